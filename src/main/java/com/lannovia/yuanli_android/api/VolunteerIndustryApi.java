@@ -1,0 +1,56 @@
+package com.lannovia.yuanli_android.api;
+
+import com.lannovia.yuanli_android.model.bean.home.IndustryBean;
+import com.lannovia.yuanli_android.model.bean.home.IndustryDetailBean;
+
+import com.lannovia.yuanli_android.base.BaseResponse;
+
+import c.a.e_2;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+
+import java.util.List;
+import java.util.Map;
+
+public interface VolunteerIndustryApi {
+
+    @GET("api/volunteer/index")
+    e_2<ResponseBody> getVolunteerIndex();
+
+    /**
+     * Keys differ from parameter names: volunteer carries the name, year the dob, and
+     * volunteer_address the area. Province, city and area are ints.
+     */
+    @FormUrlEncoded
+    @POST("api/volunteer/submit")
+    e_2<ResponseBody> submitVolunteer(@Field("volunteer_photo") String portrait,
+                          @Field("volunteer") String name,
+                          @Field("sex") int gender,
+                          @Field("year") String dob,
+                          @Field("phone") String phone,
+                          @Field("province_id") int province,
+                          @Field("volunteer_city") int city,
+                          @Field("volunteer_address") int area,
+                          @Field("personal_profile") String description);
+
+    /**
+     * 获取产业合作列表
+     *
+     * @param page 页码
+     */
+    @GET("api/industry/list")
+    e_2<BaseResponse<List<IndustryBean>>> getIndustryList(@Query("page") int page);
+
+    /**
+     * 获取产业合作详情
+     */
+    @GET("api/industry/detail")
+    e_2<BaseResponse<IndustryDetailBean>> getIndustryDetail(@QueryMap Map<String, Integer> param);
+}

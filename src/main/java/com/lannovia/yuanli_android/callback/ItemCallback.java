@@ -1,0 +1,10 @@
+package com.lannovia.yuanli_android.callback;
+
+/**
+ * Receives one item; hideLoading takes no argument and carries no data.
+ */
+public interface ItemCallback<T> {
+    void showItem(T item);
+
+    void hideLoading();
+}

@@ -1,0 +1,6 @@
+package com.lannovia.yuanli_android.receiver;
+
+import cn.jpush.android.service.JCommonService;
+
+public class PushService extends JCommonService {
+}

@@ -1,0 +1,19 @@
+package com.lannovia.yuanli_android.ui;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lannovia.yuanli_android.R;
+import com.lannovia.yuanli_android.widget.homeTab.MyFragmentTabHost;
+
+public class MainActivity_ViewBinding implements Unbinder {
+
+    public MainActivity_ViewBinding(MainActivity target, View source) {
+        // Throws if main_tabHost is missing or is not a MyFragmentTabHost, so the layout must keep
+        // that id.
+        target.tabHost = Utils.findRequiredViewAsType(source, R.id.main_tabHost, "field 'tabHost'", MyFragmentTabHost.class);
+    }
+
+}

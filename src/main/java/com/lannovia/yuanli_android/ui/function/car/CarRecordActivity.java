@@ -1,0 +1,118 @@
+package com.lannovia.yuanli_android.ui.function.car;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+
+import com.lannovia.yuanli_android.presenter.device.CarRecordPresenter;
+import com.lannovia.yuanli_android.base.BaseActivity;
+import com.lannovia.yuanli_android.callback.ListLoadCallback;
+import com.lannovia.yuanli_android.model.bean.device.CarRecordBean;
+import com.lannovia.yuanli_android.ui.function.car.adapter.CarRecordAdapter;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CarRecordActivity extends BaseActivity implements ListLoadCallback<CarRecordBean> {
+
+    @BindView
+    XRecyclerView recyclerView;
+    private CarRecordPresenter presenter;
+    /**
+     * Page numbers start at 1. Pull-to-refresh resets to 1, and load-more adds one before
+     * requesting.
+     */
+    private int page = 1;
+    private List<CarRecordBean> records;
+    private CarRecordAdapter adapter;
+
+    @Override
+    public int getLayoutId() {
+        return 2131427445;
+    }
+
+    private void loadPage(int page) {
+        presenter.loadRecordsByPage(page);
+    }
+
+    @Override
+    public void initData() {
+        presenter = new CarRecordPresenter(this);
+        showLoading();
+        loadPage(page);
+    }
+
+    @Override
+    public void initView() {
+        setTitle("充电记录");
+        records = new ArrayList<>();
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new CarRecordAdapter(records);
+        // The empty view is configured before the adapter is attached.
+        adapter.showEmptyView(this, 2131558438,
+                "暂无充电记录");
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void a() {
+                page = 1;
+                loadPage(page);
+            }
+
+            @Override
+            public void b() {
+                // The page is advanced before the request is made.
+                page++;
+                loadPage(page);
+            }
+        });
+    }
+
+    @Override
+    public void onRefreshComplete() {
+        dismissLoading();
+        // The list is cleared and the empty view enabled, so an empty refresh shows the
+        // placeholder text.
+        records.clear();
+        adapter.setEmptyEnabled(true);
+        adapter.i();
+        recyclerView.R1();
+    }
+
+    @Override
+    public void onLoadMoreComplete() {
+        dismissLoading();
+        recyclerView.R1();
+        recyclerView.P1();
+    }
+
+    @Override
+    public void showEmpty() {
+        // Stops further load-more requests after an empty page.
+        recyclerView.setNoMore(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView(this);
+    }
+
+    @Override
+    public void refreshList(List<CarRecordBean> chargeRecordBeans) {
+        dismissLoading();
+        // A refresh replaces all rows, while appendList only adds to them.
+        records.clear();
+        records.addAll(chargeRecordBeans);
+        adapter.i();
+        recyclerView.R1();
+    }
+
+    @Override
+    public void appendList(List<CarRecordBean> chargeRecordBeans) {
+        records.addAll(chargeRecordBeans);
+        adapter.i();
+        recyclerView.P1();
+    }
+}

@@ -1,0 +1,41 @@
+package com.lannovia.yuanli_android.ui.function.clean;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds both lists and the extra view even though SelFloorActivity hides two of them. Confirm
+ * clicks are debounced before reaching onViewClicked.
+ */
+public class SelFloorActivity_ViewBinding implements Unbinder {
+  private View confirmView;
+
+  public SelFloorActivity_ViewBinding(final SelFloorActivity target, View source) {
+    target.rvCity = Utils.findRequiredViewAsType(source, 2131231277, "field 'rvCity'", RecyclerView.class);
+    target.rvArea = Utils.findRequiredViewAsType(source, 2131231274, "field 'rvArea'", RecyclerView.class);
+    target.view = Utils.findRequiredView(source, 2131231643, "field 'view'");
+    View view;
+    view = Utils.findRequiredView(source, 2131231570, "method 'onViewClicked'");
+    this.confirmView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // Unbinding twice throws. Only the click listener is cleared; the target's view fields keep
+    // their references.
+    if (confirmView == null) throw new IllegalStateException("Bindings already cleared.");
+    confirmView.setOnClickListener(null);
+    confirmView = null;
+  }
+}

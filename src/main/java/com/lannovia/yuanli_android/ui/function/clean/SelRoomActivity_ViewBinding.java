@@ -1,0 +1,40 @@
+package com.lannovia.yuanli_android.ui.function.clean;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds both lists and the extra view that SelRoomActivity hides. Confirm clicks go through a
+ * debouncing listener to onViewClicked.
+ */
+public class SelRoomActivity_ViewBinding implements Unbinder {
+  private View confirmView;
+
+  public SelRoomActivity_ViewBinding(final SelRoomActivity target, View source) {
+    target.rvCity = Utils.findRequiredViewAsType(source, 2131231277, "field 'rvCity'", RecyclerView.class);
+    target.rvArea = Utils.findRequiredViewAsType(source, 2131231274, "field 'rvArea'", RecyclerView.class);
+    target.view = Utils.findRequiredView(source, 2131231643, "field 'view'");
+    View view;
+    view = Utils.findRequiredView(source, 2131231570, "method 'onViewClicked'");
+    this.confirmView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // A repeat unbind throws. Only the confirm listener is released.
+    if (confirmView == null) throw new IllegalStateException("Bindings already cleared.");
+    confirmView.setOnClickListener(null);
+    confirmView = null;
+  }
+}

@@ -1,0 +1,21 @@
+package com.lannovia.yuanli_android.ui.function.company_water.adapter;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Each lookup fails at once if the id is missing or the view has another type, rather than on the
+ * first bind.
+ */
+public class BuyWaterAdapter$BuyWaterHolder_ViewBinding implements Unbinder {
+    public BuyWaterAdapter$BuyWaterHolder_ViewBinding(BuyWaterAdapter.BuyWaterHolder holder, View view) {
+        holder.rlItem = Utils.findRequiredViewAsType(view, 2131231252, "field 'rlItem'", RelativeLayout.class);
+        holder.tvPrice = Utils.findRequiredViewAsType(view, 2131231554, "field 'tvPrice'", TextView.class);
+        holder.tvDeliveryNumber = Utils.findRequiredViewAsType(view, 2131231483, "field 'tvDeliveryNumber'", TextView.class);
+        holder.tvPreferentialNumber = Utils.findRequiredViewAsType(view, 2131231553, "field 'tvPreferentialNumber'", TextView.class);
+    }
+}

@@ -1,0 +1,52 @@
+package com.lannovia.yuanli_android.ui.function.electric;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * The three ids here must match the cases in onViewClicked, or a click reaches no branch.
+ */
+public class ElectricActivity_ViewBinding implements Unbinder {
+    public ElectricActivity_ViewBinding(ElectricActivity target, View view) {
+        target.etCode = Utils.findRequiredViewAsType(view, 2131230938, "field 'etCode'", EditText.class);
+        View source = Utils.findRequiredView(view, 2131231469, "field 'tvContact' and method 'onViewClicked'");
+        target.tvContact = Utils.castView(source, 2131231469, "field 'tvContact'", TextView.class);
+        this.contactView = source;
+        // The debouncing listener drops a second tap that lands before the main thread moves on,
+        // so a double tap does not start two meter lookups.
+        source.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        source = Utils.findRequiredView(view, 2131231599, "method 'onViewClicked'");
+        this.tipsView = source;
+        source.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        source = Utils.findRequiredView(view, 2131231251, "method 'onViewClicked'");
+        this.submitView = source;
+        source.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+    }
+
+    /**
+     * References to the views whose click listeners were set above.
+     */
+    private View contactView;
+    private View tipsView;
+    private View submitView;
+}

@@ -1,0 +1,51 @@
+package com.lannovia.yuanli_android.ui.function.electric;
+
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the detail views and the two clickable ids handled in onViewClicked. radioGroup must be
+ * bound before initView attaches its listener.
+ */
+public class ElectricPayActivity_ViewBinding implements Unbinder {
+    public ElectricPayActivity_ViewBinding(ElectricPayActivity target, View view) {
+        target.tvProperty = Utils.findRequiredViewAsType(view, 2131231557, "field 'tvProperty'", TextView.class);
+        target.tvNumber = Utils.findRequiredViewAsType(view, 2131231537, "field 'tvNumber'", TextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(view, 2131231438, "field 'tvAddress'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(view, 2131231554, "field 'tvPrice'", TextView.class);
+        target.tvCount = Utils.findRequiredViewAsType(view, 2131231471, "field 'tvCount'", TextView.class);
+        target.tvPayPrice = Utils.findRequiredViewAsType(view, 2131231545, "field 'tvPayPrice'", TextView.class);
+        target.tvBottomPrice = Utils.findRequiredViewAsType(view, 2131231452, "field 'tvBottomPrice'", TextView.class);
+        View source = Utils.findRequiredView(view, 2131231469, "field 'tvContact' and method 'onViewClicked'");
+        target.tvContact = Utils.castView(source, 2131231469, "field 'tvContact'", TextView.class);
+        this.contactView = source;
+        source.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.radioGroup = Utils.findRequiredViewAsType(view, 2131231202, "field 'radioGroup'", RadioGroup.class);
+        source = Utils.findRequiredView(view, 2131231544, "method 'onViewClicked'");
+        this.payButtonView = source;
+        // Debounced so that a fast double tap on pay calls onViewClicked once and sends a single
+        // payWithdraw request.
+        source.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+    }
+
+    /**
+     * References to the views whose click listeners were set above.
+     */
+    private View contactView;
+    private View payButtonView;
+}

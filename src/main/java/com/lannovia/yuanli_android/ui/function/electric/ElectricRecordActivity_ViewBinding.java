@@ -1,0 +1,23 @@
+package com.lannovia.yuanli_android.ui.function.electric;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * 电表购电记录
+ *
+ */
+
+public class ElectricRecordActivity_ViewBinding implements Unbinder {
+    /**
+     * initView configures recyclerView, so the binding must be in place before it runs.
+     */
+    public ElectricRecordActivity_ViewBinding(ElectricRecordActivity activity, View view) {
+        activity.recyclerView = Utils.findRequiredViewAsType(view, 2131231227, "field 'recyclerView'", XRecyclerView.class);
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.lannovia.yuanli_android.ui.function.vehicle.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lannovia.yuanli_android.R;
+
+/**
+ * Fills the holder fields by view id. findRequiredViewAsType throws if the layout lacks a view or
+ * it has another type.
+ */
+public class ChargeAdapter$ChargeHolder_ViewBinding implements Unbinder {
+  public ChargeAdapter$ChargeHolder_ViewBinding(ChargeAdapter.ChargeHolder target, View source) {
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+    target.llItem = Utils.findRequiredViewAsType(source, R.id.llItem, "field 'llItem'", LinearLayout.class);
+  }
+}

@@ -1,0 +1,65 @@
+package com.lannovia.yuanli_android.ui.function.water;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the two fields and sends clicks on four views to onViewClicked, which tells them apart by
+ * view id.
+ */
+public class WaterActivity_ViewBinding implements Unbinder {
+  public WaterActivity_ViewBinding(final WaterActivity target, View source) {
+    target.etCode = Utils.c(source, 2131230938, "field 'etCode'", EditText.class);
+
+    View view;
+    // tvContact is both a bound field and a click target, so the single lookup serves both.
+    view = Utils.b(source, 2131231469, "field 'tvContact' and method 'onViewClicked'");
+    target.tvContact = Utils.a(view, 2131231469, "field 'tvContact'", TextView.class);
+    contactClickView = view;
+    // The debouncing listener drops rapid repeat clicks, so a double tap does not start two scans
+    // or two requests.
+    contactClickView.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.b(source, 2131231263, "method 'onViewClicked'");
+    scanClickView = view;
+    scanClickView.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.b(source, 2131231251, "method 'onViewClicked'");
+    submitClickView = view;
+    submitClickView.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.b(source, 2131231498, "method 'onViewClicked'");
+    aboutClickView = view;
+    aboutClickView.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  private View contactClickView;
+
+  private View scanClickView;
+
+  private View submitClickView;
+
+  private View aboutClickView;
+}

@@ -1,0 +1,24 @@
+package com.lannovia.yuanli_android.ui.function.water.adapter;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Fills the six view fields of a record row from its inflated view. ButterKnife.bind in the holder
+ * constructor runs this before tvTitle and cbSelect are used.
+ */
+public class BuyWaterRecordAdapter$BuyWaterRecord_ViewBinding implements Unbinder {
+  public BuyWaterRecordAdapter$BuyWaterRecord_ViewBinding(
+      BuyWaterRecordAdapter.BuyWaterRecord target, View source) {
+    target.tvOrderNum = Utils.c(source, 2131231540, "field 'tvOrderNum'", TextView.class);
+    target.tvTitle = Utils.c(source, 2131231600, "field 'tvTitle'", TextView.class);
+    target.tvSpecs = Utils.c(source, 2131231587, "field 'tvSpecs'", TextView.class);
+    target.tvTime = Utils.c(source, 2131231598, "field 'tvTime'", TextView.class);
+    target.tvPrice = Utils.c(source, 2131231554, "field 'tvPrice'", TextView.class);
+    target.cbSelect = Utils.c(source, 2131230858, "field 'cbSelect'", CheckBox.class);
+  }
+}

@@ -1,0 +1,217 @@
+package com.lannovia.yuanli_android.ui.mine.appointment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+
+import com.lannovia.yuanli_android.R;
+import com.lannovia.yuanli_android.base.BaseLazyFragment;
+import com.lannovia.yuanli_android.callback.ListLoadCallback;
+import com.lannovia.yuanli_android.callback.StringCallback;
+import com.lannovia.yuanli_android.model.bean.floor.FloorListBean;
+import com.lannovia.yuanli_android.presenter.DataPresenter;
+import com.lannovia.yuanli_android.presenter.floor.FloorListPresenter;
+import com.lannovia.yuanli_android.ui.mine.appointment.adapter.OfficeAppointmentAdapter;
+import com.lannovia.yuanli_android.util.DateUtils;
+import com.lannovia.yuanli_android.widget.dialog.BaseDialog;
+import com.lannovia.yuanli_android.widget.dialog.TimeSelectDialog;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pages through the user's office reservations and lets each row be deleted, cancelled,
+ * rescheduled or called.
+ */
+public class OfficeFragment extends BaseLazyFragment implements ListLoadCallback<FloorListBean>,
+        StringCallback {
+
+    @BindView(R.id.recycler_view)
+    XRecyclerView recyclerView;
+    private FloorListPresenter officePresenter;
+    private DataPresenter reservationPresenter;
+    private List<FloorListBean> items;
+    private OfficeAppointmentAdapter adapter;
+    private String selectedTime;
+    /**
+     * pendingAction says which request the next showMessage answers: 1 is a time change, 2 is a
+     * cancel and 3 is a delete. selectedPosition is its row. Each action overwrites both, so only
+     * the latest request is tracked.
+     */
+    private int pageIndex, selectedPosition, pendingAction;
+
+    private void loadPage(int pageIndex) {
+        officePresenter.loadUserFloors(pageIndex);
+    }
+
+    @Override
+    public void onFailure() {
+        dismissLoading();
+    }
+
+    /**
+     * Success reply for a row action. The local list is patched instead of reloaded.
+     */
+    @Override
+    public void showMessage(String message) {
+        dismissLoading();
+        switch (pendingAction) {
+            case 1:
+                // Reuses the string that was sent, so the row shows the same minute-precision
+                // format.
+                items.get(selectedPosition).setReservation_time(selectedTime);
+                new BaseDialog(getActivity(), 2131558420, "预约时间修改成功",
+                        "", "", "知道了", false).show();
+                break;
+            case 2:
+                items.get(selectedPosition).setReservation_status(2);
+                break;
+            case 3:
+                // Removing shifts every later row up by one.
+                items.remove(selectedPosition);
+                break;
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * A refresh with no results clears the list and enables the empty view.
+     */
+    @Override
+    public void onRefreshComplete() {
+        dismissLoading();
+        items.clear();
+        adapter.setEmptyEnabled(true);
+        adapter.notifyDataSetChanged();
+        recyclerView.refreshComplete();
+    }
+
+    @Override
+    public void refreshList(List<FloorListBean> items) {
+        dismissLoading();
+        this.items.clear();
+        this.items.addAll(items);
+        adapter.notifyDataSetChanged();
+        recyclerView.refreshComplete();
+    }
+
+    /**
+     * Ends both the refresh and the load-more indicators, whichever one is running.
+     */
+    @Override
+    public void onLoadMoreComplete() {
+        dismissLoading();
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
+    }
+
+    @Override
+    public void appendList(List<FloorListBean> list) {
+        items.addAll(list);
+        adapter.notifyDataSetChanged();
+        recyclerView.loadMoreComplete();
+    }
+
+    @Override
+    public View createContentView() {
+        return inflater.inflate(2131427445, container, false);
+    }
+
+    /**
+     * The first load uses pageIndex's default of 0, while pull-to-refresh restarts at 1.
+     */
+    @Override
+    public void initView() {
+        officePresenter = new FloorListPresenter(this);
+        reservationPresenter = new DataPresenter(this);
+
+        showLoading(getActivity());
+        loadPage(pageIndex);
+    }
+
+    @Override
+    public void initData() {
+        // The adapter holds this same list object. Refresh and append mutate it in place, so it
+        // must not be reassigned.
+        items = new ArrayList<>();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new OfficeAppointmentAdapter(items);
+        adapter.showEmptyView(getActivity(), 2131558430, "暂无预约");
+        recyclerView.setAdapter(adapter);
+        adapter.setActionListener(new OfficeAppointmentAdapter.OfficeActionListener() {
+            @Override
+            public void onDelete(int position) {
+                selectedPosition = position;
+                pendingAction = 3;
+                showLoading(getActivity());
+                reservationPresenter.removeFavorite(items.get(position).getReservation_id());
+            }
+
+            @Override
+            public void onCancel(int position) {
+                selectedPosition = position;
+                pendingAction = 2;
+                showLoading(getActivity());
+                reservationPresenter.updateStatus(items.get(position).getReservation_id());
+            }
+
+            @Override
+            public void onModify(int position) {
+                TimeSelectDialog dialog = new TimeSelectDialog(getActivity(), "修改预约时间");
+                dialog.setVisibleFields(true, true, true, true, true);
+                dialog.setListener(date -> {
+                    // Minute precision, no seconds.
+                    selectedTime = DateUtils.format2(date, "yyyy-MM-dd HH:mm");
+                    pendingAction = 1;
+                    // The row is fixed when the dialog opens, not when the time is picked.
+                    selectedPosition = position;
+                    showLoading(getActivity());
+                    reservationPresenter.updateAvatar(items.get(position).getReservation_id(),
+                            selectedTime);
+                });
+                dialog.show();
+            }
+
+            @Override
+            public void onContact(int position) {
+                Intent intent = new Intent(Intent.ACTION_DIAL);
+                // ACTION_DIAL only opens the dialer with the number, so no call permission is
+                // needed.
+                intent.setData(Uri.parse("tel:" + items.get(position).getProperty_phone()));
+                startActivity(intent);
+            }
+        });
+        recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                pageIndex = 1;
+                loadPage(pageIndex);
+            }
+
+            @Override
+            public void onLoadMore() {
+                // Advanced before the request and not rolled back on failure.
+                pageIndex++;
+                loadPage(pageIndex);
+            }
+        });
+    }
+
+    @Override
+    public void showEmpty() {
+        // Stops further load-more calls until the list is refreshed.
+        recyclerView.setNoMore(true);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        officePresenter.detachView(this);
+        reservationPresenter.detachView(this);
+    }
+}

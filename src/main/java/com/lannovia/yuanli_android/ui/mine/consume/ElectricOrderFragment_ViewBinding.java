@@ -1,0 +1,17 @@
+package com.lannovia.yuanli_android.ui.mine.consume;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lannovia.yuanli_android.R;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+public class ElectricOrderFragment_ViewBinding implements Unbinder {
+  public ElectricOrderFragment_ViewBinding(ElectricOrderFragment target, View source) {
+    // The layout include_recyclerview must hold an XRecyclerView with id recyclerView for this
+    // assignment.
+    target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", XRecyclerView.class);
+  }
+}

@@ -1,0 +1,26 @@
+package com.lannovia.yuanli_android.ui.mine.consume;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+public class VehicleOrderFragment_ViewBinding implements Unbinder {
+
+
+    /**
+     * Assigns target.recyclerView from the source view. unbind clears nothing, so the field keeps
+     * its reference.
+     */
+    public VehicleOrderFragment_ViewBinding(VehicleOrderFragment target, View source) {
+        target.recyclerView = Utils.c(source, 2131231227,
+                "field 'recyclerView'", XRecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+
+    }
+}

@@ -1,0 +1,70 @@
+package com.lannovia.yuanli_android.ui.mine.explain;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Each view must exist in the layout and is wired to onViewClicked through a
+ * DebouncingOnClickListener, so a repeat tap arriving before the first is handled is dropped.
+ * unbind removes no listeners, so the views keep referencing the target.
+ */
+public class ExplainListActivity_ViewBinding implements Unbinder {
+
+    private View type4Button;
+    private View type1Button;
+    private View type3Button;
+    private View explainButton;
+    private View tipsButton;
+
+    public ExplainListActivity_ViewBinding(final ExplainListActivity target, View source) {
+
+        tipsButton = Utils.findRequiredView(source, 2131231491, "method 'onViewClicked'");
+        tipsButton.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+
+        type4Button = Utils.findRequiredView(source, 2131231612, "method 'onViewClicked'");
+        type4Button.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+
+        type1Button = Utils.findRequiredView(source, 2131231609, "method 'onViewClicked'");
+        type1Button.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+
+        type3Button = Utils.findRequiredView(source, 2131231460, "method 'onViewClicked'");
+        type3Button.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+
+        explainButton = Utils.findRequiredView(source, 2131231523, "method 'onViewClicked'");
+        explainButton.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+
+    }
+
+    @Override
+    public void unbind() {
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.lannovia.yuanli_android.ui.mine.feedback;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lannovia.yuanli_android.widget.imageView.RoundImageView;
+
+public class FeedBackAdapter$ImageHolder_ViewBinding implements Unbinder {
+
+
+    /**
+     * Fills all three holder fields from the item view. unbind clears nothing.
+     */
+    public FeedBackAdapter$ImageHolder_ViewBinding(FeedBackAdapter.ImageHolder target, View source) {
+        target.image = Utils.c(source, 2131231024,
+                "field 'image'", RoundImageView.class);
+        target.ivDelete = Utils.c(source, 2131231052,
+                "field 'ivDelete'", ImageView.class);
+        target.ivPlay = Utils.c(source, 2131231064,
+                "field 'ivPlay'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+
+    }
+}

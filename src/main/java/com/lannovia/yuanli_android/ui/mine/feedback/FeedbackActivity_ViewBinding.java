@@ -1,0 +1,49 @@
+package com.lannovia.yuanli_android.ui.mine.feedback;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+public class FeedbackActivity_ViewBinding implements Unbinder {
+
+    private View submitButton;
+
+
+    /**
+     * Binds the four fields and wires the submit view to onViewClicked through a
+     * DebouncingOnClickListener. unbind clears nothing, so fields and listener stay attached.
+     */
+    public FeedbackActivity_ViewBinding(FeedbackActivity target, View source) {
+
+
+        target.editContent = Utils.c(source, 2131230918,
+                "field 'editContent'", EditText.class);
+        target.rvFeedback = Utils.c(source, 2131231281,
+                "field 'rvFeedback'", RecyclerView.class);
+        target.radioGroup = Utils.c(source, 2131231202,
+                "field 'radioGroup'", RadioGroup.class);
+        target.tvNumber = Utils.c(source, 2131231537,
+                "field 'tvNumber'", TextView.class);
+
+        submitButton = Utils.findRequiredView(source, 2131231467, "method 'onViewClicked'");
+        submitButton.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked();
+            }
+        });
+
+    }
+
+    @Override
+    public void unbind() {
+
+    }
+}

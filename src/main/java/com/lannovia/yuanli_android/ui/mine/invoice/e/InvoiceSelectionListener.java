@@ -1,0 +1,11 @@
+package com.lannovia.yuanli_android.ui.mine.invoice.e;
+
+import java.util.Map;
+
+/**
+ * Reports the whole selection state as a map of keys to selected flags.
+ */
+public interface InvoiceSelectionListener {
+
+    void onSelectionChanged(Map<Integer, Boolean> map);
+}

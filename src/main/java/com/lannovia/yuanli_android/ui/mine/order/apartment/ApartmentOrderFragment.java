@@ -1,0 +1,16 @@
+package com.lannovia.yuanli_android.ui.mine.order.apartment;
+
+import butterknife.BindView;
+
+import com.lannovia.yuanli_android.R;
+import com.lannovia.yuanli_android.base.BaseLazyFragment;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+/**
+ * recyclerView is assigned by ApartmentOrderFragment_ViewBinding when the fragment binds.
+ */
+public class ApartmentOrderFragment extends BaseLazyFragment {
+
+    @BindView(R.id.recyclerView)
+    XRecyclerView recyclerView;
+}

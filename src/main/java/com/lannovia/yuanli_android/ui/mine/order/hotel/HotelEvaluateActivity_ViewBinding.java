@@ -1,0 +1,51 @@
+package com.lannovia.yuanli_android.ui.mine.order.hotel;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the evaluation screen's views. The submit view is looked up only to attach a click
+ * listener, so it has no field on target.
+ */
+public class HotelEvaluateActivity_ViewBinding implements Unbinder {
+  private View submitView;
+
+  public HotelEvaluateActivity_ViewBinding(HotelEvaluateActivity target, View source) {
+    target.ivCover = Utils.c(source, 2131231051, "field 'ivCover'", ImageView.class);
+    target.tvName = Utils.c(source, 2131231533, "field 'tvName'", TextView.class);
+    target.tvInfo = Utils.c(source, 2131231510, "field 'tvInfo'", TextView.class);
+    target.tvAddress = Utils.c(source, 2131231438, "field 'tvAddress'", TextView.class);
+    target.editContent = Utils.c(source, 2131230918, "field 'editContent'", EditText.class);
+    target.rvImage = Utils.c(source, 2131231288, "field 'rvImage'", RecyclerView.class);
+    View view;
+    view = Utils.b(source, 2131231592, "method 'onViewClicked'");
+    submitView = view;
+    // The click calls onViewClicked() without passing the view, since only this one view is wired
+    // to it.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  /**
+   * submitView is nulled after detaching, so a second unbind call would throw
+   * NullPointerException.
+   */
+  @Override
+  public void unbind() {
+    // Detach the click listener registered in the constructor
+    submitView.setOnClickListener(null);
+    submitView = null;
+  }
+}

@@ -1,0 +1,22 @@
+package com.lannovia.yuanli_android.ui.other.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lannovia.yuanli_android.R;
+
+public class ParkAdapter$AddressViewHolder_ViewBinding implements Unbinder {
+    /**
+     * Fills the holder's fields by view id. ivInto must be bound here because the holder
+     * constructor uses it right after bind.
+     */
+    public ParkAdapter$AddressViewHolder_ViewBinding(ParkAdapter.AddressViewHolder target, View source) {
+        target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.ivInto = Utils.c(source, R.id.iv_into, "field 'ivInto'", ImageView.class);
+        target.ivSelect = Utils.c(source, R.id.iv_select, "field 'ivSelect'", ImageView.class);
+    }
+}

@@ -1,0 +1,79 @@
+package com.lannovia.yuanli_android.widget.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.lannovia.yuanli_android.util.ScreenUtil;
+
+/**
+ * Bottom sheet with three buttons. Take-photo and confirm notify the listener, and every button
+ * closes the dialog.
+ */
+public class PhotoDialog extends Dialog {
+
+    private Context context;
+
+    private PhotoSelectListener listener;
+
+    public PhotoDialog(Context context) {
+        super(context, 2131755217);
+        this.context = context;
+        initView();
+    }
+
+    private void initView() {
+        Window window = getWindow();
+        window.setGravity(Gravity.BOTTOM);
+        window.setWindowAnimations(2131755539);
+        View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
+                .inflate(2131427469, null);
+        ButterKnife.bind(this, view);
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+        // Passing these params to setContentView makes the sheet span the full screen width.
+        params.width = ScreenUtil.getScreenWidth(context);
+        setContentView(view, params);
+    }
+
+    public void setListener(PhotoSelectListener listener) {
+        this.listener = listener;
+    }
+
+    @OnClick({2131231458, 2131231442, 2131231551})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case 2131231458:
+                dismiss();
+                break;
+            case 2131231442:
+                // The listener is optional; with none set, the button only closes the dialog. The
+                // listener runs before dismiss.
+                if (listener != null) {
+                    listener.onTakePhoto();
+                }
+                dismiss();
+                break;
+            case 2131231551:
+                if (listener != null) {
+                    listener.onConfirm();
+                }
+                dismiss();
+                break;
+            default:
+                break;
+        }
+    }
+
+    public interface PhotoSelectListener {
+        void onTakePhoto();
+
+        void onConfirm();
+    }
+}
