@@ -44,7 +44,7 @@ public class ParamsInterceptor implements Interceptor {
             Buffer buffer = new Buffer();
             if (requestBody != null) {
                 requestBody.writeTo(buffer);
-                return buffer.b0();
+                return buffer.readUtf8();
             } else return "";
         } catch (IOException e) {
             return "did not work";
@@ -84,7 +84,7 @@ public class ParamsInterceptor implements Interceptor {
             Iterator<Map.Entry<String, String>> iterator = entrySet.iterator();
             while (iterator.hasNext()) {
                 Map.Entry<String, String> entry = iterator.next();
-                builder.b(entry.getKey(), entry.getValue());
+                builder.addQueryParameter(entry.getKey(), entry.getValue());
             }
 
             requestBuilderWithHeaders.url(builder.build());
@@ -107,7 +107,7 @@ public class ParamsInterceptor implements Interceptor {
             Iterator<Map.Entry<String, String>> headerEntrySetItr = headerEntrySet.iterator();
             while (headerEntrySetItr.hasNext()) {
                 Map.Entry<String, String> headerEntry = headerEntrySetItr.next();
-                mHeadersBuilder.a(headerEntry.getKey(), headerEntry.getValue());
+                mHeadersBuilder.add(headerEntry.getKey(), headerEntry.getValue());
             }
         }
         // Headers must go onto the builder before addQueryParams builds from it, or the rebuilt
@@ -129,7 +129,7 @@ public class ParamsInterceptor implements Interceptor {
             Iterator<Map.Entry<String, String>> formEntrySetItr = formEntrySet.iterator();
             while (formEntrySetItr.hasNext()) {
                 Map.Entry<String, String> formEntry = formEntrySetItr.next();
-                formBuilder.a(formEntry.getKey(), formEntry.getValue());
+                formBuilder.add(formEntry.getKey(), formEntry.getValue());
             }
             FormBody formBody = formBuilder.build();
             // The existing body is read back as text so the new params can be added after it.
@@ -137,7 +137,7 @@ public class ParamsInterceptor implements Interceptor {
             // A body of "a=1" plus form param k=v gives "a=1&k=v". An empty body gives "k=v" with
             // no leading "&". A key in both is sent twice.
             currentParams = currentParams + ((currentParams.length() > 0) ? "&" : "") + requestBodyToString(formBody);
-            requestBuilderWithHeaders.j(RequestBody.create(MediaType.d("application/x-www-form-urlencoded;charset=UTF-8"), currentParams));
+            requestBuilderWithHeaders.post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), currentParams));
         }
         // Always sends the rebuilt request, so headers are added even when there are no params.
         return chain.proceed(requestBuilderWithHeaders.build());
