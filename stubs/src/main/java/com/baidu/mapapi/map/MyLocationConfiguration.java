@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the Baidu map SDK's MyLocationConfiguration, which is not served: how the
+ * my-location layer is shown (mode, direction arrow, icon, accuracy circle fill and stroke).
+ */
+package com.baidu.mapapi.map;
+
+public class MyLocationConfiguration {
+
+    public enum LocationMode {
+        FOLLOWING
+    }
+
+    public final LocationMode locationMode;
+    public final boolean enableDirection;
+    public final BitmapDescriptor customMarker;
+    public final int accuracyCircleFillColor;
+    public final int accuracyCircleStrokeColor;
+
+    public MyLocationConfiguration(LocationMode mode, boolean enableDirection,
+                                   BitmapDescriptor customMarker, int accuracyCircleFillColor,
+                                   int accuracyCircleStrokeColor) {
+        this.locationMode = mode;
+        this.enableDirection = enableDirection;
+        this.customMarker = customMarker;
+        this.accuracyCircleFillColor = accuracyCircleFillColor;
+        this.accuracyCircleStrokeColor = accuracyCircleStrokeColor;
+    }
+}
