@@ -26,7 +26,7 @@ public class ApartmentDetailPresenter extends BasePresenter<ItemCallback<Apartme
         params.put("uid", MyApplication.getInstance().getUid());
         params.put("id", id);
 
-        request(ApiClient.getMainService()
+        request(ApiClient.getApartmentApi()
                 .getApartmentDetail(params), new BaseObserver<ApartmentDetailBean>() {
             @Override
             protected void onFailure(int errorCode, String msg) {

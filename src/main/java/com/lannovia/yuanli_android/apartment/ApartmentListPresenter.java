@@ -33,7 +33,7 @@ public class ApartmentListPresenter extends BasePresenter<ListLoadCallback<Apart
         // the same 2.
         params.put("type", 2);
 
-        request(ApiClient.getUserApi().getApartmentPage(params),
+        request(ApiClient.getUserApi().getCollectedApartments(params),
                 new BaseObserver<List<ApartmentListBean>>() {
                     @Override
                     protected void onFailure(int errorCode, String msg) {
@@ -80,7 +80,7 @@ public class ApartmentListPresenter extends BasePresenter<ListLoadCallback<Apart
         params.put("city_id", city);
         params.put("area_id", area);
 
-        request(ApiClient.getMainService().getApartmentList(params), new BaseObserver<List<ApartmentListBean>>() {
+        request(ApiClient.getApartmentApi().getApartmentList(params), new BaseObserver<List<ApartmentListBean>>() {
                     @Override
                     protected void onFailure(int errorCode, String msg) {
                         super.onFailure(errorCode, msg);

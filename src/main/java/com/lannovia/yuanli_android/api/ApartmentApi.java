@@ -5,7 +5,7 @@ import com.lannovia.yuanli_android.model.bean.apartment.ApartmentListBean;
 
 import com.lannovia.yuanli_android.base.BaseResponse;
 
-import c.a.e_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -29,10 +29,10 @@ public interface ApartmentApi {
      * leave absent keys out instead of putting null.
      */
     @GET("api/apartment/detail")
-    e_2<BaseResponse<ApartmentDetailBean>> getApartmentDetail(@QueryMap Map<String, Integer> params);
+    Observable<BaseResponse<ApartmentDetailBean>> getApartmentDetail(@QueryMap Map<String, Integer> params);
 
     @GET("api/apartment/list")
-    e_2<BaseResponse<List<ApartmentListBean>>> getApartmentList(@QueryMap Map<String, Integer> params);
+    Observable<BaseResponse<List<ApartmentListBean>>> getApartmentList(@QueryMap Map<String, Integer> params);
 
     /**
      * Same fields as OfficeApi.reserveOffice on a different path. A null String argument is left
@@ -40,11 +40,11 @@ public interface ApartmentApi {
      */
     @FormUrlEncoded
     @POST("api/apartment/reserve")
-    e_2<ResponseBody> reserveApartment(@Field("project_property") int project_property,
-                                       @Field("project_id") int project_id,
-                                       @Field("contact_name") String contact_name,
-                                       @Field("contact_phone") String contact_phone,
-                                       @Field("reservation_time") String reservation_time,
-                                       @Field("remarks") String remarks);
+    Observable<ResponseBody> reserveApartment(@Field("project_property") int project_property,
+                                              @Field("project_id") int project_id,
+                                              @Field("contact_name") String contact_name,
+                                              @Field("contact_phone") String contact_phone,
+                                              @Field("reservation_time") String reservation_time,
+                                              @Field("remarks") String remarks);
 
 }

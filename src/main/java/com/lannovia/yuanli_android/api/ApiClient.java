@@ -3,7 +3,16 @@ package com.lannovia.yuanli_android.api;
 import com.lannovia.yuanli_android.app.MyApplication;
 import com.lannovia.yuanli_android.network.interceptor.ParamsInterceptor;
 
-import e.x;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -12,14 +21,14 @@ import java.util.concurrent.TimeUnit;
  */
 public class ApiClient {
     // 地址
-    private static final String API = "https://api.service.example/";
+    private static final String API = System.getProperty("yuanli.api", "https://api.service.example/");
     // Retrofit
-    private static volatile h.l retrofit;
+    private static volatile Retrofit retrofit;
 
     /**
      * 线程调度器
      */
-    public static c.a.g_2 schedulers = upstream -> upstream.k(c.a.r.a_2.a()).m(c.a.r.a_2.a()).f(c.a.k.b.a_2.a());
+    public static ObservableTransformer schedulers = upstream -> upstream.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
     private ApiClient() {}
 
@@ -28,7 +37,7 @@ public class ApiClient {
      *
      * @return Retrofit
      */
-    private static h.l getRetrofit() {
+    private static Retrofit getRetrofit() {
         // The first check skips the lock once the instance exists.
         if (retrofit == null) {
             synchronized (ApiClient.class) {
@@ -37,12 +46,12 @@ public class ApiClient {
                 if (retrofit == null) {
                     // The token and uid are read at this moment, so MyApplication must already be
                     // initialised.
-                    retrofit = new h.l.b_2()
-                            .b(h.o.a.a_2.d())
-                            .a(b.e.b.a.a.g_2.d())
-                            .c(API)
-                            .g(createHttpClient())
-                            .e();
+                    retrofit = new Retrofit.Builder()
+                            .addConverterFactory(GsonConverterFactory.create())
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                            .baseUrl(API)
+                            .client(createHttpClient())
+                            .build();
                 }
             }
         }
@@ -51,16 +60,16 @@ public class ApiClient {
 
 
     //region 创建OkHttpClient
-    public static x createHttpClient() {
+    public static OkHttpClient createHttpClient() {
         // Each call builds a fresh auth interceptor, so the client holds the token and uid current
         // at that call.
-        x.b_2 builder = new x.b_2();
-        builder.g(false);
-        builder.a(createAuthInterceptor());
-        builder.b(createLoggingInterceptor());
-        builder.e(30, TimeUnit.SECONDS);
-        builder.k(30, TimeUnit.SECONDS);
-        return builder.c();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.followRedirects(false);
+        builder.addInterceptor(createAuthInterceptor());
+        builder.addNetworkInterceptor(createLoggingInterceptor());
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        builder.readTimeout(30, TimeUnit.SECONDS);
+        return builder.build();
     }
 
     public static ParamsInterceptor createAuthInterceptor() {
@@ -79,69 +88,77 @@ public class ApiClient {
      *
      * @return 拦截器
      */
-    public static e.h0.a_2 createLoggingInterceptor() {
+    public static HttpLoggingInterceptor createLoggingInterceptor() {
         // 打印请求信息拦截器
-        e.h0.a_2 interceptor = new e.h0.a_2();
-        interceptor.c(e.h0.a_2.a_3.NONE);
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         return interceptor;
     }
     //endregion
 
     public static MainApi getMainService() {
         // These getters read the retrofit field when called, so only later calls see a reset.
-        return ApiClient.getRetrofit().d(MainApi.class);
+        return ApiClient.getRetrofit().create(MainApi.class);
     }
 
     public static ServiceApi getServiceApi() {
-        return ApiClient.getRetrofit().d(ServiceApi.class);
+        return ApiClient.getRetrofit().create(ServiceApi.class);
     }
 
     public static DeviceApi getDeviceApi() {
-        return ApiClient.getRetrofit().d(DeviceApi.class);
+        return ApiClient.getRetrofit().create(DeviceApi.class);
     }
 
     public static OfficeApi getOfficeApi() {
-        return ApiClient.getRetrofit().d(OfficeApi.class);
+        return ApiClient.getRetrofit().create(OfficeApi.class);
     }
 
     public static CleaningApi getCleaningApi() {
-        return ApiClient.getRetrofit().d(CleaningApi.class);
+        return ApiClient.getRetrofit().create(CleaningApi.class);
     }
 
     public static ButlerApi getButlerApi() {
-        return ApiClient.getRetrofit().d(ButlerApi.class);
+        return ApiClient.getRetrofit().create(ButlerApi.class);
     }
 
     public static HomeApi getHomeApi() {
-        return ApiClient.getRetrofit().d(HomeApi.class);
+        return ApiClient.getRetrofit().create(HomeApi.class);
     }
 
     public static WaterApi getWaterApi() {
-        return ApiClient.getRetrofit().d(WaterApi.class);
+        return ApiClient.getRetrofit().create(WaterApi.class);
     }
 
     public static UserApi getUserApi() {
-        return ApiClient.getRetrofit().d(UserApi.class);
+        return ApiClient.getRetrofit().create(UserApi.class);
     }
 
     public static OrderApi getOrderApi() {
-        return ApiClient.getRetrofit().d(OrderApi.class);
+        return ApiClient.getRetrofit().create(OrderApi.class);
     }
 
     public static VolunteerIndustryApi getVolunteerIndustryApi() {
-        return ApiClient.getRetrofit().d(VolunteerIndustryApi.class);
+        return ApiClient.getRetrofit().create(VolunteerIndustryApi.class);
     }
 
     public static CommonApi getCommonApi() {
-        return ApiClient.getRetrofit().d(CommonApi.class);
+        return ApiClient.getRetrofit().create(CommonApi.class);
     }
 
     public static LoginApi getLoginApi() {
-        return ApiClient.getRetrofit().d(LoginApi.class);
+        return ApiClient.getRetrofit().create(LoginApi.class);
     }
 
     public static WalletApi getWalletApi() {
-        return ApiClient.getRetrofit().d(WalletApi.class);
+        return ApiClient.getRetrofit().create(WalletApi.class);
+    }
+
+    public static ApartmentApi getApartmentApi() {
+        return ApiClient.getRetrofit().create(ApartmentApi.class);
+    }
+
+    public static HotelApi getHotelApi() {
+        return ApiClient.getRetrofit().create(HotelApi.class);
     }
 
     /**
@@ -151,11 +168,11 @@ public class ApiClient {
     public static void resetRetrofit() {
         // This chain must match the one in getRetrofit, or a reset instance would differ from the
         // first.
-        retrofit = new h.l.b_2()
-                .b(h.o.a.a_2.d())
-                .a(b.e.b.a.a.g_2.d())
-                .c(API)
-                .g(createHttpClient())
-                .e();
+        retrofit = new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .baseUrl(API)
+                .client(createHttpClient())
+                .build();
     }
 }

@@ -6,7 +6,7 @@ import com.lannovia.yuanli_android.model.bean.butler.CustomizedListBean;
 
 import com.lannovia.yuanli_android.base.BaseResponse;
 
-import c.a.e_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -22,37 +22,37 @@ public interface ButlerApi {
      * therefore treats it as a form post, and its form params become the whole body.
      */
     @POST("api/butler/first")
-    e_2<BaseResponse<ChatHomeBean>> getChatHome();
+    Observable<BaseResponse<ChatHomeBean>> getChatHome();
 
     @FormUrlEncoded
     @POST("api/butler/answer")
-    e_2<BaseResponse<AnswerBean>> getButlerAnswer(@Field("question") String question);
+    Observable<BaseResponse<AnswerBean>> getButlerAnswer(@Field("question") String question);
 
     @FormUrlEncoded
     @POST("api/butler/add")
-    e_2<ResponseBody> addButlerAnswer(@Field("id") int id,
-                                      @Field("question") String question,
-                                      @Field("answer") String answer);
+    Observable<ResponseBody> addButlerAnswer(@Field("id") int id,
+                                             @Field("question") String question,
+                                             @Field("answer") String answer);
 
     /**
      * Both ints are always sent, 0 included. Neither can be left out.
      */
     @GET("api/butler/info")
-    e_2<BaseResponse<AnswerBean>> getButlerInfo(@Query("uid") int uid,
-                                                @Query("id") int id);
+    Observable<BaseResponse<AnswerBean>> getButlerInfo(@Query("uid") int uid,
+                                                       @Query("id") int id);
 
     @POST("api/butler/adopt")
-    e_2<ResponseBody> adoptButler();
+    Observable<ResponseBody> adoptButler();
 
     @POST("api/butler/customized")
-    e_2<BaseResponse<CustomizedListBean>> getCustomizedList();
+    Observable<BaseResponse<CustomizedListBean>> getCustomizedList();
 
     @FormUrlEncoded
     @POST("api/butler/delete")
-    e_2<ResponseBody> deleteButler(@Field("id") int id);
+    Observable<ResponseBody> deleteButler(@Field("id") int id);
 
     @FormUrlEncoded
     @POST("api/butler/set_name")
-    e_2<ResponseBody> setButlerName(@Field("id") int id,
-                                    @Field("butler_name") String butler_name);
+    Observable<ResponseBody> setButlerName(@Field("id") int id,
+                                           @Field("butler_name") String butler_name);
 }

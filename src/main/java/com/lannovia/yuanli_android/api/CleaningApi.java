@@ -8,7 +8,7 @@ import com.lannovia.yuanli_android.model.bean.other.PayParamsBean;
 
 import com.lannovia.yuanli_android.base.BaseResponse;
 
-import c.a.e_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -29,48 +29,48 @@ import java.util.Map;
 public interface CleaningApi {
 
     @GET("api/cleaning/index")
-    e_2<BaseResponse<RepairHomeBean>> getRepairHome(@QueryMap Map<String, Integer> params);
+    Observable<BaseResponse<RepairHomeBean>> getRepairHome(@QueryMap Map<String, Integer> params);
 
     @GET("api/cleaning/user_address")
-    e_2<BaseResponse<List<UserAddressBean>>> getUserAddresses(@Query("uid") int uid);
+    Observable<BaseResponse<List<UserAddressBean>>> getUserAddresses(@Query("uid") int uid);
 
     /**
      * This is a GET, so every value travels in the query string. The interceptor never adds its
      * form params here.
      */
     @GET("api/cleaning/add_new_address")
-    e_2<BaseResponse<EditAddressBean>> addNewAddress(@QueryMap Map<String, Integer> params);
+    Observable<BaseResponse<EditAddressBean>> addNewAddress(@QueryMap Map<String, Integer> params);
 
     /**
      * Same path as getAddressDetailByFloor. This one sends only park_id, the other only floor_id.
      */
     @GET("api/cleaning/address_detail")
-    e_2<BaseResponse<List<FloorBean>>> getAddressDetailByPark(@Query("park_id") int park_id);
+    Observable<BaseResponse<List<FloorBean>>> getAddressDetailByPark(@Query("park_id") int park_id);
 
     @GET("api/cleaning/address_detail")
-    e_2<BaseResponse<List<FloorBean>>> getAddressDetailByFloor(@Query("floor_id") int floor_id);
+    Observable<BaseResponse<List<FloorBean>>> getAddressDetailByFloor(@Query("floor_id") int floor_id);
 
     /**
      * Deleting is also a GET, so the map rules apply: no null keys or values.
      */
     @GET("api/cleaning/address_del")
-    e_2<ResponseBody> deleteAddress(@QueryMap Map<String, Integer> params);
+    Observable<ResponseBody> deleteAddress(@QueryMap Map<String, Integer> params);
 
     /**
      * All five ids are ints and always sent, 0 included.
      */
     @FormUrlEncoded
     @POST("api/cleaning/cleaning_save")
-    e_2<ResponseBody> saveCleaning(@Field("area_id") int area_id,
-                                   @Field("village_id") int village_id,
-                                   @Field("unit_id") int unit_id,
-                                   @Field("room_id") int room_id,
-                                   @Field("address_id") int address_id);
+    Observable<ResponseBody> saveCleaning(@Field("area_id") int area_id,
+                                          @Field("village_id") int village_id,
+                                          @Field("unit_id") int unit_id,
+                                          @Field("room_id") int room_id,
+                                          @Field("address_id") int address_id);
 
     @FormUrlEncoded
     @POST("api/cleaning/get_price")
-    e_2<ResponseBody> getCleaningPrice(@Field("address_id") int address_id,
-                                       @Field("day_value") int day_value);
+    Observable<ResponseBody> getCleaningPrice(@Field("address_id") int address_id,
+                                              @Field("day_value") int day_value);
 
     /**
      * Shares the pay path with payCleaningByWay. This variant sends rental_time, service_type and
@@ -78,23 +78,23 @@ public interface CleaningApi {
      */
     @FormUrlEncoded
     @POST("api/cleaning/pay")
-    e_2<BaseResponse<PayParamsBean>> payCleaning(@Field("payType") int payType,
-                                                 @Field("type") int type,
-                                                 @Field("cleaning_id") int cleaning_id,
-                                                 @Field("rental_time") String rental_time,
-                                                 @Field("appointment_person") String appointment_person,
-                                                 @Field("appointment_phone") String appointment_phone,
-                                                 @Field("service_type") String service_type,
-                                                 @Field("image_information") String image_information,
-                                                 @Field("message_note") String message_note);
+    Observable<BaseResponse<PayParamsBean>> payCleaning(@Field("payType") int payType,
+                                                        @Field("type") int type,
+                                                        @Field("cleaning_id") int cleaning_id,
+                                                        @Field("rental_time") String rental_time,
+                                                        @Field("appointment_person") String appointment_person,
+                                                        @Field("appointment_phone") String appointment_phone,
+                                                        @Field("service_type") String service_type,
+                                                        @Field("image_information") String image_information,
+                                                        @Field("message_note") String message_note);
 
     @FormUrlEncoded
     @POST("api/cleaning/pay")
-    e_2<BaseResponse<PayParamsBean>> payCleaningByWay(@Field("payType") int payType,
-                                                      @Field("type") int type,
-                                                      @Field("cleaning_id") int cleaning_id,
-                                                      @Field("appointment_person") String appointment_person,
-                                                      @Field("appointment_phone") String appointment_phone,
-                                                      @Field("pay_way") int pay_way,
-                                                      @Field("message_note") String message_note);
+    Observable<BaseResponse<PayParamsBean>> payCleaningByWay(@Field("payType") int payType,
+                                                             @Field("type") int type,
+                                                             @Field("cleaning_id") int cleaning_id,
+                                                             @Field("appointment_person") String appointment_person,
+                                                             @Field("appointment_phone") String appointment_phone,
+                                                             @Field("pay_way") int pay_way,
+                                                             @Field("message_note") String message_note);
 }

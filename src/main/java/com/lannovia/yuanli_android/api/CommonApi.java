@@ -4,7 +4,7 @@ import com.lannovia.yuanli_android.model.bean.other.UpdateBean;
 
 import com.lannovia.yuanli_android.base.BaseResponse;
 
-import c.a.e_2;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
@@ -21,14 +21,14 @@ public interface CommonApi {
 
     @Multipart
     @POST("api/upload/file")
-    e_2<ResponseBody> uploadFile(@Part MultipartBody.Part file);
+    Observable<ResponseBody> uploadFile(@Part MultipartBody.Part file);
 
     /**
      * Time and sign are plain strings that the caller builds.
      */
     @FormUrlEncoded
     @POST("api/send/sms")
-    e_2<ResponseBody> sendSms(@Field("phone") String phone,
+    Observable<ResponseBody> sendSms(@Field("phone") String phone,
                   @Field("type") int type,
                   @Field("time") String time,
                   @Field("sign") String sign);
@@ -37,25 +37,25 @@ public interface CommonApi {
      * Here the type is a String, while other endpoints take an int.
      */
     @GET("api/app/version")
-    e_2<BaseResponse<UpdateBean>> getAppVersion(@Query("type") String type);
+    Observable<BaseResponse<UpdateBean>> getAppVersion(@Query("type") String type);
 
     @GET("api/user/directions")
-    e_2<ResponseBody> getDirections(@Query("type") int type);
+    Observable<ResponseBody> getDirections(@Query("type") int type);
 
     @FormUrlEncoded
     @POST("api/login/agree/code")
-    e_2<ResponseBody> verifyAgreeCode(@Field("phone") String phone, @Field("code") String code);
+    Observable<ResponseBody> verifyAgreeCode(@Field("phone") String phone, @Field("code") String code);
 
     /**
      * This is a POST, unlike the GET collection endpoints in UserApi.
      */
     @FormUrlEncoded
     @POST("api/industry/collection")
-    e_2<ResponseBody> saveIndustryCollection(@Field("id") int id, @Field("type") int type);
+    Observable<ResponseBody> saveIndustryCollection(@Field("id") int id, @Field("type") int type);
 
     /**
      * The area text goes in the query, and the body comes back raw.
      */
     @GET("api/area/get_id")
-    e_2<ResponseBody> getAreaId(@Query("area") String area);
+    Observable<ResponseBody> getAreaId(@Query("area") String area);
 }

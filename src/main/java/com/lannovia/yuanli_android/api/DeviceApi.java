@@ -17,7 +17,7 @@ import com.lannovia.yuanli_android.model.bean.other.PayParamsBean;
 
 import com.lannovia.yuanli_android.base.BaseResponse;
 
-import c.a.e_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -42,25 +42,25 @@ public interface DeviceApi {
      */
     @FormUrlEncoded
     @POST("api/pay/money")
-    e_2<ResponseBody> payMoney(@Field("type") int type,
-                               @Field("money") String money,
-                               @Field("payType") int payType,
-                               @Field("fixnum") String fixnum,
-                               @Field("portid") int portid,
-                               @Field("port_num") String port_num,
-                               @Field("timeh") int timeh,
-                               @Field("timebz") String timebz);
+    Observable<ResponseBody> payMoney(@Field("type") int type,
+                                      @Field("money") String money,
+                                      @Field("payType") int payType,
+                                      @Field("fixnum") String fixnum,
+                                      @Field("portid") int portid,
+                                      @Field("port_num") String port_num,
+                                      @Field("timeh") int timeh,
+                                      @Field("timebz") String timebz);
 
     @FormUrlEncoded
     @POST("api/pay/money")
-    e_2<BaseResponse<PayParamsBean>> payMoneyWithParams(@Field("type") int type,
-                                                        @Field("money") String money,
-                                                        @Field("payType") int payType,
-                                                        @Field("fixnum") String fixnum,
-                                                        @Field("portid") int portid,
-                                                        @Field("port_num") String port_num,
-                                                        @Field("timeh") int timeh,
-                                                        @Field("timebz") String timebz);
+    Observable<BaseResponse<PayParamsBean>> payMoneyWithParams(@Field("type") int type,
+                                                               @Field("money") String money,
+                                                               @Field("payType") int payType,
+                                                               @Field("fixnum") String fixnum,
+                                                               @Field("portid") int portid,
+                                                               @Field("port_num") String port_num,
+                                                               @Field("timeh") int timeh,
+                                                               @Field("timebz") String timebz);
 
     /**
      * Same path and fields as getCarStatus, but parsed into VehicleStatusBean. The bean must match
@@ -68,30 +68,30 @@ public interface DeviceApi {
      */
     @FormUrlEncoded
     @POST("api/scan/equipment/Status")
-    e_2<BaseResponse<VehicleStatusBean>> getVehicleStatus(@Field("type") int type,
-                                                          @Field("fixnum") String fixnum);
+    Observable<BaseResponse<VehicleStatusBean>> getVehicleStatus(@Field("type") int type,
+                                                                 @Field("fixnum") String fixnum);
 
     @FormUrlEncoded
     @POST("api/drink/device_info")
-    e_2<BaseResponse<DrinkDeviceBean>> getDrinkDeviceInfo(@Field("device_number") String device_number);
+    Observable<BaseResponse<DrinkDeviceBean>> getDrinkDeviceInfo(@Field("device_number") String device_number);
 
     @FormUrlEncoded
     @POST("api/ammeter/pay")
-    e_2<BaseResponse<PayParamsBean>> payAmmeter(@Field("id") int id,
-                                                @Field("payType") int payType,
-                                                @Field("money") String money,
-                                                @Field("ammeter") String ammeter,
-                                                @Field("collector") String collector);
+    Observable<BaseResponse<PayParamsBean>> payAmmeter(@Field("id") int id,
+                                                       @Field("payType") int payType,
+                                                       @Field("money") String money,
+                                                       @Field("ammeter") String ammeter,
+                                                       @Field("collector") String collector);
 
     /**
      * money and real_money are Strings and are sent as given, with no formatting here.
      */
     @FormUrlEncoded
     @POST("api/drink/pay_drink")
-    e_2<BaseResponse<PayParamsBean>> payDrink(@Field("payType") int payType,
-                                              @Field("device_number") String device_number,
-                                              @Field("money") String money,
-                                              @Field("real_money") String real_money);
+    Observable<BaseResponse<PayParamsBean>> payDrink(@Field("payType") int payType,
+                                                     @Field("device_number") String device_number,
+                                                     @Field("money") String money,
+                                                     @Field("real_money") String real_money);
 
     /**
      * coupon_id is an int and is always sent, so it cannot be left out. The caller must pass a
@@ -99,22 +99,22 @@ public interface DeviceApi {
      */
     @FormUrlEncoded
     @POST("api/car/pay_car")
-    e_2<BaseResponse<PayParamsBean>> payCar(@Field("payType") int payType,
-                                            @Field("order_number") String order_number,
-                                            @Field("coupon_id") int coupon_id);
+    Observable<BaseResponse<PayParamsBean>> payCar(@Field("payType") int payType,
+                                                   @Field("order_number") String order_number,
+                                                   @Field("coupon_id") int coupon_id);
 
     @FormUrlEncoded
     @POST("api/car/charging")
-    e_2<BaseResponse<CarChargingBean>> getCarCharging(@Field("order_number") String order_number);
+    Observable<BaseResponse<CarChargingBean>> getCarCharging(@Field("order_number") String order_number);
 
     @FormUrlEncoded
     @POST("api/car/car_order")
-    e_2<BaseResponse<CarOrderDetailBean>> getCarOrder(@Field("order_number") String order_number);
+    Observable<BaseResponse<CarOrderDetailBean>> getCarOrder(@Field("order_number") String order_number);
 
     @FormUrlEncoded
     @POST("api/scan/qrcode")
-    e_2<ResponseBody> scanQrcode(@Field("type") int type,
-                                 @Field("fixnum") String fixnum);
+    Observable<ResponseBody> scanQrcode(@Field("type") int type,
+                                        @Field("fixnum") String fixnum);
 
     /**
      * This path uses the key ordernum, while the car paths use order_number. Keys must match each
@@ -122,32 +122,32 @@ public interface DeviceApi {
      */
     @FormUrlEncoded
     @POST("api/equipment/endcharge")
-    e_2<ResponseBody> endCharge(@Field("ordernum") String ordernum);
+    Observable<ResponseBody> endCharge(@Field("ordernum") String ordernum);
 
     /**
      * The key here is fixing_num, whereas chargeCar sends fixing_number.
      */
     @FormUrlEncoded
     @POST("api/car/check_charge")
-    e_2<ResponseBody> checkCharge(@Field("order_number") String order_number,
-                                  @Field("fixing_num") String fixing_num);
+    Observable<ResponseBody> checkCharge(@Field("order_number") String order_number,
+                                         @Field("fixing_num") String fixing_num);
 
     @FormUrlEncoded
     @POST("api/car/stop_charge")
-    e_2<ResponseBody> stopCharge(@Field("order_number") String order_number);
+    Observable<ResponseBody> stopCharge(@Field("order_number") String order_number);
 
     @FormUrlEncoded
     @POST("api/scan/equipment/Status")
-    e_2<BaseResponse<CarStatusBean>> getCarStatus(@Field("type") int type,
-                                                  @Field("fixnum") String fixnum);
+    Observable<BaseResponse<CarStatusBean>> getCarStatus(@Field("type") int type,
+                                                         @Field("fixnum") String fixnum);
 
     @FormUrlEncoded
     @POST("api/scan/drink")
-    e_2<ResponseBody> scanDrink(@Field("device_number") String device_number);
+    Observable<ResponseBody> scanDrink(@Field("device_number") String device_number);
 
     @FormUrlEncoded
     @POST("api/ammeter/check_ammeter")
-    e_2<BaseResponse<AmmeterBean>> checkAmmeter(@Field("ammeterNumber") String ammeterNumber);
+    Observable<BaseResponse<AmmeterBean>> checkAmmeter(@Field("ammeterNumber") String ammeterNumber);
 
     /**
      * port_id is a String here, while payMoney sends portid as an int. The key names differ as
@@ -155,58 +155,58 @@ public interface DeviceApi {
      */
     @FormUrlEncoded
     @POST("api/car/charge")
-    e_2<ResponseBody> chargeCar(@Field("type") int type,
-                                @Field("fixing_number") String fixing_number,
-                                @Field("port_id") String port_id,
-                                @Field("port_num") String port_num);
+    Observable<ResponseBody> chargeCar(@Field("type") int type,
+                                       @Field("fixing_number") String fixing_number,
+                                       @Field("port_id") String port_id,
+                                       @Field("port_num") String port_num);
 
     @FormUrlEncoded
     @POST("api/scan/charging")
-    e_2<BaseResponse<ChargingBean>> getScanCharging(@Field("ordernum") String ordernum);
+    Observable<BaseResponse<ChargingBean>> getScanCharging(@Field("ordernum") String ordernum);
 
     @FormUrlEncoded
     @POST("api/locks/open_lock")
-    e_2<ResponseBody> openLock(@Field("pwd") String pwd);
+    Observable<ResponseBody> openLock(@Field("pwd") String pwd);
 
     @GET("api/locks/check?")
-    e_2<ResponseBody> checkLock(@Query("uid") int uid);
+    Observable<ResponseBody> checkLock(@Query("uid") int uid);
 
     /**
      * uid and page are ints and are always sent, 0 included.
      */
     @GET("api/order/car_order_list")
-    e_2<BaseResponse<List<CarRecordBean>>> getCarOrderList(@Query("uid") int uid,
-                                                           @Query("page") int page);
+    Observable<BaseResponse<List<CarRecordBean>>> getCarOrderList(@Query("uid") int uid,
+                                                                  @Query("page") int page);
 
     @GET("api/order/water_list")
-    e_2<BaseResponse<List<WaterRecordBean>>> getWaterRecords(@Query("uid") int uid,
-                                                             @Query("page") int page);
+    Observable<BaseResponse<List<WaterRecordBean>>> getWaterRecords(@Query("uid") int uid,
+                                                                    @Query("page") int page);
 
     @GET("api/order/drink_list")
-    e_2<BaseResponse<List<DrinkRecordBean>>> getDrinkRecords(@Query("uid") int uid,
-                                                             @Query("page") int page);
+    Observable<BaseResponse<List<DrinkRecordBean>>> getDrinkRecords(@Query("uid") int uid,
+                                                                    @Query("page") int page);
 
     @GET("api/order/order_list")
-    e_2<BaseResponse<List<VehicleRecordBean>>> getVehicleRecords(@Query("uid") int uid,
-                                                                 @Query("page") int page);
+    Observable<BaseResponse<List<VehicleRecordBean>>> getVehicleRecords(@Query("uid") int uid,
+                                                                        @Query("page") int page);
 
 
     /**
      * Every map entry becomes a query parameter, and a null key or value makes Retrofit throw.
      */
     @GET("api/locks/record?")
-    e_2<BaseResponse<List<LockRecordBean>>> getLockRecords(@QueryMap Map<String, Integer> params);
+    Observable<BaseResponse<List<LockRecordBean>>> getLockRecords(@QueryMap Map<String, Integer> params);
 
     @GET("api/ammeter/record")
-    e_2<BaseResponse<List<AmmeterRecordBean>>> getAmmeterRecords(@Query("uid") int uid,
-                                                                 @Query("page") int page);
+    Observable<BaseResponse<List<AmmeterRecordBean>>> getAmmeterRecords(@Query("uid") int uid,
+                                                                        @Query("page") int page);
 
     /**
      * Both new-password fields are sent as given. Nothing here checks that they match.
      */
     @FormUrlEncoded
     @POST("api/locks/update_lock_pwd")
-    e_2<ResponseBody> updateLockPassword(@Field("pwd_old") String pwd_old,
-                                         @Field("pwd_new1") String pwd_new1,
-                                         @Field("pwd_new2") String pwd_new2);
+    Observable<ResponseBody> updateLockPassword(@Field("pwd_old") String pwd_old,
+                                                @Field("pwd_new1") String pwd_new1,
+                                                @Field("pwd_new2") String pwd_new2);
 }

@@ -6,7 +6,7 @@ import com.lannovia.yuanli_android.model.bean.other.ParkBean;
 
 import com.lannovia.yuanli_android.base.BaseResponse;
 
-import c.a.e_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -25,7 +25,7 @@ import java.util.List;
 public interface HomeApi {
 
     @GET("api/village/list")
-    e_2<BaseResponse<List<ParkBean>>> getVillageListByArea(
+    Observable<BaseResponse<List<ParkBean>>> getVillageListByArea(
             @Query("province_name") String province_name,
             @Query("city_name") String city_name,
             @Query("area_name") String area_name,
@@ -33,20 +33,20 @@ public interface HomeApi {
 
     @FormUrlEncoded
     @POST("api/village/choose")
-    e_2<ResponseBody> chooseVillage(@Field("village_id") int village_id);
+    Observable<ResponseBody> chooseVillage(@Field("village_id") int village_id);
 
     /**
      * No fields, but a zero-length body is still sent. Interceptor form params become the whole
      * body.
      */
     @POST("api/app/menu")
-    e_2<BaseResponse<HomeDetailBean>> getAppMenu();
+    Observable<BaseResponse<HomeDetailBean>> getAppMenu();
 
     @POST("api/app/menu/all")
-    e_2<BaseResponse<AllFunctionBean>> getAllMenus();
+    Observable<BaseResponse<AllFunctionBean>> getAllMenus();
 
     @FormUrlEncoded
     @POST("api/app/menu/store")
-    e_2<ResponseBody> storeMenu(@Field("menu_id") String menu_id);
+    Observable<ResponseBody> storeMenu(@Field("menu_id") String menu_id);
 
 }

@@ -6,7 +6,7 @@ import com.lannovia.yuanli_android.model.bean.other.PayParamsBean;
 
 import com.lannovia.yuanli_android.base.BaseResponse;
 
-import c.a.e_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -25,16 +25,16 @@ import java.util.Map;
 public interface HotelApi {
 
     @GET("api/hotel/list")
-    e_2<BaseResponse<HotelBean>> getHotelList(@QueryMap Map<String, Integer> params);
+    Observable<BaseResponse<HotelBean>> getHotelList(@QueryMap Map<String, Integer> params);
 
     /**
      * Object values are sent as their toString text. A null key or value makes Retrofit throw.
      */
     @GET("api/hotel/reservation")
-    e_2<ResponseBody> getHotelReservation(@QueryMap Map<String, Object> params);
+    Observable<ResponseBody> getHotelReservation(@QueryMap Map<String, Object> params);
 
     @GET("api/hotel/detail")
-    e_2<BaseResponse<HotelDetailBean>> getHotelDetail(@QueryMap Map<String, Object> params);
+    Observable<BaseResponse<HotelDetailBean>> getHotelDetail(@QueryMap Map<String, Object> params);
 
     /**
      * number_reservations and id are ints and are always sent. A null String field is left out of
@@ -42,13 +42,13 @@ public interface HotelApi {
      */
     @FormUrlEncoded
     @POST("api/hotel/pay")
-    e_2<BaseResponse<PayParamsBean>> payHotel(@Field("payType") int payType,
-                                              @Field("id") int id,
-                                              @Field("start_time") String start_time,
-                                              @Field("end_time") String end_time,
-                                              @Field("number_reservations") int number_reservations,
-                                              @Field("appointment_person") String appointment_person,
-                                              @Field("appointment_phone") String appointment_phone,
-                                              @Field("message_note") String message_note);
+    Observable<BaseResponse<PayParamsBean>> payHotel(@Field("payType") int payType,
+                                                     @Field("id") int id,
+                                                     @Field("start_time") String start_time,
+                                                     @Field("end_time") String end_time,
+                                                     @Field("number_reservations") int number_reservations,
+                                                     @Field("appointment_person") String appointment_person,
+                                                     @Field("appointment_phone") String appointment_phone,
+                                                     @Field("message_note") String message_note);
 
 }

@@ -4,7 +4,7 @@ import com.lannovia.yuanli_android.model.bean.user.UserInfo;
 
 import com.lannovia.yuanli_android.base.BaseResponse;
 
-import c.a.e_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -19,31 +19,31 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST("api/login/pwd")
-    e_2<BaseResponse<UserInfo>> loginByPassword(@Field("phone") String phone, @Field("password") String pwd);
+    Observable<BaseResponse<UserInfo>> loginByPassword(@Field("phone") String phone, @Field("password") String pwd);
 
     @FormUrlEncoded
     @POST("api/login/sms")
-    e_2<BaseResponse<UserInfo>> loginBySms(@Field("phone") String phone, @Field("code") String code);
+    Observable<BaseResponse<UserInfo>> loginBySms(@Field("phone") String phone, @Field("code") String code);
 
     /**
      * Both ids are Strings, so swapping unionid and openid still compiles.
      */
     @FormUrlEncoded
     @POST("api/login/wx")
-    e_2<BaseResponse<UserInfo>> loginByWechat(@Field("unionid") String unionId, @Field("openid") String openId);
+    Observable<BaseResponse<UserInfo>> loginByWechat(@Field("unionid") String unionId, @Field("openid") String openId);
 
     /**
      * The last two fields bind a phone and its code to the WeChat ids.
      */
     @FormUrlEncoded
     @POST("api/login/wx_phone")
-    e_2<BaseResponse<UserInfo>> loginByWechatPhone(@Field("unionid") String unionId, @Field("openid") String openId,
+    Observable<BaseResponse<UserInfo>> loginByWechatPhone(@Field("unionid") String unionId, @Field("openid") String openId,
                                                  @Field("nickname") String nickname, @Field("headpic") String headPic,
                                                  @Field("phone") String phone, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("api/login/unbind_wx")
-    e_2<ResponseBody> unbindWechat(@Field("phone") String phone);
+    Observable<ResponseBody> unbindWechat(@Field("phone") String phone);
 
     /**
      * This path is under api/user, unlike the rest of this interface. The time and sign are built
@@ -51,18 +51,18 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST("api/user/bindwx")
-    e_2<ResponseBody> bindWechat(@Field("wx_openid") String openId, @Field("time") String time, @Field("sign") String sign);
+    Observable<ResponseBody> bindWechat(@Field("wx_openid") String openId, @Field("time") String time, @Field("sign") String sign);
 
     @FormUrlEncoded
     @POST("api/login/forget")
-    e_2<ResponseBody> resetPassword(@Field("phone") String phone, @Field("password") String pwd, @Field("code") String code);
+    Observable<ResponseBody> resetPassword(@Field("phone") String phone, @Field("password") String pwd, @Field("code") String code);
 
     /**
      * oldCode goes out under code, and newCode under new_phone_code.
      */
     @FormUrlEncoded
     @POST("api/login/verify_sms_code")
-    e_2<ResponseBody> verifySmsCode(@Field("type") int type, @Field("phone") String phone, @Field("code") String oldCode,
+    Observable<ResponseBody> verifySmsCode(@Field("type") int type, @Field("phone") String phone, @Field("code") String oldCode,
                         @Field("new_phone_code") String newCode, @Field("old_phone") String oldPhone);
 
     /**
@@ -70,5 +70,5 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST("api/login/update_pwd")
-    e_2<ResponseBody> updatePassword(@Field("phone") String phone, @Field("code") String code, @Field("password_old") String oldPwd, @Field("password_new") String newPwd);
+    Observable<ResponseBody> updatePassword(@Field("phone") String phone, @Field("code") String code, @Field("password_old") String oldPwd, @Field("password_new") String newPwd);
 }

@@ -7,7 +7,7 @@ import com.lannovia.yuanli_android.model.bean.other.NameBean;
 
 import com.lannovia.yuanli_android.base.BaseResponse;
 
-import c.a.e_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -32,22 +32,22 @@ public interface OfficeApi {
      * POST.
      */
     @GET("api/office/screen_config")
-    e_2<BaseResponse<AllScreenBean>> getScreenConfig();
+    Observable<BaseResponse<AllScreenBean>> getScreenConfig();
 
     /**
      * Each entry becomes a query parameter, and null keys or values are rejected by Retrofit.
      */
     @GET("api/office/office_list?")
-    e_2<BaseResponse<List<FloorListBean>>> getOfficeList(@QueryMap Map<String, Integer> map);
+    Observable<BaseResponse<List<FloorListBean>>> getOfficeList(@QueryMap Map<String, Integer> map);
 
     @GET("api/office/area_list?")
-    e_2<BaseResponse<List<NameBean>>> getAreaList(@Query("id") int id);
+    Observable<BaseResponse<List<NameBean>>> getAreaList(@Query("id") int id);
 
     @GET("api/office/office_detail?")
-    e_2<BaseResponse<OfficeDetailBean>> getOfficeDetail(@QueryMap Map<String, Integer> map);
+    Observable<BaseResponse<OfficeDetailBean>> getOfficeDetail(@QueryMap Map<String, Integer> map);
 
     @GET("api/office/reserve_rule?")
-    e_2<ResponseBody> getReserveRule(@Query("uid") int uid);
+    Observable<ResponseBody> getReserveRule(@Query("uid") int uid);
 
     /**
      * Same field set as ApartmentApi.reserveApartment. The ints are always sent, and null Strings
@@ -55,10 +55,10 @@ public interface OfficeApi {
      */
     @FormUrlEncoded
     @POST("api/office/reserve")
-    e_2<ResponseBody> reserveOffice(@Field("project_property") int project_property,
-                                    @Field("project_id") int project_id,
-                                    @Field("contact_name") String contact_name,
-                                    @Field("contact_phone") String contact_phone,
-                                    @Field("reservation_time") String reservation_time,
-                                    @Field("remarks") String remarks);
+    Observable<ResponseBody> reserveOffice(@Field("project_property") int project_property,
+                                           @Field("project_id") int project_id,
+                                           @Field("contact_name") String contact_name,
+                                           @Field("contact_phone") String contact_phone,
+                                           @Field("reservation_time") String reservation_time,
+                                           @Field("remarks") String remarks);
 }

@@ -11,7 +11,7 @@ import com.lannovia.yuanli_android.model.bean.other.PayParamsBean;
 
 import com.lannovia.yuanli_android.base.BaseResponse;
 
-import c.a.e_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -32,59 +32,59 @@ public interface OrderApi {
      * orders that fit the method's bean.
      */
     @GET("api/order/list")
-    e_2<BaseResponse<List<OfficeOrderBean>>> getOfficeOrders(@QueryMap Map<String, Integer> param);
+    Observable<BaseResponse<List<OfficeOrderBean>>> getOfficeOrders(@QueryMap Map<String, Integer> param);
 
     @GET("api/order/list")
-    e_2<BaseResponse<List<CleanOrderBean>>> getCleanOrders(@QueryMap Map<String, Integer> param);
+    Observable<BaseResponse<List<CleanOrderBean>>> getCleanOrders(@QueryMap Map<String, Integer> param);
 
     @GET("api/order/list")
-    e_2<BaseResponse<List<HotelOrderBean>>> getHotelOrders(@QueryMap Map<String, Integer> param);
+    Observable<BaseResponse<List<HotelOrderBean>>> getHotelOrders(@QueryMap Map<String, Integer> param);
 
     /**
      * The type must match the bean this method parses into. The other detail methods follow the
      * same rule.
      */
     @GET("api/order/detail")
-    e_2<BaseResponse<CleanOrderBean>> getCleanOrderDetail(@Query("uid") int uid, @Query("type") int type, @Query("id") int id);
+    Observable<BaseResponse<CleanOrderBean>> getCleanOrderDetail(@Query("uid") int uid, @Query("type") int type, @Query("id") int id);
 
     @GET("api/order/detail")
-    e_2<BaseResponse<OfficeOrderBean>> getOfficeOrderDetail(@Query("uid") int uid, @Query("type") int type, @Query("id") int id);
+    Observable<BaseResponse<OfficeOrderBean>> getOfficeOrderDetail(@Query("uid") int uid, @Query("type") int type, @Query("id") int id);
 
     @GET("api/order/detail")
-    e_2<BaseResponse<HotelOrderBean>> getHotelOrderDetail(@Query("uid") int uid, @Query("type") int type, @Query("id") int id);
+    Observable<BaseResponse<HotelOrderBean>> getHotelOrderDetail(@Query("uid") int uid, @Query("type") int type, @Query("id") int id);
 
     /**
      * All query keys come from the map. A null value in it makes Retrofit throw.
      */
     @GET("api/order/delete_order")
-    e_2<ResponseBody> deleteOrder(@QueryMap Map<String, Integer> param);
+    Observable<ResponseBody> deleteOrder(@QueryMap Map<String, Integer> param);
 
     @GET("api/order/cancel_order")
-    e_2<ResponseBody> cancelOrder(@QueryMap Map<String, Integer> param);
+    Observable<ResponseBody> cancelOrder(@QueryMap Map<String, Integer> param);
 
     @GET("api/order/offline_account")
-    e_2<BaseResponse<AccountDetailBean>> getOfflineAccount(@Query("village_id") int villageId);
+    Observable<BaseResponse<AccountDetailBean>> getOfflineAccount(@Query("village_id") int villageId);
 
     /**
      * The order id goes out under the key id.
      */
     @FormUrlEncoded
     @POST("api/order/deposit")
-    e_2<ResponseBody> payDeposit(@Field("id") int orderId);
+    Observable<ResponseBody> payDeposit(@Field("id") int orderId);
 
     /**
      * The voucher is a plain form string, not a file part.
      */
     @FormUrlEncoded
     @POST("api/order/submit_pay")
-    e_2<ResponseBody> submitPayment(@Field("order_id") int orderId, @Field("payment_voucher") String image);
+    Observable<ResponseBody> submitPayment(@Field("order_id") int orderId, @Field("payment_voucher") String image);
 
     /**
      * String fields passed as null are left out of the form. The int fields are always sent.
      */
     @FormUrlEncoded
     @POST("api/order/sign_certification")
-    e_2<ResponseBody> signCertification(@Field("order_id") int orderId,
+    Observable<ResponseBody> signCertification(@Field("order_id") int orderId,
                             @Field("user_type") int type,
                             @Field("real_name") String username,
                             @Field("contract_type") int contractType,
@@ -101,20 +101,20 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("api/order/wechat_pay")
-    e_2<BaseResponse<PayParamsBean>> payWechat(@Field("id") int orderId, @Field("payType") int type);
+    Observable<BaseResponse<PayParamsBean>> payWechat(@Field("id") int orderId, @Field("payType") int type);
 
     @GET("api/order/rent_record")
-    e_2<BaseResponse<List<RentRecordBean>>> getRentRecords(@QueryMap Map<String, Integer> param);
+    Observable<BaseResponse<List<RentRecordBean>>> getRentRecords(@QueryMap Map<String, Integer> param);
 
     @GET("api/order/rent_detail")
-    e_2<BaseResponse<RentDetailBean>> getRentDetail(@Query("uid") int uid, @Query("id") int id);
+    Observable<BaseResponse<RentDetailBean>> getRentDetail(@Query("uid") int uid, @Query("id") int id);
 
     @GET("api/order/announcement")
-    e_2<ResponseBody> getOrderAnnouncement();
+    Observable<ResponseBody> getOrderAnnouncement();
 
     @FormUrlEncoded
     @POST("api/order/evaluation-operating")
-    e_2<ResponseBody> submitOperatingEvaluation(@Field("order_id") int orderId,
+    Observable<ResponseBody> submitOperatingEvaluation(@Field("order_id") int orderId,
                                     @Field("evaluation_level") int level,
                                     @Field("evaluation_description") String evaluation);
 
@@ -123,7 +123,7 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("api/order/submit-evaluation")
-    e_2<ResponseBody> submitEvaluation(@Field("hotel_id") int hotelId,
+    Observable<ResponseBody> submitEvaluation(@Field("hotel_id") int hotelId,
                            @Field("order_id") int orderId,
                            @Field("hotel_evaluation") String evaluation,
                            @Field("evaluation_img") String images);
@@ -132,5 +132,5 @@ public interface OrderApi {
      * The reply is parsed as HotelListBean.
      */
     @GET("api/order/evaluation")
-    e_2<BaseResponse<HotelListBean>> getOrderEvaluation(@Query("project_id") int projectId, @Query("order_id") int orderId);
+    Observable<BaseResponse<HotelListBean>> getOrderEvaluation(@Query("project_id") int projectId, @Query("order_id") int orderId);
 }

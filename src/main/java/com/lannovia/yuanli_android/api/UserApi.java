@@ -16,7 +16,7 @@ import com.lannovia.yuanli_android.model.bean.user.UserInfo;
 
 import com.lannovia.yuanli_android.base.BaseResponse;
 
-import c.a.e_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -33,7 +33,7 @@ import java.util.Map;
 public interface UserApi {
 
     @GET("api/user/index")
-    e_2<BaseResponse<UserInfo>> getUserInfo(@Query("uid") int uid);
+    Observable<BaseResponse<UserInfo>> getUserInfo(@Query("uid") int uid);
 
     /**
      * Several keys differ from their parameter names. For example, the village string goes out as
@@ -41,13 +41,13 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("api/user/info_save")
-    e_2<ResponseBody> saveUserInfo(@Field("uheader") String header, @Field("unickname") String nickname, @Field("gender") int gender, @Field("areaallid") String village);
+    Observable<ResponseBody> saveUserInfo(@Field("uheader") String header, @Field("unickname") String nickname, @Field("gender") int gender, @Field("areaallid") String village);
 
     @GET("api/user/info_edit")
-    e_2<BaseResponse<UserInfo>> getUserInfoForEdit(@Query("uid") int uid);
+    Observable<BaseResponse<UserInfo>> getUserInfoForEdit(@Query("uid") int uid);
 
     @GET("api/user/user_message")
-    e_2<BaseResponse<List<MessageBean>>> getUserMessages(@Query("uid") int uid);
+    Observable<BaseResponse<List<MessageBean>>> getUserMessages(@Query("uid") int uid);
 
     /**
      * The key hangyeid carries areaId, and Detailedarea must keep its capital D because keys are
@@ -55,25 +55,25 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("api/user/add_pack")
-    e_2<ResponseBody> addUserAddress(@Field("area") String areaStr, @Field("hangyeid") int areaId, @Field("Detailedarea") String detailedArea, @Field("username") String userName, @Field("usertel") String userTel, @Field("message") String message);
+    Observable<ResponseBody> addUserAddress(@Field("area") String areaStr, @Field("hangyeid") int areaId, @Field("Detailedarea") String detailedArea, @Field("username") String userName, @Field("usertel") String userTel, @Field("message") String message);
 
     /**
      * Longitude comes before latitude. Both are doubles, so swapping them still compiles and
      * silently sends the wrong point.
      */
     @GET("api/map/near")
-    e_2<BaseResponse<NearbyBean>> getNearbyPlaces(@Query("this_lng") double lng, @Query("this_lat") double lat);
+    Observable<BaseResponse<NearbyBean>> getNearbyPlaces(@Query("this_lng") double lng, @Query("this_lat") double lat);
 
     /**
      * This returns the raw body for the caller to parse. An OkHttp ResponseBody can be read only
      * once.
      */
     @GET("api/user/customer_tel")
-    e_2<ResponseBody> getCustomerTel();
+    Observable<ResponseBody> getCustomerTel();
     
     @FormUrlEncoded
     @POST("api/user/remind")
-    e_2<ResponseBody> sendRemindSetting(@Field("istuisong") int status);
+    Observable<ResponseBody> sendRemindSetting(@Field("istuisong") int status);
 
     /**
      * The amount is a String and is sent exactly as given, so format it before calling. The String
@@ -81,7 +81,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("api/order/invoice-data")
-    e_2<ResponseBody> submitInvoiceData(@Field("type") int type,
+    Observable<ResponseBody> submitInvoiceData(@Field("type") int type,
                             @Field("order_string") String orderString,
                             @Field("invoice_money") String amount,
                             @Field("invoice_type") int invoiceType,
@@ -97,115 +97,115 @@ public interface UserApi {
      * parsed into that bean, so pass the type whose records fit it.
      */
     @GET("api/order/invoice")
-    e_2<BaseResponse<List<VehicleRecordBean>>> getInvoiceVehicleList(@Query("uid") int uid, @Query("type") int type);
+    Observable<BaseResponse<List<VehicleRecordBean>>> getInvoiceVehicleList(@Query("uid") int uid, @Query("type") int type);
 
     /**
      * This works the same way as the invoice lists. Each history method must be called with the
      * type matching its bean.
      */
     @GET("api/order/invoice-history")
-    e_2<BaseResponse<List<VehicleRecordBean>>> getInvoiceVehicleHistory(@Query("uid") int uid, @Query("type") int type);
+    Observable<BaseResponse<List<VehicleRecordBean>>> getInvoiceVehicleHistory(@Query("uid") int uid, @Query("type") int type);
 
     @GET("api/order/invoice")
-    e_2<BaseResponse<List<DrinkRecordBean>>> getInvoiceDrinkList(@Query("uid") int uid, @Query("type") int type);
+    Observable<BaseResponse<List<DrinkRecordBean>>> getInvoiceDrinkList(@Query("uid") int uid, @Query("type") int type);
 
     @GET("api/order/invoice-history")
-    e_2<BaseResponse<List<DrinkRecordBean>>> getInvoiceDrinkHistory(@Query("uid") int uid, @Query("type") int type);
+    Observable<BaseResponse<List<DrinkRecordBean>>> getInvoiceDrinkHistory(@Query("uid") int uid, @Query("type") int type);
 
     @GET("api/order/invoice")
-    e_2<BaseResponse<List<CarRecordBean>>> getInvoiceCarList(@Query("uid") int uid, @Query("type") int type);
+    Observable<BaseResponse<List<CarRecordBean>>> getInvoiceCarList(@Query("uid") int uid, @Query("type") int type);
 
     @GET("api/order/invoice-history")
-    e_2<BaseResponse<List<CarRecordBean>>> getInvoiceCarHistory(@Query("uid") int uid, @Query("type") int type);
+    Observable<BaseResponse<List<CarRecordBean>>> getInvoiceCarHistory(@Query("uid") int uid, @Query("type") int type);
 
     @GET("api/order/invoice")
-    e_2<BaseResponse<List<AmmeterRecordBean>>> getInvoiceAmmeterList(@Query("uid") int uid, @Query("type") int type);
+    Observable<BaseResponse<List<AmmeterRecordBean>>> getInvoiceAmmeterList(@Query("uid") int uid, @Query("type") int type);
 
     @GET("api/order/invoice-history")
-    e_2<BaseResponse<List<AmmeterRecordBean>>> getInvoiceAmmeterHistory(@Query("uid") int uid, @Query("type") int type);
+    Observable<BaseResponse<List<AmmeterRecordBean>>> getInvoiceAmmeterHistory(@Query("uid") int uid, @Query("type") int type);
 
     @GET("api/order/invoice")
-    e_2<BaseResponse<List<WaterRecordBean>>> getInvoiceWaterList(@Query("uid") int uid, @Query("type") int type);
+    Observable<BaseResponse<List<WaterRecordBean>>> getInvoiceWaterList(@Query("uid") int uid, @Query("type") int type);
 
     @GET("api/order/invoice-history")
-    e_2<BaseResponse<List<WaterRecordBean>>> getInvoiceWaterHistory(@Query("uid") int uid, @Query("type") int type);
+    Observable<BaseResponse<List<WaterRecordBean>>> getInvoiceWaterHistory(@Query("uid") int uid, @Query("type") int type);
 
     /**
      * All images go in one String field.
      */
     @FormUrlEncoded
     @POST("api/user/feedback")
-    e_2<ResponseBody> submitFeedback(@Field("type") int type, @Field("message") String message, @Field("image") String images);
+    Observable<ResponseBody> submitFeedback(@Field("type") int type, @Field("message") String message, @Field("image") String images);
 
     /**
      * 取消预约
      */
     @GET("api/user/cancel_reservation")
-    e_2<ResponseBody> cancelReservation(@QueryMap Map<String, Integer> param);
+    Observable<ResponseBody> cancelReservation(@QueryMap Map<String, Integer> param);
 
     /**
      * 获取收藏的楼层
      */
     @GET("api/user/collection")
-    e_2<BaseResponse<List<FloorListBean>>> getCollectedFloors(@QueryMap Map<String, Integer> param);
+    Observable<BaseResponse<List<FloorListBean>>> getCollectedFloors(@QueryMap Map<String, Integer> param);
 
     /**
      * 获取收藏的公寓
      */
     @GET("api/user/collection")
-    e_2<BaseResponse<List<ApartmentListBean>>> getCollectedApartments(@QueryMap Map<String, Integer> param);
+    Observable<BaseResponse<List<ApartmentListBean>>> getCollectedApartments(@QueryMap Map<String, Integer> param);
 
     /**
      * 获取收藏的民宿
      */
     @GET("api/user/collection")
-    e_2<BaseResponse<List<HotelListBean>>> getCollectedHotels(@QueryMap Map<String, Integer> param);
+    Observable<BaseResponse<List<HotelListBean>>> getCollectedHotels(@QueryMap Map<String, Integer> param);
 
     /**
      * 获取收藏的产业
      */
     @GET("api/user/collection")
-    e_2<BaseResponse<List<IndustryBean>>> getCollectedIndustries(@QueryMap Map<String, Integer> param);
+    Observable<BaseResponse<List<IndustryBean>>> getCollectedIndustries(@QueryMap Map<String, Integer> param);
 
     /**
      * 取消收藏
      */
     @GET("api/user/del_collection")
-    e_2<ResponseBody> deleteCollection(@QueryMap Map<String, Integer> param);
+    Observable<ResponseBody> deleteCollection(@QueryMap Map<String, Integer> param);
 
     /**
      * This shares its path with getReservedApartments, and the reply is parsed as FloorListBean. A
      * null value in the map makes Retrofit throw before anything is sent.
      */
     @GET("api/user/reservation")
-    e_2<BaseResponse<List<FloorListBean>>> getReservedFloors(@QueryMap Map<String, Integer> param);
+    Observable<BaseResponse<List<FloorListBean>>> getReservedFloors(@QueryMap Map<String, Integer> param);
 
     @GET("api/user/reservation")
-    e_2<BaseResponse<List<ApartmentListBean>>> getReservedApartments(@QueryMap Map<String, Integer> param);
+    Observable<BaseResponse<List<ApartmentListBean>>> getReservedApartments(@QueryMap Map<String, Integer> param);
 
     /**
      * The order ids and the total both go as single strings.
      */
     @FormUrlEncoded
     @POST("api/order/invoice-application")
-    e_2<ResponseBody> applyInvoice(@Field("type") int type, @Field("order_id") String orderIds, @Field("order_money") String totalAmount);
+    Observable<ResponseBody> applyInvoice(@Field("type") int type, @Field("order_id") String orderIds, @Field("order_money") String totalAmount);
 
     /**
      * The floor id is sent under the key id.
      */
     @FormUrlEncoded
     @POST("api/user/save_reservation_time")
-    e_2<ResponseBody> saveReservationTime(@Field("id") int floorId, @Field("reservation_time") String date);
+    Observable<ResponseBody> saveReservationTime(@Field("id") int floorId, @Field("reservation_time") String date);
 
     @GET("api/user/del_reservation")
-    e_2<ResponseBody> deleteReservation(@QueryMap Map<String, Integer> param);
+    Observable<ResponseBody> deleteReservation(@QueryMap Map<String, Integer> param);
 
     @GET("api/user/volunteer_list")
-    e_2<BaseResponse<List<VolunteerBean>>> getVolunteerList(@Query("uid") int uid);
+    Observable<BaseResponse<List<VolunteerBean>>> getVolunteerList(@Query("uid") int uid);
 
     /**
      * This returns the raw body.
      */
     @GET("api/user/involve")
-    e_2<ResponseBody> getInvolvement(@Query("type") int type);
+    Observable<ResponseBody> getInvolvement(@Query("type") int type);
 }

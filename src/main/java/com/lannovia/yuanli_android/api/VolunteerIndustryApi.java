@@ -5,7 +5,7 @@ import com.lannovia.yuanli_android.model.bean.home.IndustryDetailBean;
 
 import com.lannovia.yuanli_android.base.BaseResponse;
 
-import c.a.e_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -22,7 +22,7 @@ import java.util.Map;
 public interface VolunteerIndustryApi {
 
     @GET("api/volunteer/index")
-    e_2<ResponseBody> getVolunteerIndex();
+    Observable<ResponseBody> getVolunteerIndex();
 
     /**
      * Keys differ from parameter names: volunteer carries the name, year the dob, and
@@ -30,7 +30,7 @@ public interface VolunteerIndustryApi {
      */
     @FormUrlEncoded
     @POST("api/volunteer/submit")
-    e_2<ResponseBody> submitVolunteer(@Field("volunteer_photo") String portrait,
+    Observable<ResponseBody> submitVolunteer(@Field("volunteer_photo") String portrait,
                           @Field("volunteer") String name,
                           @Field("sex") int gender,
                           @Field("year") String dob,
@@ -46,11 +46,11 @@ public interface VolunteerIndustryApi {
      * @param page 页码
      */
     @GET("api/industry/list")
-    e_2<BaseResponse<List<IndustryBean>>> getIndustryList(@Query("page") int page);
+    Observable<BaseResponse<List<IndustryBean>>> getIndustryList(@Query("page") int page);
 
     /**
      * 获取产业合作详情
      */
     @GET("api/industry/detail")
-    e_2<BaseResponse<IndustryDetailBean>> getIndustryDetail(@QueryMap Map<String, Integer> param);
+    Observable<BaseResponse<IndustryDetailBean>> getIndustryDetail(@QueryMap Map<String, Integer> param);
 }

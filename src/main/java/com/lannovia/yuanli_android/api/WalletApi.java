@@ -8,7 +8,7 @@ import com.lannovia.yuanli_android.model.bean.wallet.WalletHomeBean;
 
 import com.lannovia.yuanli_android.base.BaseResponse;
 
-import c.a.e_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -21,26 +21,26 @@ import java.util.List;
 public interface WalletApi {
 
     @GET("api/wallet/index")
-    e_2<BaseResponse<WalletHomeBean>> getWalletHome(@Query("uid") int uid);
+    Observable<BaseResponse<WalletHomeBean>> getWalletHome(@Query("uid") int uid);
 
     /**
      * This shares RechargeRecordBean with getWithdrawRecords, and only the path differs.
      */
     @GET("api/wallet/user_cz_list")
-    e_2<BaseResponse<List<RechargeRecordBean>>> getRechargeRecords(@Query("uid") int uid);
+    Observable<BaseResponse<List<RechargeRecordBean>>> getRechargeRecords(@Query("uid") int uid);
 
     @GET("api/wallet/user_zc_list")
-    e_2<BaseResponse<List<RechargeRecordBean>>> getWithdrawRecords(@Query("uid") int uid);
+    Observable<BaseResponse<List<RechargeRecordBean>>> getWithdrawRecords(@Query("uid") int uid);
 
     @GET("api/wallet/get_money")
-    e_2<BaseResponse<List<RechargeMoneyBean>>> getRechargeMoneyOptions();
+    Observable<BaseResponse<List<RechargeMoneyBean>>> getRechargeMoneyOptions();
 
     /**
      * The money is a String and is sent as given. Type and payType are separate keys.
      */
     @FormUrlEncoded
     @POST("api/wallet/pay")
-    e_2<BaseResponse<PayParamsBean>> payWallet(@Field("phone") String phone,
+    Observable<BaseResponse<PayParamsBean>> payWallet(@Field("phone") String phone,
                                              @Field("coupon_id") int couponId,
                                              @Field("type") int type,
                                              @Field("money") String money,
@@ -51,5 +51,5 @@ public interface WalletApi {
      */
     @FormUrlEncoded
     @POST("api/coupon")
-    e_2<BaseResponse<CouponListBean>> getCoupons(@Field("type") int status);
+    Observable<BaseResponse<CouponListBean>> getCoupons(@Field("type") int status);
 }

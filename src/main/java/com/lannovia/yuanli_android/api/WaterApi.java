@@ -9,7 +9,7 @@ import com.lannovia.yuanli_android.model.bean.water.WaterHomeBean;
 
 import com.lannovia.yuanli_android.base.BaseResponse;
 
-import c.a.e_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -30,19 +30,19 @@ public interface WaterApi {
      * then form the entire body.
      */
     @POST("api/water/index")
-    e_2<BaseResponse<WaterHomeBean>> getWaterHome();
+    Observable<BaseResponse<WaterHomeBean>> getWaterHome();
 
     /**
      * This posts to the address path, not a water path.
      */
     @FormUrlEncoded
     @POST("api/address/update")
-    e_2<ResponseBody> updateAddress(@Field("id") int id,
-                                    @Field("village") int village,
-                                    @Field("details_address") String details_address);
+    Observable<ResponseBody> updateAddress(@Field("id") int id,
+                                           @Field("village") int village,
+                                           @Field("details_address") String details_address);
 
     @POST("api/water/delivery_index")
-    e_2<BaseResponse<DeliverWaterBean>> getDeliveryIndex();
+    Observable<BaseResponse<DeliverWaterBean>> getDeliveryIndex();
 
     /**
      * The Java parameter is deliver_time but the form key is delivery_time. Only the annotation
@@ -50,39 +50,39 @@ public interface WaterApi {
      */
     @FormUrlEncoded
     @POST("api/water/delivery_apply")
-    e_2<ResponseBody> applyDelivery(@Field("delivery_number") int delivery_number,
-                                    @Field("water_address_id") int water_address_id,
-                                    @Field("delivery_time") String deliver_time);
+    Observable<ResponseBody> applyDelivery(@Field("delivery_number") int delivery_number,
+                                           @Field("water_address_id") int water_address_id,
+                                           @Field("delivery_time") String deliver_time);
 
     @FormUrlEncoded
     @POST("api/water/confirm_receive")
-    e_2<ResponseBody> confirmReceive(@Field("id") int id,
-                                     @Field("delivery_number") int delivery_number);
+    Observable<ResponseBody> confirmReceive(@Field("id") int id,
+                                            @Field("delivery_number") int delivery_number);
 
     @FormUrlEncoded
     @POST("api/water/village_list")
-    e_2<BaseResponse<ParkListBean>> getVillageList(@Field("area_id") int area_id);
+    Observable<BaseResponse<ParkListBean>> getVillageList(@Field("area_id") int area_id);
 
     @FormUrlEncoded
     @POST("api/address/address_list")
-    e_2<BaseResponse<AddressBean>> getAddressList(@Field("id") int id,
-                                                  @Field("province_id") int province_id,
-                                                  @Field("urban_id") int urban_id);
+    Observable<BaseResponse<AddressBean>> getAddressList(@Field("id") int id,
+                                                         @Field("province_id") int province_id,
+                                                         @Field("urban_id") int urban_id);
 
     /**
      * price is a String and is sent exactly as the caller formats it.
      */
     @FormUrlEncoded
     @POST("api/water/pay")
-    e_2<BaseResponse<PayParamsBean>> payWater(@Field("payType") int payType,
-                                              @Field("price") String price,
-                                              @Field("number") int number,
-                                              @Field("delivery_id") int delivery_id);
+    Observable<BaseResponse<PayParamsBean>> payWater(@Field("payType") int payType,
+                                                     @Field("price") String price,
+                                                     @Field("number") int number,
+                                                     @Field("delivery_id") int delivery_id);
 
     /**
      * uid is an int and is always sent.
      */
     @GET("api/water/apply_info?")
-    e_2<BaseResponse<DeliveryDetailBean>> getDeliveryDetail(@Query("uid") int uid);
+    Observable<BaseResponse<DeliveryDetailBean>> getDeliveryDetail(@Query("uid") int uid);
 
 }

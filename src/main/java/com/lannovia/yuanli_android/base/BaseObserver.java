@@ -3,9 +3,9 @@ package com.lannovia.yuanli_android.base;
 import android.content.Intent;
 import android.util.Log;
 
-import b.e.b.a.a.c_2;
+import io.reactivex.observers.DisposableObserver;
 
-import c.a.p.a_2;
+import retrofit2.HttpException;
 
 import com.lannovia.yuanli_android.app.MyApplication;
 import com.lannovia.yuanli_android.util.JsonUtils;
@@ -21,16 +21,16 @@ import java.net.SocketTimeoutException;
 /**
  * 封装网络请求结果观察
  */
-public abstract class BaseObserver<T> extends a_2<BaseResponse<T>> {
+public abstract class BaseObserver<T> extends DisposableObserver<BaseResponse<T>> {
 
     @Override
-    public void a() {
+    public void onComplete() {
         Log.d("BaseObserver", "onComplete");
         onFinish();
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         // The no-network check comes first and wins over the exception type.
         Log.e("BaseObserver", "===e===" + e.toString());
         String errorMessage = "";
@@ -42,10 +42,10 @@ public abstract class BaseObserver<T> extends a_2<BaseResponse<T>> {
             errorMessage = "网络不佳";
         } else if (e instanceof SocketException || e instanceof SocketTimeoutException) {
             errorMessage = "连接超时";
-        } else if (e instanceof c_2) {
+        } else if (e instanceof HttpException) {
             try {
                 // If reading the body fails, code -1001 and an empty message are passed on.
-                String errorBody = ((c_2) e).b().d().string();
+                String errorBody = ((HttpException) e).response().errorBody().string();
                 Log.e("BaseObserver", "===e===" + errorBody);
                 errorCode = JsonUtils.getInt2(errorBody, "code");
                 errorMessage = JsonUtils.getString2(errorBody, "msg");
@@ -73,7 +73,7 @@ public abstract class BaseObserver<T> extends a_2<BaseResponse<T>> {
     }
 
     @Override
-    public void e(BaseResponse<T> base) {
+    public void onNext(BaseResponse<T> base) {
         // onSuccess sees only code 200 responses. All others go to onFailure with the server's
         // code and msg.
         if (base.isSuccess()) {

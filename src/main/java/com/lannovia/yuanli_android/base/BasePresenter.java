@@ -1,52 +1,55 @@
 package com.lannovia.yuanli_android.base;
 
-import c.a.l.a_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
+import io.reactivex.observers.DisposableObserver;
 
 import com.lannovia.yuanli_android.api.ApiClient;
 
-import e.d0;
-import e.v;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 public class BasePresenter<V> {
 
     protected V view;
 
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     static {
-        v.d("application/json");
+        MediaType.parse("application/json");
     }
 
     /**
      * The container is created on first use. Every observer passed in is added to it, so dispose
      * covers all requests started since.
      */
-    protected <T extends BaseResponse> void request(c.a.e_2<T> observable, c.a.p.a_2<T> observer) {
+    protected <T extends BaseResponse> void request(Observable<T> observable, DisposableObserver<T> observer) {
         if (disposables == null) {
-            disposables = new a_2();
+            disposables = new CompositeDisposable();
         }
-        observable.c(ApiClient.schedulers)
-                .a(observer);
-        disposables.d(observer);
+        observable.compose(ApiClient.schedulers)
+                .subscribe(observer);
+        disposables.add(observer);
     }
 
     /**
      * Always returns an empty string. The body text, read with responseBody.string(), reaches only
      * the observer.
      */
-    protected String requestString(c.a.e_2<d0> observable, c.a.p.a_2<String> observer) {
+    protected String requestString(Observable<ResponseBody> observable, DisposableObserver<String> observer) {
         if (disposables == null) {
-            disposables = new a_2();
+            disposables = new CompositeDisposable();
         }
-        observable.e(new c.a.n.d_2<d0, String>() {
+        observable.map(new Function<ResponseBody, String>() {
             @Override
-            public String a(d0 responseBody) throws Exception {
+            public String apply(ResponseBody responseBody) throws Exception {
                 return responseBody.string();
             }
         })
-                .c(ApiClient.schedulers)
-                .a(observer);
-        disposables.d(observer);
+                .compose(ApiClient.schedulers)
+                .subscribe(observer);
+        disposables.add(observer);
         return "";
     }
 
@@ -56,7 +59,7 @@ public class BasePresenter<V> {
 
     protected void dispose() {
         if (disposables != null) {
-            disposables.e();
+            disposables.dispose();
         }
     }
 

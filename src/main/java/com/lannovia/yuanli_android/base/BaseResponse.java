@@ -1,17 +1,17 @@
 package com.lannovia.yuanli_android.base;
 
-import b.d.b.w.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 封装网络请求返回
  */
 
 public class BaseResponse<E> {
-    @c_2("code")
+    @SerializedName("code")
     private int code;     ///状态码
-    @c_2("data")
+    @SerializedName("data")
     private E data;    ////返回数据
-    @c_2("msg")
+    @SerializedName("msg")
     private String msg;      ////消息
 
 

@@ -3,9 +3,9 @@ package com.lannovia.yuanli_android.base;
 import android.content.Intent;
 import android.util.Log;
 
-import b.e.b.a.a.c_2;
+import io.reactivex.observers.DisposableObserver;
 
-import c.a.p.a_2;
+import retrofit2.HttpException;
 
 import com.lannovia.yuanli_android.app.MyApplication;
 import com.lannovia.yuanli_android.util.JsonUtils;
@@ -18,15 +18,15 @@ import java.net.ConnectException;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 
-public abstract class StringObserver extends a_2<String> {
+public abstract class StringObserver extends DisposableObserver<String> {
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         // Log rejects a null message, so guard exceptions without one
         Log.d("onError", String.valueOf(e.getMessage()));
         String errorMessage = "";
@@ -38,9 +38,9 @@ public abstract class StringObserver extends a_2<String> {
             errorMessage = "网络不佳";
         } else if (e instanceof SocketException || e instanceof SocketTimeoutException) {
             errorMessage = "连接超时";
-        } else if (e instanceof c_2) {
+        } else if (e instanceof HttpException) {
             try {
-                String errorBody = ((c_2) e).b().d().string();
+                String errorBody = ((HttpException) e).response().errorBody().string();
                 errorCode = JsonUtils.getInt2(errorBody, "code");
                 errorMessage = JsonUtils.getString2(errorBody, "msg");
             } catch (IOException ex) {
@@ -64,7 +64,7 @@ public abstract class StringObserver extends a_2<String> {
     }
 
     @Override
-    public void e(String string) {
+    public void onNext(String string) {
         // JsonUtils.isSuccess decides success on the raw text. The full JSON goes to onSuccess
         // unparsed.
         if (JsonUtils.isSuccess(string)) {

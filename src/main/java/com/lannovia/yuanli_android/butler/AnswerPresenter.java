@@ -17,8 +17,8 @@ public class AnswerPresenter extends BasePresenter<SingleCallback<AnswerBean>> {
      * content is passed to the service unchanged, with no null or empty check made here.
      */
     public void loadAnswerByText(String content) {
-        request(ApiClient.getButlerService()
-                .getAnswerByText(content), new BaseObserver<AnswerBean>() {
+        request(ApiClient.getButlerApi()
+                .getButlerAnswer(content), new BaseObserver<AnswerBean>() {
             @Override
             protected void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
@@ -39,8 +39,8 @@ public class AnswerPresenter extends BasePresenter<SingleCallback<AnswerBean>> {
      * that moment.
      */
     public void loadUserAnswer(int serviceId) {
-        request(ApiClient.getButlerService()
-                        .getUserAnswer(MyApplication.getInstance().getUid(), serviceId),
+        request(ApiClient.getButlerApi()
+                        .getButlerInfo(MyApplication.getInstance().getUid(), serviceId),
                 new BaseObserver<AnswerBean>() {
                     @Override
                     protected void onFailure(int errorCode, String msg) {

@@ -16,7 +16,7 @@ public class ChatHomePresenter extends BasePresenter<ItemCallback<ChatHomeBean>>
      * This call takes no parameters, so the request carries no user id from this presenter.
      */
     public void loadChatHome() {
-        request(ApiClient.getButlerService()
+        request(ApiClient.getButlerApi()
                 .getChatHome(), new BaseObserver<ChatHomeBean>() {
             @Override
             protected void onFailure(int errorCode, String msg) {

@@ -17,7 +17,7 @@ public class CustomizedListPresenter extends BasePresenter<ItemCallback<Customiz
      * This call takes no parameters and sends no user id. The single result goes to showItem.
      */
     public void loadCustomizedList() {
-        request(ApiClient.getButlerService()
+        request(ApiClient.getButlerApi()
                 .getCustomizedList(), new BaseObserver<CustomizedListBean>() {
             @Override
             protected void onFailure(int errorCode, String msg) {

@@ -1,11 +1,12 @@
 package com.lannovia.yuanli_android.callback;
 
 /**
- * Receives one item of type T plus a loading signal that carries no data.
+ * Receives one item of type T plus loading signals that carry no data.
  */
 public interface SingleCallback<T> {
     void showData(T singleItem);
 
     void showLoading();
 
+    void hideLoading();
 }

@@ -27,8 +27,8 @@ public class EditAddressPresenter extends BasePresenter<ItemCallback<EditAddress
                 .getUid());
         params.put("address_id", id);
 
-        request(ApiClient.getCleanService()
-                .getAddressDetail(params), new BaseObserver<EditAddressBean>() {
+        request(ApiClient.getCleaningApi()
+                .addNewAddress(params), new BaseObserver<EditAddressBean>() {
             @Override
             protected void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);

@@ -22,8 +22,8 @@ public class FloorPresenter extends BasePresenter<ListCallback<FloorBean>> {
      * Floors are requested by cid alone, with no uid sent.
      */
     public void loadFloorList(int cid) {
-        request(ApiClient.getCleanService()
-                .getFloorList(cid), new BaseObserver<List<FloorBean>>() {
+        request(ApiClient.getCleaningApi()
+                .getAddressDetailByPark(cid), new BaseObserver<List<FloorBean>>() {
             @Override
             protected void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
@@ -42,8 +42,8 @@ public class FloorPresenter extends BasePresenter<ListCallback<FloorBean>> {
     }
 
     public void loadFloorListByType(int type) {
-        request(ApiClient.getCleanService()
-                        .getFloorListByType(type),
+        request(ApiClient.getCleaningApi()
+                        .getAddressDetailByFloor(type),
                 new BaseObserver<List<FloorBean>>() {
                     @Override
                     protected void onFailure(int errorCode, String msg) {

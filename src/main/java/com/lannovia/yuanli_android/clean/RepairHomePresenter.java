@@ -27,7 +27,7 @@ public class RepairHomePresenter extends BasePresenter<ItemCallback<RepairHomeBe
                 .getUid());
         params.put("type", 5);
 
-        request(ApiClient.getCleanService()
+        request(ApiClient.getCleaningApi()
                 .getRepairHome(params), new BaseObserver<RepairHomeBean>() {
             @Override
             protected void onFailure(int errorCode, String msg) {

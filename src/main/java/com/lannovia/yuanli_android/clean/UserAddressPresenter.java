@@ -21,7 +21,7 @@ public class UserAddressPresenter extends BasePresenter<ListCallback<UserAddress
      * pending request.
      */
     public void loadUserAddresses() {
-        request(ApiClient.getCleanService()
+        request(ApiClient.getCleaningApi()
                         .getUserAddresses(MyApplication.getInstance()
                                 .getUid()),
                 new BaseObserver<List<UserAddressBean>>() {

@@ -26,7 +26,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
 
 
     public void loadDetailById(int id) {
-        requestString(ApiClient.getUserApi().getDetail(id), new StringObserver() {
+        requestString(ApiClient.getUserApi().getInvolvement(id), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -41,7 +41,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void loadDefault() {
-        requestString(ApiClient.getVolunteerIndustryApi().getDefault(), new StringObserver() {
+        requestString(ApiClient.getVolunteerIndustryApi().getVolunteerIndex(), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -56,7 +56,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void loadList() {
-        requestString(ApiClient.getOrderApi().getList(), new StringObserver() {
+        requestString(ApiClient.getOrderApi().getOrderAnnouncement(), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -72,7 +72,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
 
     public void submitForm(String title, String address, int year, String remark,
                            String page, int uid, int modifyId, int status, String img) {
-        requestString(ApiClient.getVolunteerIndustryApi().postForm(title, address, year, remark, page, uid, modifyId, status, img), new StringObserver() {
+        requestString(ApiClient.getVolunteerIndustryApi().submitVolunteer(title, address, year, remark, page, uid, modifyId, status, img), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -88,7 +88,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
 
     public void submitRecord(int requestId, int replierId, String content,
                              String image, String remark, String reserved) {
-        requestString(ApiClient.getRecordApi().postRecord(requestId, replierId, content, image, remark, reserved), new StringObserver() {
+        requestString(ApiClient.getApartmentApi().reserveApartment(requestId, replierId, content, image, remark, reserved), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -108,7 +108,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
         String str1 = time + remark + MyApplication.getInstance().getUid();
         String md5Encrypt = Md5Utils.md5(str1);
 
-        requestString(ApiClient.getLoginApi().postSigned(remark, time, md5Encrypt), new StringObserver() {
+        requestString(ApiClient.getLoginApi().bindWechat(remark, time, md5Encrypt), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -124,7 +124,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
 
 
     public void loadByTypePage(int category, int page, String immediate){
-        requestString(ApiClient.getCourseApi().getByTypePage(category,page,immediate), new StringObserver() {
+        requestString(ApiClient.getWaterApi().applyDelivery(category,page,immediate), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -139,7 +139,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void bindPhone() {
-        requestString(ApiClient.getLoginApi().postBindPhone(MyApplication.getInstance().getUserInfo().getUphone()), new StringObserver() {
+        requestString(ApiClient.getLoginApi().unbindWechat(MyApplication.getInstance().getUserInfo().getUphone()), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -174,7 +174,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
 
 
     public void verifyCode(String phone, String code, String hash_id) {
-        requestString(ApiClient.getAccountApi().postVerifyCode(3, phone, code, hash_id), new StringObserver() {
+        requestString(ApiClient.getDeviceApi().chargeCar(3, phone, code, hash_id), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -195,7 +195,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
 
 
     public void checkStatus(int status, String phone) {
-        requestString(ApiClient.getAccountApi().getStatus(status, phone), new StringObserver() {
+        requestString(ApiClient.getDeviceApi().scanQrcode(status, phone), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -216,7 +216,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
 
 
     public void queryByKeyword(String hash_id){
-        requestString(ApiClient.getAccountApi().getByKeyword(hash_id), new StringObserver() {
+        requestString(ApiClient.getDeviceApi().stopCharge(hash_id), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -232,7 +232,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
 
 
     public void changePassword(String oldPass, String newPass) {
-        requestString(ApiClient.getAccountApi().postChangePassword(oldPass, newPass), new StringObserver() {
+        requestString(ApiClient.getDeviceApi().checkCharge(oldPass, newPass), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -252,7 +252,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void loadCategory(int pid) {
-        requestString(ApiClient.getTopicApi().getCategory(pid), new StringObserver() {
+        requestString(ApiClient.getHomeApi().chooseVillage(pid), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -267,7 +267,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void loadStatistics(int day, int length, int type, int preference, int page) {
-        requestString(ApiClient.getStatisticsApi().getStatistics(day, length, type, preference, page), new StringObserver() {
+        requestString(ApiClient.getCleaningApi().saveCleaning(day, length, type, preference, page), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -283,7 +283,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
 
     public void loadPage(int type, int page) {
 
-        requestString(ApiClient.getCommonApi().getPage(type, page), new StringObserver() {
+        requestString(ApiClient.getCommonApi().saveIndustryCollection(type, page), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -298,7 +298,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void loadRecords(int id, int page) {
-        requestString(ApiClient.getCourseApi().getRecords(id, page), new StringObserver() {
+        requestString(ApiClient.getWaterApi().confirmReceive(id, page), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -313,7 +313,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void loadBanner() {
-        requestString(ApiClient.getUserApi().getBanner(), new StringObserver() {
+        requestString(ApiClient.getUserApi().getCustomerTel(), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -332,7 +332,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
         Map<String, Integer> map = new HashMap<>();
         map.put("uid", MyApplication.getInstance().getUid());
         map.put("id", id);
-        requestString(ApiClient.getStatisticsApi().postCancel(map), new StringObserver() {
+        requestString(ApiClient.getCleaningApi().deleteAddress(map), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -350,7 +350,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
         Map<String, Integer> map = new HashMap<>();
         map.put("uid", MyApplication.getInstance().getUid());
         map.put("id", uid);
-        requestString(ApiClient.getUserApi().getInfo(map), new StringObserver() {
+        requestString(ApiClient.getUserApi().deleteCollection(map), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -366,7 +366,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
 
 
     public void loadAddress(int id) {
-        requestString(ApiClient.getSystemApi().getAddress(id), new StringObserver() {
+        requestString(ApiClient.getButlerApi().deleteButler(id), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -384,7 +384,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
         Map<String, Integer> map = new HashMap<>();
         map.put("uid", MyApplication.getInstance().getUid());
         map.put("id", operateId);
-        requestString(ApiClient.getOrderApi().getComments(map),  new StringObserver() {
+        requestString(ApiClient.getOrderApi().cancelOrder(map),  new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -399,7 +399,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void loadNotice(int page) {
-        requestString(ApiClient.getOrderApi().getNotice(page),  new StringObserver() {
+        requestString(ApiClient.getOrderApi().payDeposit(page),  new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -414,7 +414,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void loadByCode(String code) {
-        requestString(ApiClient.getAccountApi().getByCode(code),  new StringObserver() {
+        requestString(ApiClient.getDeviceApi().scanDrink(code),  new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -429,7 +429,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void updateInfo(int detailId, String field, String value) {
-        requestString(ApiClient.getUserApi().editInfo(detailId, field, value),   new StringObserver() {
+        requestString(ApiClient.getUserApi().submitFeedback(detailId, field, value),   new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -444,7 +444,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void submitFeedback(String uid, String content, String phone) {
-        requestString(ApiClient.getLoginApi().postFeedback(uid, content, phone),  new StringObserver() {
+        requestString(ApiClient.getLoginApi().resetPassword(uid, content, phone),  new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -459,7 +459,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void loadTopic(String pid){
-        requestString(ApiClient.getCommonApi().getTopic(pid),  new StringObserver() {
+        requestString(ApiClient.getCommonApi().getAreaId(pid),  new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -476,7 +476,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
 
 
     public void loadSummary(int item, int day) {
-        requestString(ApiClient.getStatisticsApi().getSummary(item, day),  new StringObserver() {
+        requestString(ApiClient.getCleaningApi().getCleaningPrice(item, day),  new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -497,7 +497,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
         map.put("start", start);
         map.put("end", end);
 
-        requestString(ApiClient.getRangeApi().getRange(map),  new StringObserver() {
+        requestString(ApiClient.getHotelApi().getHotelReservation(map),  new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -512,7 +512,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void uploadImage(String phone, String code, int id, String image) {
-        requestString(ApiClient.getUserApi().postImage(phone,code,id,image),  new StringObserver() {
+        requestString(ApiClient.getUserApi().saveUserInfo(phone,code,id,image),  new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -527,7 +527,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void loadItem(int type) {
-        requestString(ApiClient.getCommonApi().getItem(type),  new StringObserver() {
+        requestString(ApiClient.getCommonApi().getDirections(type),  new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -542,7 +542,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void updateProfile(int detailId, String field, String value) {
-        requestString(ApiClient.getUserApi().editProfile(detailId,field,value),  new StringObserver() {
+        requestString(ApiClient.getUserApi().applyInvoice(detailId,field,value),  new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -557,7 +557,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void loadSelf(){
-        requestString(ApiClient.getAccountApi().getSelf(MyApplication.getInstance().getUid()),  new StringObserver() {
+        requestString(ApiClient.getDeviceApi().checkLock(MyApplication.getInstance().getUid()),  new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -573,7 +573,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
 
 
     public void submitOrder(int order_type, int order_id, String name, String phone, String loc_link, String remark) {
-        requestString(ApiClient.getFavoriteApi().postOrder(order_type,order_id,name, phone,loc_link, remark),  new StringObserver() {
+        requestString(ApiClient.getOfficeApi().reserveOffice(order_type,order_id,name, phone,loc_link, remark),  new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -589,7 +589,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
 
 
     public void loadTag(String topic_id){
-        requestString(ApiClient.getAccountApi().getTag(topic_id),  new StringObserver() {
+        requestString(ApiClient.getDeviceApi().openLock(topic_id),  new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -604,7 +604,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void loadNews(int type) {
-        requestString(ApiClient.getUserApi().getNews(type),  new StringObserver() {
+        requestString(ApiClient.getUserApi().sendRemindSetting(type),  new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -622,7 +622,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
         Map<String, Integer> map = new HashMap<>();
         map.put("uid", MyApplication.getInstance().getUid());
         map.put("id", id);
-        requestString(ApiClient.getUserApi().markRead(map),  new StringObserver() {
+        requestString(ApiClient.getUserApi().cancelReservation(map),  new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -641,7 +641,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
         Map<String, Integer> map = new HashMap<>();
         map.put("uid", MyApplication.getInstance().getUid());
         map.put("id", id);
-        requestString(ApiClient.getUserApi().deleteFavorite(map),  new StringObserver() {
+        requestString(ApiClient.getUserApi().deleteReservation(map),  new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -656,7 +656,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void updateAvatar(int uid, String image) {
-        requestString(ApiClient.getUserApi().editAvatar(uid,image),   new StringObserver() {
+        requestString(ApiClient.getUserApi().saveReservationTime(uid,image),   new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -671,7 +671,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void loadFavorite() {
-        requestString(ApiClient.getFavoriteApi().getFavorites(MyApplication.getInstance().getUid()),   new StringObserver() {
+        requestString(ApiClient.getOfficeApi().getReserveRule(MyApplication.getInstance().getUid()),   new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -686,7 +686,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void submitRating(int rate, int uid, String phone) {
-        requestString(ApiClient.getCourseApi().postRating(rate,uid,phone), new StringObserver() {
+        requestString(ApiClient.getWaterApi().updateAddress(rate,uid,phone), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -701,7 +701,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void searchItems(String topic_id){
-        requestString(ApiClient.getTopicApi().getSearch(topic_id),  new StringObserver() {
+        requestString(ApiClient.getHomeApi().storeMenu(topic_id),  new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -716,7 +716,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void submitApply(int type, String remark, int rank, String range, int bonus, String social, int physics, String mixed) {
-        requestString(ApiClient.getAccountApi().postApply(type,remark,rank,range,bonus,social,physics,mixed), new StringObserver() {
+        requestString(ApiClient.getDeviceApi().payMoney(type,remark,rank,range,bonus,social,physics,mixed), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -743,7 +743,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
         String time = DateUtils.currentTimeSeconds();
         // request signature: MD5 of timestamp and phone
         String md5Encrypt = Md5Utils.md5(time + phone);
-        requestString(ApiClient.getCommonApi().postResetPassword(phone,type,time,md5Encrypt), new StringObserver() {
+        requestString(ApiClient.getCommonApi().sendSms(phone,type,time,md5Encrypt), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -757,7 +757,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void loadFile(int id, String key) {
-        requestString(ApiClient.getSystemApi().getFile(id, key), new StringObserver() {
+        requestString(ApiClient.getButlerApi().setButlerName(id, key), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -773,7 +773,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
 
     public void submitProfile(int order_id, int gender, String name, int age, String school,
                               String email, String qq, String phone, String apps, String wechat, String gpa) {
-        requestString(ApiClient.getOrderApi().postProfile(order_id, gender, name, age, school, email, qq, phone, apps, wechat, gpa), new StringObserver() {
+        requestString(ApiClient.getOrderApi().signCertification(order_id, gender, name, age, school, email, qq, phone, apps, wechat, gpa), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -788,7 +788,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void loadCoupon(String scores) {
-        requestString(ApiClient.getAccountApi().getCoupon(scores), new StringObserver() {
+        requestString(ApiClient.getDeviceApi().endCharge(scores), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -804,7 +804,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
 
 
     public void loadVisits(int page, int status, String immediate) {
-        requestString(ApiClient.getOrderApi().getVisits(page, status, immediate), new StringObserver() {
+        requestString(ApiClient.getOrderApi().submitOperatingEvaluation(page, status, immediate), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -819,7 +819,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void loadRecent(int page, int default_list,String year, String price) {
-        requestString(ApiClient.getOrderApi().getRecent(page,default_list,year, price), new StringObserver() {
+        requestString(ApiClient.getOrderApi().submitEvaluation(page,default_list,year, price), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -834,7 +834,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void submitReport(int id, String title, String content, int gpa_type, int report_code,String report_phone,String lack_score,String volunteer_choose,String merge_year,String merge_type) {
-        requestString(ApiClient.getUserApi().postReport(id, title, content, gpa_type, report_code,report_phone,lack_score,volunteer_choose,merge_year,merge_type), new StringObserver() {
+        requestString(ApiClient.getUserApi().submitInvoiceData(id, title, content, gpa_type, report_code,report_phone,lack_score,volunteer_choose,merge_year,merge_type), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -849,7 +849,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void loadArticle(int articleId, String key) {
-        requestString(ApiClient.getOrderApi().getArticle(articleId, key), new StringObserver() {
+        requestString(ApiClient.getOrderApi().submitPayment(articleId, key), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -864,7 +864,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void loadBook(String type, String province, String city) {
-        requestString(ApiClient.getAccountApi().getBook(type, province, city), new StringObserver() {
+        requestString(ApiClient.getDeviceApi().updateLockPassword(type, province, city), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -879,7 +879,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void registerAccount(String name, String school, String phone, String whiteCode) {
-        requestString(ApiClient.getLoginApi().postRegister(name, school, phone, whiteCode), new StringObserver() {
+        requestString(ApiClient.getLoginApi().updatePassword(name, school, phone, whiteCode), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -894,7 +894,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void submitPayment(String uid, int version_id, String os_version, String channel, String transaction_id, String transaction_time) {
-        requestString(ApiClient.getUserApi().postPayment(uid, version_id, os_version, channel, transaction_id, transaction_time), new StringObserver() {
+        requestString(ApiClient.getUserApi().addUserAddress(uid, version_id, os_version, channel, transaction_id, transaction_time), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -911,7 +911,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     public void uploadPhoto(File file){
         RequestBody  requestBody =   RequestBody.create(MediaType.parse("image/jpg"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        requestString(ApiClient.getCommonApi().postPhoto(body), new StringObserver() {
+        requestString(ApiClient.getCommonApi().uploadFile(body), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -926,7 +926,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void loadVersion(int versionId,String platform,String version) {
-        requestString(ApiClient.getSystemApi().getVersion(versionId,platform,version), new StringObserver() {
+        requestString(ApiClient.getButlerApi().addButlerAnswer(versionId,platform,version), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -941,7 +941,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void login(String phone, String code) {
-        requestString(ApiClient.getCommonApi().postLogin(phone, code), new StringObserver() {
+        requestString(ApiClient.getCommonApi().verifyAgreeCode(phone, code), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -956,7 +956,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void loadAbout(){
-        requestString(ApiClient.getSystemApi().getAbout(), new StringObserver() {
+        requestString(ApiClient.getButlerApi().adoptButler(), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);
@@ -971,7 +971,7 @@ public class DataPresenter extends BasePresenter<StringCallback> {
     }
 
     public void submitTicket(int type, String phone, String category, String content, String images) {
-        requestString(ApiClient.getLoginApi().postTicket(type, phone, category, content, images), new StringObserver() {
+        requestString(ApiClient.getLoginApi().verifySmsCode(type, phone, category, content, images), new StringObserver() {
             @Override
             protected void onSuccess(String result) {
                 view.showMessage(result);

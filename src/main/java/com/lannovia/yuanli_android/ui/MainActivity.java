@@ -77,7 +77,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
     public void initData() {
         orderPresenter = new DataPresenter(this);
         updatePresenter = new UpdatePresenter(this);
-        // The update check starts with the screen, and its result arrives in showUpdate.
+        // The update check starts with the screen, and its result arrives in showDetail.
         updatePresenter.checkUpdate();
     }
 
@@ -225,7 +225,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
     }
 
     @Override
-    public void showUpdate(UpdateBean updateBean) {
+    public void showDetail(UpdateBean updateBean) {
         // A server version of "1.0" shows no dialog.
         if ("1.0".equals(updateBean.getVersion())) {
             return;

@@ -21,7 +21,7 @@ public class AmmeterPresenter extends BasePresenter<ItemCallback<AmmeterBean>> {
      * success path does not call hideLoading here.
      */
     public void loadAmmeter(String deviceId) {
-        request(ApiClient.getDeviceApi().getAmmeterDetail(deviceId), new BaseObserver<AmmeterBean>() {
+        request(ApiClient.getDeviceApi().checkAmmeter(deviceId), new BaseObserver<AmmeterBean>() {
             @Override
             protected void onSuccess(AmmeterBean ammeterBean) {
                 view.showItem(ammeterBean);

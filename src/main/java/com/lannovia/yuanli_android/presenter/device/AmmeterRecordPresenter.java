@@ -24,7 +24,7 @@ public class AmmeterRecordPresenter extends BasePresenter<ListLoadCallback<Ammet
      * never given an empty list.
      */
     public void loadRecentRecords() {
-        request(ApiClient.getUserApi().getRecentAmmeterRecords(
+        request(ApiClient.getUserApi().getInvoiceAmmeterList(
                 MyApplication.getInstance().getUid(), 3), new BaseObserver<List<AmmeterRecordBean>>() {
             @Override
             protected void onSuccess(List<AmmeterRecordBean> list) {
@@ -50,7 +50,7 @@ public class AmmeterRecordPresenter extends BasePresenter<ListLoadCallback<Ammet
      * endpoint with the same fixed 3.
      */
     public void loadHistoryRecords() {
-        request(ApiClient.getUserApi().getHistoryAmmeterRecords(
+        request(ApiClient.getUserApi().getInvoiceAmmeterHistory(
                 MyApplication.getInstance().getUid(), 3), new BaseObserver<List<AmmeterRecordBean>>() {
             @Override
             protected void onSuccess(List<AmmeterRecordBean> list) {

@@ -20,7 +20,7 @@ public class CarOrderDetailPresenter extends BasePresenter<ItemCallback<CarOrder
      * showItem without calling hideLoading.
      */
     public void loadOrderDetail(String orderId) {
-        request(ApiClient.getDeviceApi().getCarOrderDetail(orderId), new BaseObserver<CarOrderDetailBean>() {
+        request(ApiClient.getDeviceApi().getCarOrder(orderId), new BaseObserver<CarOrderDetailBean>() {
             @Override
             protected void onSuccess(CarOrderDetailBean orderDetailBean) {
                 view.showItem(orderDetailBean);

@@ -24,7 +24,7 @@ public class CarRecordPresenter extends BasePresenter<ListLoadCallback<CarRecord
      * never given an empty list.
      */
     public void loadRecentRecords() {
-        request(ApiClient.getUserApi().getRecentCarRecords(
+        request(ApiClient.getUserApi().getInvoiceCarList(
                 MyApplication.getInstance().getUid(), 2), new BaseObserver<List<CarRecordBean>>() {
             @Override
             protected void onSuccess(List<CarRecordBean> list) {
@@ -50,7 +50,7 @@ public class CarRecordPresenter extends BasePresenter<ListLoadCallback<CarRecord
      * endpoint with the same fixed 2.
      */
     public void loadHistoryRecords() {
-        request(ApiClient.getUserApi().getHistoryCarRecords(
+        request(ApiClient.getUserApi().getInvoiceCarHistory(
                 MyApplication.getInstance().getUid(), 2), new BaseObserver<List<CarRecordBean>>() {
             @Override
             protected void onSuccess(List<CarRecordBean> list) {
@@ -74,7 +74,7 @@ public class CarRecordPresenter extends BasePresenter<ListLoadCallback<CarRecord
      * 2 calls showEmpty, while an empty page 1 only ends the refresh.
      */
     public void loadRecordsByPage(int page) {
-        request(ApiClient.getDeviceApi().getCarRecords(
+        request(ApiClient.getDeviceApi().getCarOrderList(
                 MyApplication.getInstance().getUid(), page), new BaseObserver<List<CarRecordBean>>() {
             @Override
             protected void onSuccess(List<CarRecordBean> list) {

@@ -20,7 +20,7 @@ public class ChargingPresenter extends BasePresenter<ItemCallback<ChargingBean>>
      * showItem without calling hideLoading.
      */
     public void loadCharging(String orderId) {
-        request(ApiClient.getDeviceApi().getChargingDetail(orderId), new BaseObserver<ChargingBean>() {
+        request(ApiClient.getDeviceApi().getScanCharging(orderId), new BaseObserver<ChargingBean>() {
             @Override
             protected void onSuccess(ChargingBean chargingBean) {
                 view.showItem(chargingBean);

@@ -20,7 +20,7 @@ public class DrinkDevicePresenter extends BasePresenter<ItemCallback<DrinkDevice
      * showItem without calling hideLoading.
      */
     public void loadDevice(String deviceId) {
-        request(ApiClient.getDeviceApi().getDrinkDevice(deviceId), new BaseObserver<DrinkDeviceBean>() {
+        request(ApiClient.getDeviceApi().getDrinkDeviceInfo(deviceId), new BaseObserver<DrinkDeviceBean>() {
             @Override
             protected void onSuccess(DrinkDeviceBean drinkDeviceBean) {
                 view.showItem(drinkDeviceBean);

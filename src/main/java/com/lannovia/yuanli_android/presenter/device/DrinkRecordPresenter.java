@@ -24,7 +24,7 @@ public class DrinkRecordPresenter extends BasePresenter<ListLoadCallback<DrinkRe
      * never given an empty list.
      */
     public void loadRecentRecords() {
-        request(ApiClient.getUserApi().getRecentDrinkRecords(
+        request(ApiClient.getUserApi().getInvoiceDrinkList(
                 MyApplication.getInstance().getUid(), 4), new BaseObserver<List<DrinkRecordBean>>() {
             @Override
             protected void onSuccess(List<DrinkRecordBean> list) {
@@ -50,7 +50,7 @@ public class DrinkRecordPresenter extends BasePresenter<ListLoadCallback<DrinkRe
      * endpoint with the same fixed 4.
      */
     public void loadHistoryRecords() {
-        request(ApiClient.getUserApi().getHistoryDrinkRecords(
+        request(ApiClient.getUserApi().getInvoiceDrinkHistory(
                 MyApplication.getInstance().getUid(), 4), new BaseObserver<List<DrinkRecordBean>>() {
             @Override
             protected void onSuccess(List<DrinkRecordBean> list) {

@@ -24,7 +24,7 @@ public class VehicleRecordPresenter extends BasePresenter<ListLoadCallback<Vehic
      * never given an empty list.
      */
     public void loadRecentRecords() {
-        request(ApiClient.getUserApi().getRecentVehicleRecords(
+        request(ApiClient.getUserApi().getInvoiceVehicleList(
                 MyApplication.getInstance().getUid(), 1), new BaseObserver<List<VehicleRecordBean>>() {
             @Override
             protected void onSuccess(List<VehicleRecordBean> list) {
@@ -50,7 +50,7 @@ public class VehicleRecordPresenter extends BasePresenter<ListLoadCallback<Vehic
      * endpoint with the same fixed 1.
      */
     public void loadHistoryRecords() {
-        request(ApiClient.getUserApi().getHistoryVehicleRecords(
+        request(ApiClient.getUserApi().getInvoiceVehicleHistory(
                 MyApplication.getInstance().getUid(), 1), new BaseObserver<List<VehicleRecordBean>>() {
             @Override
             protected void onSuccess(List<VehicleRecordBean> list) {

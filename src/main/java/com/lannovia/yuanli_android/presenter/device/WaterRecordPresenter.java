@@ -24,7 +24,7 @@ public class WaterRecordPresenter extends BasePresenter<ListLoadCallback<WaterRe
      * never given an empty list.
      */
     public void loadRecentRecords() {
-        request(ApiClient.getUserApi().getRecentWaterRecords(
+        request(ApiClient.getUserApi().getInvoiceWaterList(
                 MyApplication.getInstance().getUid(), 5), new BaseObserver<List<WaterRecordBean>>() {
             @Override
             protected void onSuccess(List<WaterRecordBean> list) {
@@ -50,7 +50,7 @@ public class WaterRecordPresenter extends BasePresenter<ListLoadCallback<WaterRe
      * endpoint with the same fixed 5.
      */
     public void loadHistoryRecords() {
-        request(ApiClient.getUserApi().getHistoryWaterRecords(
+        request(ApiClient.getUserApi().getInvoiceWaterHistory(
                 MyApplication.getInstance().getUid(), 5), new BaseObserver<List<WaterRecordBean>>() {
             @Override
             protected void onSuccess(List<WaterRecordBean> list) {

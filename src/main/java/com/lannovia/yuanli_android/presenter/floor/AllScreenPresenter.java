@@ -25,7 +25,7 @@ public class AllScreenPresenter extends BasePresenter<ItemCallback<AllScreenBean
     public void loadAllScreens() {
         // The filter options take no parameters. A failure hides the loading state, and success
         // only calls showItem.
-        request(ApiClient.getFloorService().getAllScreen(), new BaseObserver<AllScreenBean>() {
+        request(ApiClient.getOfficeApi().getScreenConfig(), new BaseObserver<AllScreenBean>() {
             @Override
             protected void onFailure(int code, String message) {
                 super.onFailure(code, message);

@@ -49,7 +49,7 @@ public class FloorListPresenter extends BasePresenter<ListLoadCallback<FloorList
         params.put("price", price);
         params.put("page", page);
         // The page is final so the observer can read it and tell a refresh from a load-more.
-        request(ApiClient.getFloorService().getFloorList(params), new BaseObserver<List<FloorListBean>>() {
+        request(ApiClient.getOfficeApi().getOfficeList(params), new BaseObserver<List<FloorListBean>>() {
             @Override
             protected void onFailure(int code, String message) {
                 super.onFailure(code, message);
@@ -91,7 +91,7 @@ public class FloorListPresenter extends BasePresenter<ListLoadCallback<FloorList
         params.put("uid", MyApplication.getInstance().getUid());
         params.put("type", 1);
         params.put("page", page);
-        request(ApiClient.getUserApi().getUserFloors(params), new BaseObserver<List<FloorListBean>>() {
+        request(ApiClient.getUserApi().getReservedFloors(params), new BaseObserver<List<FloorListBean>>() {
             @Override
             protected void onFailure(int code, String message) {
                 super.onFailure(code, message);
@@ -131,7 +131,7 @@ public class FloorListPresenter extends BasePresenter<ListLoadCallback<FloorList
         params.put("uid", MyApplication.getInstance().getUid());
         params.put("type", 1);
         params.put("page", page);
-        request(ApiClient.getUserApi().getRecommendFloors(params), new BaseObserver<List<FloorListBean>>() {
+        request(ApiClient.getUserApi().getCollectedFloors(params), new BaseObserver<List<FloorListBean>>() {
             @Override
             protected void onFailure(int code, String message) {
                 super.onFailure(code, message);

@@ -29,7 +29,7 @@ public class NamePresenter extends BasePresenter<ListCallback<NameBean>> {
     public void loadNames(int cityId) {
         // The names are fetched for one city only. A failure ends the view's loading through
         // onComplete after the base handling runs.
-        request(ApiClient.getFloorService().getNames(cityId), new BaseObserver<List<NameBean>>() {
+        request(ApiClient.getOfficeApi().getAreaList(cityId), new BaseObserver<List<NameBean>>() {
             @Override
             protected void onFailure(int code, String message) {
                 super.onFailure(code, message);

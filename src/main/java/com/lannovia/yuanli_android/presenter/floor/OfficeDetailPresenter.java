@@ -33,7 +33,7 @@ public class OfficeDetailPresenter extends BasePresenter<ItemCallback<OfficeDeta
         Map<String, Integer> params = new HashMap<>();
         params.put("uid", MyApplication.getInstance().getUid());
         params.put("id", officeId);
-        request(ApiClient.getFloorService().getOfficeDetail(params), new BaseObserver<OfficeDetailBean>() {
+        request(ApiClient.getOfficeApi().getOfficeDetail(params), new BaseObserver<OfficeDetailBean>() {
             @Override
             protected void onFailure(int code, String message) {
                 super.onFailure(code, message);

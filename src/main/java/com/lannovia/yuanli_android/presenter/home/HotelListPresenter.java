@@ -31,7 +31,7 @@ public class HotelListPresenter extends BasePresenter<ListLoadCallback<HotelList
         // The type is fixed at 3 for this list, so callers only choose the page.
         params.put("type", 3);
         params.put("page", page);
-        request(ApiClient.getUserApi().getHotelList(params), new BaseObserver<List<HotelListBean>>() {
+        request(ApiClient.getUserApi().getCollectedHotels(params), new BaseObserver<List<HotelListBean>>() {
             @Override
             protected void onFailure(int code, String message) {
                 super.onFailure(code, message);

@@ -23,7 +23,7 @@ public class MessageListPresenter extends BasePresenter<ListCallback<MessageBean
      * Fetches every message for the current user in one request. There is no paging here.
      */
     public void loadMessages() {
-        request(ApiClient.getUserApi().getMessages(MyApplication.getInstance().getUid()), new BaseObserver<List<MessageBean>>() {
+        request(ApiClient.getUserApi().getUserMessages(MyApplication.getInstance().getUid()), new BaseObserver<List<MessageBean>>() {
             @Override
             protected void onFailure(int code, String message) {
                 super.onFailure(code, message);

@@ -21,7 +21,7 @@ public class NearbyPresenter extends BasePresenter<ItemCallback<NearbyBean>> {
      * query another place.
      */
     public void loadNearby(double lng, double lat) {
-        request(ApiClient.getUserApi().getNearby(lng, lat), new BaseObserver<NearbyBean>() {
+        request(ApiClient.getUserApi().getNearbyPlaces(lng, lat), new BaseObserver<NearbyBean>() {
             @Override
             protected void onFailure(int code, String message) {
                 super.onFailure(code, message);

@@ -23,7 +23,7 @@ public class VolunteerListPresenter extends BasePresenter<ListCallback<Volunteer
      * Fetches all volunteers for the current user in one request, without paging.
      */
     public void loadVolunteers() {
-        request(ApiClient.getUserApi().getVolunteers(MyApplication.getInstance().getUid()), new BaseObserver<List<VolunteerBean>>() {
+        request(ApiClient.getUserApi().getVolunteerList(MyApplication.getInstance().getUid()), new BaseObserver<List<VolunteerBean>>() {
             @Override
             protected void onFailure(int code, String message) {
                 super.onFailure(code, message);

@@ -27,7 +27,7 @@ public class AddressPresenter extends BasePresenter<ListCallback<NameBean>> {
     public void loadProvince() {
         // Exactly one of the three arguments is non-zero in each call: provinces send 1,0,0,
         // cities put the parent id third and districts put the city id second.
-        request(ApiClient.getMainService().getAddress(
+        request(ApiClient.getWaterApi().getAddressList(
                 1, 0, 0), new BaseObserver<AddressBean>() {
             @Override
             protected void onSuccess(AddressBean result) {
@@ -47,7 +47,7 @@ public class AddressPresenter extends BasePresenter<ListCallback<NameBean>> {
     }
 
     public void loadCity(int pid) {
-        request(ApiClient.getMainService().getAddress(
+        request(ApiClient.getWaterApi().getAddressList(
                 0, 0, pid), new BaseObserver<AddressBean>() {
             @Override
             protected void onSuccess(AddressBean result) {
@@ -63,7 +63,7 @@ public class AddressPresenter extends BasePresenter<ListCallback<NameBean>> {
     }
 
     public void loadDistrict(int cid) {
-        request(ApiClient.getMainService().getAddress(
+        request(ApiClient.getWaterApi().getAddressList(
                 0, cid, 0), new BaseObserver<AddressBean>() {
             @Override
             protected void onSuccess(AddressBean result) {

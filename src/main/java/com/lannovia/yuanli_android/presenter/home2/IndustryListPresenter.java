@@ -31,7 +31,7 @@ public class IndustryListPresenter extends BasePresenter<ListLoadCallback<Indust
         params.put("page", page);
         // The type value is fixed for this list and is not taken from the caller.
         params.put("type", 4);
-        request(ApiClient.getUserApi().getIndustryList(params), new BaseObserver<List<IndustryBean>>() {
+        request(ApiClient.getUserApi().getCollectedIndustries(params), new BaseObserver<List<IndustryBean>>() {
             @Override
             protected void onSuccess(List<IndustryBean> result) {
                 // A page above 1 is a load-more, and an empty result there means there is nothing

@@ -21,7 +21,7 @@ public class ParkPresenter extends BasePresenter<ListCallback<ParkBean>> {
      * The list is read from the wrapper bean, which is never passed to the view itself.
      */
     public void loadPark(int cid) {
-        request(ApiClient.getMainService().getParkList(cid), new BaseObserver<ParkListBean>() {
+        request(ApiClient.getWaterApi().getVillageList(cid), new BaseObserver<ParkListBean>() {
             @Override
             protected void onSuccess(ParkListBean result) {
                 view.showList(result.getList());

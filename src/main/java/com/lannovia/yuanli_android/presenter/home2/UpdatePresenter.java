@@ -21,7 +21,7 @@ public class UpdatePresenter extends BasePresenter<ObjectCallback<UpdateBean>> {
      * The channel from ChannelUtils is sent, so the server sees which build is asking.
      */
     public void checkUpdate() {
-        request(ApiClient.getCommonApi().checkUpdate(ChannelUtils.getChannel()), new BaseObserver<UpdateBean>() {
+        request(ApiClient.getCommonApi().getAppVersion(ChannelUtils.getChannel()), new BaseObserver<UpdateBean>() {
             @Override
             protected void onSuccess(UpdateBean result) {
                 view.showDetail(result);

@@ -25,7 +25,7 @@ public class AllFunctionPresenter extends BasePresenter<ItemCallback<AllFunction
     public void loadAllFunctions() {
         // No parameters are sent. A failure hides the loading state, and success only calls
         // showItem.
-        request(ApiClient.getHomeService().getAllFunctions(), new BaseObserver<AllFunctionBean>() {
+        request(ApiClient.getHomeApi().getAllMenus(), new BaseObserver<AllFunctionBean>() {
             @Override
             protected void onFailure(int code, String message) {
                 super.onFailure(code, message);

@@ -25,7 +25,7 @@ public class HomeDetailPresenter extends BasePresenter<ItemCallback<HomeDetailBe
     public void loadHomeDetail() {
         // No parameters are sent. A failure hides the loading state, and success only calls
         // showItem.
-        request(ApiClient.getHomeService().getHomeDetail(), new BaseObserver<HomeDetailBean>() {
+        request(ApiClient.getHomeApi().getAppMenu(), new BaseObserver<HomeDetailBean>() {
             @Override
             protected void onFailure(int code, String message) {
                 super.onFailure(code, message);

@@ -32,7 +32,7 @@ public class ParkPresenter extends BasePresenter<ListCallback<ParkBean>> {
     public void loadParks(String cityId, String areaId, String sort, String keywords) {
         // All four strings are passed as given, in the order cityId, areaId, sort, keywords. A
         // failure ends loading through onComplete.
-        request(ApiClient.getHomeService().getParks(cityId, areaId, sort, keywords), new BaseObserver<List<ParkBean>>() {
+        request(ApiClient.getHomeApi().getVillageListByArea(cityId, areaId, sort, keywords), new BaseObserver<List<ParkBean>>() {
             @Override
             protected void onFailure(int code, String message) {
                 super.onFailure(code, message);

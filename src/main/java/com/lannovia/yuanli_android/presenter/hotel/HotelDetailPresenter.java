@@ -40,7 +40,7 @@ public class HotelDetailPresenter extends BasePresenter<ItemCallback<HotelDetail
         params.put("start", checkIn);
         params.put("end", breakAway);
         // A failure hides loading, and success only calls showItem.
-        request(ApiClient.getHotelService().getHotelDetail(params), new BaseObserver<HotelDetailBean>() {
+        request(ApiClient.getHotelApi().getHotelDetail(params), new BaseObserver<HotelDetailBean>() {
             @Override
             protected void onFailure(int code, String message) {
                 super.onFailure(code, message);

@@ -36,7 +36,7 @@ public class HotelListPresenter extends BasePresenter<ItemCallback<HotelBean>> {
         params.put("city_id", cityId);
         params.put("area_id", areaId);
         // The whole result arrives as one HotelBean and is shown through showItem, not as a list.
-        request(ApiClient.getHotelService().getHotelList(params), new BaseObserver<HotelBean>() {
+        request(ApiClient.getHotelApi().getHotelList(params), new BaseObserver<HotelBean>() {
             @Override
             protected void onFailure(int code, String message) {
                 super.onFailure(code, message);

@@ -20,7 +20,7 @@ public class AccountDetailPresenter extends BasePresenter<ItemCallback<AccountDe
      * Loads one bill by order id. No user id is sent with this request.
      */
     public void loadAccountDetail(int orderId) {
-        request(ApiClient.getOrderApi().getAccountDetail(orderId), new BaseObserver<AccountDetailBean>() {
+        request(ApiClient.getOrderApi().getOfflineAccount(orderId), new BaseObserver<AccountDetailBean>() {
             @Override
             protected void onFailure(int code, String message) {
                 super.onFailure(code, message);

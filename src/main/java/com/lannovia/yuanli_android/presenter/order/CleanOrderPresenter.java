@@ -22,7 +22,7 @@ public class CleanOrderPresenter extends BasePresenter<ItemCallback<CleanOrderBe
      * them.
      */
     public void loadCleanOrder(int type, int orderId) {
-        request(ApiClient.getOrderApi().getCleanOrder(MyApplication.getInstance().getUid(), type, orderId), new BaseObserver<CleanOrderBean>() {
+        request(ApiClient.getOrderApi().getCleanOrderDetail(MyApplication.getInstance().getUid(), type, orderId), new BaseObserver<CleanOrderBean>() {
             @Override
             protected void onFailure(int code, String message) {
                 super.onFailure(code, message);

@@ -20,7 +20,7 @@ public class HotelDetailPresenter extends BasePresenter<ItemCallback<HotelListBe
      * Sends hotelId and then type. No user id is sent, unlike the order detail requests.
      */
     public void loadHotelDetail(int hotelId, int type) {
-        request(ApiClient.getOrderApi().getHotelDetail(hotelId, type), new BaseObserver<HotelListBean>() {
+        request(ApiClient.getOrderApi().getOrderEvaluation(hotelId, type), new BaseObserver<HotelListBean>() {
             @Override
             protected void onFailure(int code, String message) {
                 super.onFailure(code, message);

@@ -20,7 +20,7 @@ public class HotelOrderPresenter extends BasePresenter<ItemCallback<HotelOrderBe
     public void loadHotelOrder(int orderId) {
         // The type argument is fixed at 2, the same value HotelOrderListPresenter sends. Only the
         // order id comes from the caller.
-        request(ApiClient.getOrderApi().getHotelOrder(MyApplication.getInstance().getUid(), 2, orderId), new BaseObserver<HotelOrderBean>() {
+        request(ApiClient.getOrderApi().getHotelOrderDetail(MyApplication.getInstance().getUid(), 2, orderId), new BaseObserver<HotelOrderBean>() {
             @Override
             protected void onFailure(int code, String message) {
                 super.onFailure(code, message);

@@ -20,7 +20,7 @@ public class OfficeOrderPresenter extends BasePresenter<ItemCallback<OfficeOrder
     public void loadOfficeOrder(int type, int orderId) {
         // The current user's uid goes first, then type and order id in the order getOfficeOrder
         // takes them.
-        request(ApiClient.getOrderApi().getOfficeOrder(MyApplication.getInstance().getUid(), type, orderId), new BaseObserver<OfficeOrderBean>() {
+        request(ApiClient.getOrderApi().getOfficeOrderDetail(MyApplication.getInstance().getUid(), type, orderId), new BaseObserver<OfficeOrderBean>() {
             @Override
             protected void onFailure(int code, String message) {
                 super.onFailure(code, message);

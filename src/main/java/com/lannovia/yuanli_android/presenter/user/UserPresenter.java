@@ -22,7 +22,7 @@ public class UserPresenter extends BasePresenter<ItemCallback<UserInfo>> {
     }
 
     public void loginByCode(String mobile, String code) {
-        request(ApiClient.getLoginApi().loginByCode(mobile, code), new BaseObserver<UserInfo>() {
+        request(ApiClient.getLoginApi().loginByWechat(mobile, code), new BaseObserver<UserInfo>() {
             @Override
             protected void onSuccess(UserInfo result) {
                 view.showItem(result);
@@ -62,7 +62,7 @@ public class UserPresenter extends BasePresenter<ItemCallback<UserInfo>> {
     public void resetPassword(String mobile, String pwd) {
         // A reset password reply is treated as a UserInfo and given to the same showItem as a
         // login.
-        request(ApiClient.getLoginApi().resetPassword(mobile, pwd), new BaseObserver<UserInfo>() {
+        request(ApiClient.getLoginApi().loginByPassword(mobile, pwd), new BaseObserver<UserInfo>() {
             @Override
             protected void onSuccess(UserInfo result) {
                 view.showItem(result);
@@ -81,7 +81,7 @@ public class UserPresenter extends BasePresenter<ItemCallback<UserInfo>> {
      */
     public void register(String mobile, String pwd, String code, String title,
                          String cameraName, String jobTitle) {
-        request(ApiClient.getLoginApi().register(mobile, pwd, code, title, cameraName, jobTitle), new BaseObserver<UserInfo>() {
+        request(ApiClient.getLoginApi().loginByWechatPhone(mobile, pwd, code, title, cameraName, jobTitle), new BaseObserver<UserInfo>() {
             @Override
             protected void onSuccess(UserInfo result) {
                 view.showItem(result);
@@ -114,7 +114,7 @@ public class UserPresenter extends BasePresenter<ItemCallback<UserInfo>> {
 
     public void loadUserCenter() {
         // Same uid rule as loadUserInfo, but the reply comes from the user center endpoint.
-        request(ApiClient.getUserApi().getUserCenter(MyApplication.getInstance().getUid()), new BaseObserver<UserInfo>() {
+        request(ApiClient.getUserApi().getUserInfoForEdit(MyApplication.getInstance().getUid()), new BaseObserver<UserInfo>() {
             @Override
             protected void onSuccess(UserInfo result) {
                 view.showItem(result);

@@ -22,7 +22,7 @@ public class RechargeMoneyPresenter extends BasePresenter<ListCallback<RechargeM
      * Takes no arguments, so every call asks for the same list of amounts.
      */
     public void loadRechargeMoney() {
-        request(ApiClient.getWalletApi().getRechargeMoney(), new BaseObserver<List<RechargeMoneyBean>>() {
+        request(ApiClient.getWalletApi().getRechargeMoneyOptions(), new BaseObserver<List<RechargeMoneyBean>>() {
             @Override
             protected void onSuccess(List<RechargeMoneyBean> result) {
                 // The list is passed on as is with no empty check, so the view decides what an

@@ -17,7 +17,7 @@ public class DeliverWaterPresenter extends BasePresenter<ItemCallback<DeliverWat
     }
 
     public void loadData() {
-        request(ApiClient.getWaterService().getDeliverWater(), new BaseObserver<DeliverWaterBean>() {
+        request(ApiClient.getWaterApi().getDeliveryIndex(), new BaseObserver<DeliverWaterBean>() {
             @Override
             protected void onFailure(int code, String msg) {
                 // Keep the super call: it shows the toast and opens LoginActivity on code 401. The

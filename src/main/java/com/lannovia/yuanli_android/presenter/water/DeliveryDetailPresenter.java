@@ -16,7 +16,7 @@ public class DeliveryDetailPresenter extends BasePresenter<ItemCallback<Delivery
     public void loadData() {
         // The request is keyed by the current user's uid. The uid is read from MyApplication each
         // time loadData runs, not when the presenter is built.
-        request(ApiClient.getWaterService().getDeliveryDetail(
+        request(ApiClient.getWaterApi().getDeliveryDetail(
                 MyApplication.getInstance().getUid()),
                 new BaseObserver<DeliveryDetailBean>() {
                     @Override

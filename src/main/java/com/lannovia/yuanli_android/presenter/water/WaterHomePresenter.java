@@ -15,7 +15,7 @@ public class WaterHomePresenter extends BasePresenter<ItemCallback<WaterHomeBean
     public void loadData() {
         // On failure, the base toast and 401 login handling run first, then hideLoading. On
         // success, the bean goes straight to showItem.
-        request(ApiClient.getWaterService().getWaterHome(), new BaseObserver<WaterHomeBean>() {
+        request(ApiClient.getWaterApi().getWaterHome(), new BaseObserver<WaterHomeBean>() {
             @Override
             protected void onFailure(int code, String msg) {
                 super.onFailure(code, msg);

@@ -26,8 +26,8 @@ public class ButlerFragment extends BaseLazyFragment {
 
     @Override
     public void initData() {
-        Glide.with(getActivity()).m()
-                .y0(R.drawable.ic_maid_big)
+        Glide.with(getActivity()).asGif()
+                .load(R.drawable.ic_maid_big)
                 .into(ivButler);
     }
 
@@ -39,7 +39,7 @@ public class ButlerFragment extends BaseLazyFragment {
     /**
      * The annotation lists no id. ButlerFragment_ViewBinding wires this method to R.id.bt_chat.
      */
-    @OnClick()
+    @OnClick(R.id.bt_chat)
     public void onViewClicked() {
         startActivity(new Intent(getActivity(), ChatActivity.class));
     }

@@ -198,7 +198,7 @@ public class ChatActivity extends BaseActivity
                                  int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // oldBottom != 0；bottom != 0；底部变化 > 键盘高度；(底部的位置发生了巨大的变化，说明键盘是弹起的)
         if (oldBottom != 0 && bottom != 0 && (oldBottom - bottom > keyboardHeight)) {
-            rvMessage.i1(messages.size() - 1);
+            rvMessage.scrollToPosition(messages.size() - 1);
         }
     }
 
@@ -272,7 +272,6 @@ public class ChatActivity extends BaseActivity
         dismissLoading();
     }
 
-    @Override
     public void onEmptyData() {
 
     }
@@ -298,7 +297,7 @@ public class ChatActivity extends BaseActivity
         messages.add(new ChatBean(answer, question));
         // The same last index is notified and then passed on.
         chatAdapter.notifyItemInserted(messages.size() - 1);
-        rvMessage.i1(messages.size() - 1);
+        rvMessage.scrollToPosition(messages.size() - 1);
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.lannovia.yuanli_android.R;
  * switches on the view id. Keep the ids in the layout and in that switch in step.
  */
 public class ChatActivity_ViewBinding implements Unbinder {
+    private ChatActivity target;
 
     private View adoptView;
     private View setView;
@@ -27,6 +28,8 @@ public class ChatActivity_ViewBinding implements Unbinder {
     private View sendView;
 
     public ChatActivity_ViewBinding(final ChatActivity target, View source) {
+        this.target = target;
+
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         View adoptSource = Utils.findRequiredView(source, R.id.tv_adopt, "field 'tvAdopt' and method 'onViewClicked'");
         target.tvAdopt = Utils.castView(adoptSource, R.id.tv_adopt, "field 'tvAdopt'", TextView.class);
@@ -67,5 +70,29 @@ public class ChatActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        ChatActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvTitle = null;
+        target.tvAdopt = null;
+        target.ivSet = null;
+        target.rvMessage = null;
+        target.editContent = null;
+        target.rvQuestion = null;
+        target.relative = null;
+
+        adoptView.setOnClickListener(null);
+        adoptView = null;
+        setView.setOnClickListener(null);
+        setView = null;
+        backView.setOnClickListener(null);
+        backView = null;
+        sendView.setOnClickListener(null);
+        sendView = null;
     }
 }

@@ -66,7 +66,7 @@ public class CustomizedActivity extends BaseActivity implements StringCallback, 
     }
 
     @Override
-    public void onDataFailure() {
+    public void hideLoading() {
         dismissLoading();
     }
 

@@ -100,7 +100,7 @@ public class ProblemListActivity extends BaseActivity implements ItemCallback<Cu
     }
 
     @Override
-    public void onItemFailure() {
+    public void hideLoading() {
         dismissLoading();
     }
 
@@ -160,7 +160,7 @@ public class ProblemListActivity extends BaseActivity implements ItemCallback<Cu
      * Attached to fab_customized by the binding class. Opens CustomizedActivity without an id, so
      * a new entry is created.
      */
-    @OnClick
+    @OnClick(R.id.fab_customized)
     public void onViewClicked() {
         startActivity(new Intent(this, CustomizedActivity.class));
     }

@@ -162,10 +162,10 @@ public class AllFunctionActivity extends BaseActivity implements ItemCallback<Al
             if (pos != 0 && pos != 1 && pos != 2) {
                 // The item is read from myFunctions before removal, then appended to the end of
                 // otherFunctions.
-                otherFunctions.add(myFunctions.get(holder.j()));
-                otherAdapter.l(otherFunctions.size() - 1);
-                myFunctions.remove(holder.j());
-                myAdapter.q(holder.j());
+                otherFunctions.add(myFunctions.get(holder.getAdapterPosition()));
+                otherAdapter.notifyItemInserted(otherFunctions.size() - 1);
+                myFunctions.remove(holder.getAdapterPosition());
+                myAdapter.notifyItemRemoved(holder.getAdapterPosition());
             }
         } else {
             int id = myFunctions.get(pos).getId();
@@ -198,10 +198,10 @@ public class AllFunctionActivity extends BaseActivity implements ItemCallback<Al
                 return;
             }
             // Appended to the end of my functions, then removed from the other list.
-            myFunctions.add(otherFunctions.get(holder.j()));
-            myAdapter.l(myFunctions.size() - 1);
-            otherFunctions.remove(holder.j());
-            otherAdapter.q(holder.j());
+            myFunctions.add(otherFunctions.get(holder.getAdapterPosition()));
+            myAdapter.notifyItemInserted(myFunctions.size() - 1);
+            otherFunctions.remove(holder.getAdapterPosition());
+            otherAdapter.notifyItemRemoved(holder.getAdapterPosition());
         } else {//正常可点击
             int id = otherFunctions.get(pos).getId();
             if (menuIntent.containsKey(id)) {
@@ -223,17 +223,17 @@ public class AllFunctionActivity extends BaseActivity implements ItemCallback<Al
      * 成功获取应用内容
      */
     @Override
-    public void onMenuLoaded(AllFunctionBean allFunctions) {
+    public void showItem(AllFunctionBean allFunctions) {
         // Cleared and refilled in place, because both adapters hold these same list objects.
         dismissLoading();
         //我的应用
         myFunctions.clear();
         myFunctions.addAll(allFunctions.getMenu());
-        myAdapter.i();
+        myAdapter.notifyDataSetChanged();
         //其他应用
         otherFunctions.clear();
         otherFunctions.addAll(allFunctions.getOther_menu());
-        otherAdapter.i();
+        otherAdapter.notifyDataSetChanged();
     }
 
     @Override

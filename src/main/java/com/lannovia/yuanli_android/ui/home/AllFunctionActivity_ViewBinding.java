@@ -11,8 +11,22 @@ import butterknife.internal.Utils;
  * Fills the two grids that initView configures, so binding must run before initView.
  */
 public class AllFunctionActivity_ViewBinding implements Unbinder {
+  private AllFunctionActivity target;
+
   public AllFunctionActivity_ViewBinding(AllFunctionActivity target, View source) {
-    target.rvMyFunction = Utils.c(source, 2131231291, "field 'rvMyFunction'", RecyclerView.class);
-    target.rvOtherFunction = Utils.c(source, 2131231294, "field 'rvOtherFunction'", RecyclerView.class);
+    this.target = target;
+
+    target.rvMyFunction = Utils.findRequiredViewAsType(source, 2131231291, "field 'rvMyFunction'", RecyclerView.class);
+    target.rvOtherFunction = Utils.findRequiredViewAsType(source, 2131231294, "field 'rvOtherFunction'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AllFunctionActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvMyFunction = null;
+    target.rvOtherFunction = null;
   }
 }

@@ -216,7 +216,7 @@ public class ChoiceAreaActivity extends BaseActivity implements ListCallback<Par
         if (parks.isEmpty()) {
             parkAdapter.setEmptyEnabled(true);
         }
-        parkAdapter.i();
+        parkAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -219,7 +219,7 @@ public class HomeFragment extends BaseLazyFragment implements ItemCallback<HomeD
         rvFunction.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         functionAdapter = new FunctionAdapter(functions, customFunctions);
         rvFunction.setAdapter(functionAdapter);
-        functionAdapter.setOnFunctionClickListener((position, viewHolder) -> onFunctionClick(position, viewHolder));
+        functionAdapter.setOnItemClickListener((position, viewHolder) -> onFunctionClick(position, viewHolder));
 
         // Fixed sample entries, not loaded from the server.
         List<NameBean> nameBeans = new ArrayList<>();
@@ -240,10 +240,10 @@ public class HomeFragment extends BaseLazyFragment implements ItemCallback<HomeD
 
         headerView.findViewById(2131231058).setOnClickListener(view -> onIndustryMoreClick(view));
 
-        rvHome.I1(headerView);
+        rvHome.addHeaderView(headerView);
     }
 
-    private void onFunctionClick(int position, RecyclerView.c0 viewHolder) {
+    private void onFunctionClick(int position, RecyclerView.ViewHolder viewHolder) {
         if (MyApplication.getInstance().isTokenEmpty()) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
@@ -284,7 +284,7 @@ public class HomeFragment extends BaseLazyFragment implements ItemCallback<HomeD
     }
 
     @Override
-    public void onLoadFailure() {
+    public void hideLoading() {
         dismissLoading();
     }
 
@@ -335,12 +335,12 @@ public class HomeFragment extends BaseLazyFragment implements ItemCallback<HomeD
         rvHome.setAdapter(infoAdapter);
         rvHome.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 homePresenter.loadHomeDetail();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
             }
         });
 
@@ -393,7 +393,7 @@ public class HomeFragment extends BaseLazyFragment implements ItemCallback<HomeD
     }
 
     @Override
-    public void showHomeData(HomeDetailBean bean) {
+    public void showItem(HomeDetailBean bean) {
         dismissLoading();
         if (firstLoad) {
             List<String> images = new ArrayList<>();
@@ -416,17 +416,17 @@ public class HomeFragment extends BaseLazyFragment implements ItemCallback<HomeD
         functions.addAll(bean.getMenu());
         // Appended after the server menu so "查看全部" is always the last grid item.
         functions.add(new FunctionBean(-1, "查看全部"));
-        functionAdapter.i();
+        functionAdapter.notifyDataSetChanged();
 
-        rvHome.R1();
+        rvHome.refreshComplete();
 
         floors.clear();
         floors.addAll(bean.getApartment());
-        houseAdapter.i();
+        houseAdapter.notifyDataSetChanged();
 
         industries.clear();
         industries.addAll(bean.getIndustry());
-        infoAdapter.i();
+        infoAdapter.notifyDataSetChanged();
 
         // Without userInfo, the water count, the id 9 target and the address keep their previous
         // values.

@@ -129,7 +129,7 @@ public class InputCodeActivity extends BaseActivity implements StringCallback, I
     }
 
     @Override
-    public void onLoginSuccess(UserInfo userInfo) {
+    public void showItem(UserInfo userInfo) {
         dismissLoading();
 
         MyApplication.getInstance().saveUserInfo(userInfo);

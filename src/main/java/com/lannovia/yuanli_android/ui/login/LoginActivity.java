@@ -130,7 +130,7 @@ public class LoginActivity extends BaseActivity implements StringCallback, ItemC
      * number.
      */
     @Override
-    public void onLoginSuccess(UserInfo userInfo) {
+    public void showItem(UserInfo userInfo) {
         dismissLoading();
         if (userInfo == null) {
             startActivity(new Intent(LoginActivity.this, BindActivity.class)

@@ -60,7 +60,7 @@ public class MineFragment extends BaseLazyFragment implements ItemCallback<UserI
     private ContactDialog contactDialog;
 
     /**
-     * Set in showUserInfo. It stays false until the first profile load finishes and is handed to
+     * Set in showItem. It stays false until the first profile load finishes and is handed to
      * the settings screen.
      */
     private boolean isRemind;   //是否开启消息提醒
@@ -104,7 +104,7 @@ public class MineFragment extends BaseLazyFragment implements ItemCallback<UserI
     }
 
     @Override
-    public void showUserInfo(UserInfo data) {
+    public void showItem(UserInfo data) {
         dismissLoading();
         // Both flags count only the value 1 as true; any other value gives false. thirdFlag is a
         // shared global, overwritten on every profile load.
@@ -136,7 +136,7 @@ public class MineFragment extends BaseLazyFragment implements ItemCallback<UserI
             tvOrderNum.setText("0");
             tvLifeNum.setText("0");
         } else {
-            // Dismissed in showUserInfo or hideLoading.
+            // Dismissed in showItem or hideLoading.
             showLoading(getActivity());
             presenter.loadUserInfo();
         }

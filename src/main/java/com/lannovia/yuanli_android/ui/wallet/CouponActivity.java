@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.base.BaseActivity;
 import com.lannovia.yuanli_android.callback.ItemCallback;
 import com.lannovia.yuanli_android.model.bean.wallet.CouponBean;
@@ -27,13 +28,13 @@ import java.util.List;
  */
 public class CouponActivity extends BaseActivity implements ItemCallback<CouponListBean> {
 
-    @BindView
+    @BindView(R.id.tv_num)
     TextView tvNum;
-    @BindView
+    @BindView(R.id.rv_coupon)
     RecyclerView rvCoupon;
-    @BindView
+    @BindView(R.id.ll_empty)
     LinearLayout llEmpty;
-    @BindView
+    @BindView(R.id.checkbox)
     CheckBox checkbox;
 
     private CouponAdapter adapter;

@@ -38,13 +38,13 @@ import java.util.List;
  */
 public class RechargeActivity extends BaseActivity implements ListCallback<RechargeMoneyBean>, ValueCallback<PayParamsBean> {
 
-    @BindView
+    @BindView(R.id.rv_price)
     RecyclerView rvPrice;
-    @BindView
+    @BindView(R.id.radio_group)
     RadioGroup radioGroup;
-    @BindView
+    @BindView(R.id.radio_balance)
     RadioButton radioBalance;
-    @BindView
+    @BindView(R.id.tv_bottom_price)
     TextView tvBottomPrice;
 
     private RechargeAdapter adapter;
@@ -68,7 +68,7 @@ public class RechargeActivity extends BaseActivity implements ListCallback<Recha
     private IWXAPI wxApi = WXAPIFactory.createWXAPI(MyApplication.getContext(), "YOUR_WECHAT_APP_ID", false);
 
     public RechargeActivity() {
-        // This app id must match req.appId in onPayParamsLoaded.
+        // This app id must match req.appId in showResult.
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
     }
 
@@ -135,7 +135,7 @@ public class RechargeActivity extends BaseActivity implements ListCallback<Recha
         adapter.notifyDataSetChanged();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_pay)
     public void onViewClicked() {
         if (selectedIndex == -1) {
             ToastUtils.showToast("请选择充值金额");
@@ -166,7 +166,7 @@ public class RechargeActivity extends BaseActivity implements ListCallback<Recha
 
 
     @Override
-    public void onPayParamsLoaded(PayParamsBean bean) {
+    public void showResult(PayParamsBean bean) {
         dismissLoading();
         // WeChat success is not reported here. onResume shows the success dialog when
         // AppConstants.secondFlag is set.

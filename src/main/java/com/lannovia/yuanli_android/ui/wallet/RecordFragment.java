@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.base.BaseLazyFragment;
 import com.lannovia.yuanli_android.callback.ListCallback;
 import com.lannovia.yuanli_android.model.bean.wallet.RechargeRecordBean;
@@ -22,7 +23,7 @@ import java.util.List;
  */
 public class RecordFragment extends BaseLazyFragment implements ListCallback<RechargeRecordBean> {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     XRecyclerView recyclerView;
 
     private RecordAdapter adapter;
@@ -82,14 +83,14 @@ public class RecordFragment extends BaseLazyFragment implements ListCallback<Rec
 
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Pull-to-refresh reloads the whole list. showList replaces the rows rather than
                 // appending.
                 loadData();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
             }
         });
     }
@@ -105,7 +106,7 @@ public class RecordFragment extends BaseLazyFragment implements ListCallback<Rec
             adapter.setEmptyEnabled(true);
         }
         adapter.notifyDataSetChanged();
-        recyclerView.R1();
+        recyclerView.refreshComplete();
     }
 
 

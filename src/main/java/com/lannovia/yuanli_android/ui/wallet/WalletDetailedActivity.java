@@ -6,6 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.base.BaseActivity;
 import com.lannovia.yuanli_android.widget.tabLayout.TabPagerAdapter;
 
@@ -17,9 +18,9 @@ import java.util.List;
  */
 public class WalletDetailedActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
 
     private List<Fragment> fragments;

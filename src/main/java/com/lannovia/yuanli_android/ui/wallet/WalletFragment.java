@@ -41,7 +41,7 @@ public class WalletFragment extends BaseLazyFragment implements ItemCallback<Wal
 
     /**
      * Reloads on every resume, so the balance and phone are refreshed after returning from the
-     * screens opened below. The loading shown here is cleared by showWalletInfo or hideLoading.
+     * screens opened below. The loading shown here is cleared by showItem or hideLoading.
      */
     @Override
     public void onResume() {
@@ -51,7 +51,7 @@ public class WalletFragment extends BaseLazyFragment implements ItemCallback<Wal
     }
 
     @Override
-    public void showWalletInfo(WalletHomeBean walletHomeBean) {
+    public void showItem(WalletHomeBean walletHomeBean) {
         dismissLoading();
         tvPhone.setText(walletHomeBean.getUserphone());
         tvBalance.setText(walletHomeBean.getUsermoney());

@@ -35,9 +35,9 @@ import java.util.List;
  */
 public class AreaPopup extends PopupWindow implements ListCallback<NameBean>, StringCallback {
 
-    @BindView
+    @BindView(R.id.rv_area)
     RecyclerView rvCity, rvArea;
-    @BindView
+    @BindView(R.id.tv_confirm)
     TextView tvCancel, tvConfirm;
 
     private Context context;
@@ -172,7 +172,7 @@ public class AreaPopup extends PopupWindow implements ListCallback<NameBean>, St
         requestAreas(id, 1);
     }
 
-    @OnClick
+    @OnClick({R.id.tv_cancel, R.id.tv_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_cancel:

@@ -12,6 +12,7 @@ import butterknife.internal.Utils;
 import com.lannovia.yuanli_android.R;
 
 public class AreaPopup_ViewBinding implements Unbinder {
+    private AreaPopup target;
 
 
     /**
@@ -19,6 +20,8 @@ public class AreaPopup_ViewBinding implements Unbinder {
      * views must therefore be present in the layout.
      */
     public AreaPopup_ViewBinding(final AreaPopup target, View view) {
+        this.target = target;
+
         target.rvCity = Utils.findRequiredViewAsType(view, R.id.rv_city, "field 'rvCity'", RecyclerView.class);
         target.rvArea = Utils.findRequiredViewAsType(view, R.id.rv_area, "field 'rvArea'", RecyclerView.class);
         View view2 = Utils.findRequiredView(view, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
@@ -41,6 +44,23 @@ public class AreaPopup_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        AreaPopup target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rvCity = null;
+        target.rvArea = null;
+        target.tvCancel = null;
+        target.tvConfirm = null;
+
+        cancelView.setOnClickListener(null);
+        cancelView = null;
+        confirmView.setOnClickListener(null);
+        confirmView = null;
     }
 
     private View cancelView;

@@ -29,9 +29,9 @@ import com.zhy.view.flowlayout.FlowLayout;
 
 public class ScreenPopup extends PopupWindow implements ItemCallback<AllScreenBean> {
 
-    @BindView
+    @BindView(R.id.flow_price)
     FlowLayout flowOrientation, flowArea, flowPrice;
-    @BindView
+    @BindView(R.id.scroll_view)
     ScrollView scrollView;
 
     private Context context;
@@ -76,7 +76,7 @@ public class ScreenPopup extends PopupWindow implements ItemCallback<AllScreenBe
                                       CompoundButton compoundButton, boolean b) {
         if (b) {
             orientationId = screenBean.getId();
-            // Every child is assumed to be a RadioButton inflated in onScreenDataLoaded. Any other
+            // Every child is assumed to be a RadioButton inflated in showItem. Any other
             // child would fail this cast.
             for (int i = 0; i < flowOrientation.getChildCount(); i++) {
                 RadioButton item = (RadioButton) flowOrientation.getChildAt(i);
@@ -130,7 +130,7 @@ public class ScreenPopup extends PopupWindow implements ItemCallback<AllScreenBe
     }
 
     @Override
-    public void onScreenDataLoaded(AllScreenBean allScreenBean) {
+    public void showItem(AllScreenBean allScreenBean) {
         loadingDialog.dismiss();
         // Each loop appends without clearing, so it expects only one call per instance. Inflating
         // with the parent but without attaching gives the FlowLayout's layout params, and addView
@@ -157,7 +157,7 @@ public class ScreenPopup extends PopupWindow implements ItemCallback<AllScreenBe
         }
     }
 
-    @OnClick
+    @OnClick({R.id.tv_cancel, R.id.tv_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_cancel:

@@ -11,6 +11,7 @@ import com.lannovia.yuanli_android.R;
 import com.zhy.view.flowlayout.FlowLayout;
 
 public class ScreenPopup_ViewBinding implements Unbinder {
+    private ScreenPopup target;
 
 
     /**
@@ -18,6 +19,8 @@ public class ScreenPopup_ViewBinding implements Unbinder {
      * clicks and are never assigned to fields of the target.
      */
     public ScreenPopup_ViewBinding(final ScreenPopup target, View view) {
+        this.target = target;
+
         target.flowOrientation = Utils.findRequiredViewAsType(view, R.id.flow_orientation, "field 'flowOrientation'", FlowLayout.class);
         target.flowArea = Utils.findRequiredViewAsType(view, R.id.flow_area, "field 'flowArea'", FlowLayout.class);
         target.flowPrice = Utils.findRequiredViewAsType(view, R.id.flow_price, "field 'flowPrice'", FlowLayout.class);
@@ -40,6 +43,23 @@ public class ScreenPopup_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        ScreenPopup target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.flowOrientation = null;
+        target.flowArea = null;
+        target.flowPrice = null;
+        target.scrollView = null;
+
+        cancelView.setOnClickListener(null);
+        cancelView = null;
+        confirmView.setOnClickListener(null);
+        confirmView = null;
     }
 
     private View cancelView;

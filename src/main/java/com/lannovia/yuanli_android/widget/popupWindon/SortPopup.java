@@ -21,7 +21,7 @@ import com.lannovia.yuanli_android.R;
 
 public class SortPopup extends PopupWindow {
 
-    @BindView
+    @BindView(R.id.radio_group)
     RadioGroup radioGroup;
     private int sortType;
 
@@ -79,7 +79,7 @@ public class SortPopup extends PopupWindow {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.layout_shadow)
     public void onViewClicked() {
         dismiss();
     }

@@ -10,9 +10,12 @@ import butterknife.internal.Utils;
 import com.lannovia.yuanli_android.R;
 
 public class SortPopup_ViewBinding implements Unbinder {
+    private SortPopup target;
 
 
     public SortPopup_ViewBinding(final SortPopup target, View view) {
+        this.target = target;
+
         target.radioGroup = Utils.findRequiredViewAsType(view, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
         // layout_shadow must exist in pop_sort. Tapping it dismisses the popup, standing in for
         // outside taps, which this popup ignores.
@@ -24,6 +27,18 @@ public class SortPopup_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        SortPopup target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.radioGroup = null;
+
+        shadowView.setOnClickListener(null);
+        shadowView = null;
     }
 
     private View shadowView;

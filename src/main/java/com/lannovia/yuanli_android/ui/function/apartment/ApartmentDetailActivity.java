@@ -139,7 +139,7 @@ public class ApartmentDetailActivity extends BaseActivity implements ItemCallbac
     }
 
     @Override
-    public void showDetail(final ApartmentDetailBean detailBean) {
+    public void showItem(final ApartmentDetailBean detailBean) {
         dismissLoading();
         this.detailBean = detailBean;
         // Without a property, ownerPhone stays null and propertyId stays 0. The phone and
@@ -168,10 +168,10 @@ public class ApartmentDetailActivity extends BaseActivity implements ItemCallbac
             tabFragments.add(bannerFragment);
         }
 
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(h0(), tabFragments, tabTitles);
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), tabFragments, tabTitles);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.c(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -207,7 +207,7 @@ public class ApartmentDetailActivity extends BaseActivity implements ItemCallbac
         // Refills the same list instance the adapter was built with, rather than replacing it.
         configures.clear();
         configures.addAll(detailBean.getApartment_conf());
-        configureAdapter.i();
+        configureAdapter.notifyDataSetChanged();
 
         // The text is bound to this activity, so RichText.clear(this) in onDestroy releases it.
         RichTextConfig.RichTextConfigBuild builder = RichText.from(detailBean.getInfo().getApartment_introduction());
@@ -251,7 +251,7 @@ public class ApartmentDetailActivity extends BaseActivity implements ItemCallbac
                         .putExtra("id", apartmentId)
                         .putExtra("property_id", propertyId));
                 break;
-            // detailBean is set only by showDetail, so this needs the detail to have loaded.
+            // detailBean is set only by showItem, so this needs the detail to have loaded.
             case R.id.btnLocation:
                 startActivity(new Intent(this, SeeLocationActivity.class)
                         .putExtra("address", detailBean.getInfo().getApartment_address())

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lannovia.yuanli_android.R;
@@ -24,50 +24,50 @@ public class ApartmentDetailActivity_ViewBinding implements Unbinder {
   private View btnLocation;
 
   public ApartmentDetailActivity_ViewBinding(final ApartmentDetailActivity target, View source) {
-    target.viewPager = c_2.c(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    target.tabLayout = c_2.c(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.tvNumber = c_2.c(source, R.id.tvNumber, "field 'tvNumber'", TextView.class);
-    target.cbCollect = c_2.c(source, R.id.cbCollect, "field 'cbCollect'", CheckBox.class);
-    target.tvTitle = c_2.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvAddress = c_2.c(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
-    target.tvPrice = c_2.c(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-    target.tvAcreage = c_2.c(source, R.id.tvAcreage, "field 'tvAcreage'", TextView.class);
-    target.tvFace = c_2.c(source, R.id.tvFace, "field 'tvFace'", TextView.class);
-    target.tvFloor = c_2.c(source, R.id.tvFloor, "field 'tvFloor'", TextView.class);
-    target.rvConfigure = c_2.c(source, R.id.rvConfigure, "field 'rvConfigure'", RecyclerView.class);
-    target.tvInfo = c_2.c(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
-    target.tvBottomPrice = c_2.c(source, R.id.tvBottomPrice, "field 'tvBottomPrice'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tvNumber, "field 'tvNumber'", TextView.class);
+    target.cbCollect = Utils.findRequiredViewAsType(source, R.id.cbCollect, "field 'cbCollect'", CheckBox.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvAcreage = Utils.findRequiredViewAsType(source, R.id.tvAcreage, "field 'tvAcreage'", TextView.class);
+    target.tvFace = Utils.findRequiredViewAsType(source, R.id.tvFace, "field 'tvFace'", TextView.class);
+    target.tvFloor = Utils.findRequiredViewAsType(source, R.id.tvFloor, "field 'tvFloor'", TextView.class);
+    target.rvConfigure = Utils.findRequiredViewAsType(source, R.id.rvConfigure, "field 'rvConfigure'", RecyclerView.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
+    target.tvBottomPrice = Utils.findRequiredViewAsType(source, R.id.tvBottomPrice, "field 'tvBottomPrice'", TextView.class);
     // All four buttons forward to the same onViewClicked, which tells them apart by view id.
     View view;
-    view = c_2.b(source, R.id.btnBack, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnBack, "method 'onViewClicked'");
     btnBack = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.btnPhone, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnPhone, "method 'onViewClicked'");
     btnPhone = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.btnSubscribe, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnSubscribe, "method 'onViewClicked'");
     btnSubscribe = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.btnLocation, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnLocation, "method 'onViewClicked'");
     btnLocation = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -70,7 +70,7 @@ public class ApartmentListActivity extends BaseActivity implements ListLoadCallb
                     public void onSortSelected(int type) {
                         // Stored before Q1 because loadApartments reads sortType at request time.
                         sortType = type;
-                        rvApartment.Q1();
+                        rvApartment.refresh();
                     }
 
                     @Override
@@ -110,12 +110,12 @@ public class ApartmentListActivity extends BaseActivity implements ListLoadCallb
     private void onAreaSelected(int selectedArea, int selectedPrice) {
         areaId = selectedArea;
         priceId = selectedPrice;
-        rvApartment.Q1();
+        rvApartment.refresh();
         cbArea.setChecked(false);
     }
 
     private void loadApartments(int pageNo) {
-        listPresenter.loadApartmentList(pageNo, sortType, areaId, priceId);
+        listPresenter.filterApartments(pageNo, sortType, areaId, priceId);
     }
 
     @Override
@@ -135,16 +135,16 @@ public class ApartmentListActivity extends BaseActivity implements ListLoadCallb
         apartmentAdapter.showEmptyView(this, R.mipmap.bg_custom_empty, "暂无内容");
         rvApartment.setAdapter(apartmentAdapter);
 
-        rvApartment.setLoadingListener(new XRecyclerView.d_2() {
+        rvApartment.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Resets to the first page, so later increments continue from 1.
                 pageNo = 1;
                 loadApartments(pageNo);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Incremented before the request; after page 1 this asks for page 2.
                 pageNo++;
                 loadApartments(pageNo);
@@ -163,15 +163,15 @@ public class ApartmentListActivity extends BaseActivity implements ListLoadCallb
         dismissLoading();
         apartments.clear();
         apartmentAdapter.setEmptyEnabled(true);
-        apartmentAdapter.i();
-        rvApartment.R1();
+        apartmentAdapter.notifyDataSetChanged();
+        rvApartment.refreshComplete();
     }
 
     @Override
     public void onLoadMoreComplete() {
         dismissLoading();
-        rvApartment.R1();
-        rvApartment.P1();
+        rvApartment.refreshComplete();
+        rvApartment.loadMoreComplete();
     }
 
     @Override
@@ -190,15 +190,15 @@ public class ApartmentListActivity extends BaseActivity implements ListLoadCallb
         dismissLoading();
         apartments.clear();
         apartments.addAll(data);
-        apartmentAdapter.i();
-        rvApartment.R1();
+        apartmentAdapter.notifyDataSetChanged();
+        rvApartment.refreshComplete();
     }
 
     @Override
     public void appendList(List<ApartmentListBean> data) {
         apartments.addAll(data);
-        apartmentAdapter.i();
-        rvApartment.P1();
+        apartmentAdapter.notifyDataSetChanged();
+        rvApartment.loadMoreComplete();
     }
 
     @Override

@@ -5,17 +5,17 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.lannovia.yuanli_android.R;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 public class ApartmentListActivity_ViewBinding implements Unbinder {
   public ApartmentListActivity_ViewBinding(ApartmentListActivity target, View source) {
-    target.cbSort = c_2.c(source, R.id.cbSort, "field 'cbSort'", CheckBox.class);
-    target.cbArea = c_2.c(source, R.id.cbArea, "field 'cbArea'", CheckBox.class);
-    target.rvApartment = c_2.c(source, R.id.rvApartment, "field 'rvApartment'", XRecyclerView.class);
-    target.linear = c_2.c(source, R.id.linear, "field 'linear'", LinearLayout.class);
+    target.cbSort = Utils.findRequiredViewAsType(source, R.id.cbSort, "field 'cbSort'", CheckBox.class);
+    target.cbArea = Utils.findRequiredViewAsType(source, R.id.cbArea, "field 'cbArea'", CheckBox.class);
+    target.rvApartment = Utils.findRequiredViewAsType(source, R.id.rvApartment, "field 'rvApartment'", XRecyclerView.class);
+    target.linear = Utils.findRequiredViewAsType(source, R.id.linear, "field 'linear'", LinearLayout.class);
   }
 
   @Override

@@ -32,7 +32,7 @@ import com.lannovia.yuanli_android.model.bean.device.CarChargingBean;
 import com.lannovia.yuanli_android.ui.mine.about.AboutActivity;
 import com.lannovia.yuanli_android.widget.dialog.BaseDialog;
 import com.lannovia.yuanli_android.widget.dialog.ContactDialog;
-import com.yzq.zxinglibrary.a.a_2;
+import com.yzq.zxinglibrary.bean.ZxingConfig;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 /**
@@ -41,31 +41,31 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
  */
 public class CarActivity extends BaseActivity implements StringCallback, ItemCallback<CarChargingBean> {
 
-    @BindView
+    @BindView(R.id.tv_contact)
     TextView tvContact;
-    @BindView
+    @BindView(R.id.tv_scan)
     TextView tvScan;
-    @BindView
+    @BindView(R.id.et_code)
     EditText etCode;
-    @BindView
+    @BindView(R.id.ll_code)
     LinearLayout llCode;
-    @BindView
+    @BindView(R.id.tv_tag)
     TextView tvTag;
-    @BindView
+    @BindView(R.id.tv_port)
     TextView tvPort;
-    @BindView
+    @BindView(R.id.tv_equipment_num)
     TextView tvEquipmentNum;
-    @BindView
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @BindView
+    @BindView(R.id.tv_countdown)
     TextView tvCountdown;
-    @BindView
+    @BindView(R.id.ll_countdown)
     LinearLayout llCountdown;
-    @BindView
+    @BindView(2131231109)
     LinearLayout llEnd;
-    @BindView
+    @BindView(R.id.tv_order_num)
     TextView tvOrderNum;
-    @BindView
+    @BindView(R.id.linear)
     LinearLayout linear;
     private DataPresenter chargePresenter;
     private CarChargingPresenter statusPresenter;
@@ -79,7 +79,7 @@ public class CarActivity extends BaseActivity implements StringCallback, ItemCal
     private int countdownSeconds;
     /**
      * Counts elapsed charging time upward, one tick per second. The loop is started only in
-     * showChargingInfo and keeps posting itself until onDestroy removes the pending message.
+     * showItem and keeps posting itself until onDestroy removes the pending message.
      */
     private Handler timerHandler = new Handler() {
         @SuppressLint("HandlerLeak")
@@ -116,7 +116,7 @@ public class CarActivity extends BaseActivity implements StringCallback, ItemCal
             int code = JsonUtils.getCode(data);
             switch (code) {
                 case 231:
-                    // Loading stays visible here; showChargingInfo dismisses it when the charging
+                    // Loading stays visible here; showItem dismisses it when the charging
                     // info arrives.
                     equipmentCode = JsonUtils.getString2(orderData, "fixing_num");
                     statusPresenter.loadChargingInfo(orderNumber);
@@ -171,7 +171,7 @@ public class CarActivity extends BaseActivity implements StringCallback, ItemCal
     }
 
     @Override
-    public void showChargingInfo(CarChargingBean chargingBean) {
+    public void showItem(CarChargingBean chargingBean) {
         dismissLoading();
         // A null bean means no running charge, so the start screen opens with the current
         // equipmentCode, which may still be null.
@@ -253,7 +253,7 @@ public class CarActivity extends BaseActivity implements StringCallback, ItemCal
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         showLoading();
-        // step is unchanged here. The result is handled in showChargingInfo, which does not read
+        // step is unchanged here. The result is handled in showItem, which does not read
         // step.
         orderNumber = intent.getStringExtra("order_number");
         statusPresenter.loadChargingInfo(orderNumber);
@@ -263,7 +263,7 @@ public class CarActivity extends BaseActivity implements StringCallback, ItemCal
         startActivity(new Intent(this, CarRecordActivity.class));
     }
 
-    @OnClick
+    @OnClick({R.id.tv_contact, 2131231109, 2131231263, 2131231251, 2131231498})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_contact:
@@ -282,7 +282,7 @@ public class CarActivity extends BaseActivity implements StringCallback, ItemCal
                                 // The scan result comes back in onActivityResult under request
                                 // code 1000.
                                 Intent intent = new Intent(CarActivity.this, CaptureActivity.class);
-                                a_2 config = new a_2();
+                                ZxingConfig config = new ZxingConfig();
                                 config.o(2131034159);
                                 config.l(2131034159);
                                 config.p(2131034159);

@@ -6,12 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lannovia.yuanli_android.R;
 
 public class CarActivity_ViewBinding implements Unbinder {
+    private CarActivity target;
+
     private View contactView;
     private View endView;
     private View scanView;
@@ -23,64 +25,98 @@ public class CarActivity_ViewBinding implements Unbinder {
      * switches on view id, so each id here must match a case there.
      */
     public CarActivity_ViewBinding(final CarActivity target, View source) {
-        View view = c_2.b(source, R.id.tv_contact, "field 'tvContact' and method 'onViewClicked'");
-        target.tvContact = c_2.a(view, R.id.tv_contact, "field 'tvContact'", TextView.class);
+        this.target = target;
+
+        View view = Utils.findRequiredView(source, R.id.tv_contact, "field 'tvContact' and method 'onViewClicked'");
+        target.tvContact = Utils.castView(view, R.id.tv_contact, "field 'tvContact'", TextView.class);
         contactView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tvScan = c_2.c(source, R.id.tv_scan, "field 'tvScan'", TextView.class);
-        target.linear = c_2.c(source, R.id.linear, "field 'linear'", LinearLayout.class);
-        target.etCode = c_2.c(source, R.id.et_code, "field 'etCode'", EditText.class);
-        target.llCode = c_2.c(source, R.id.ll_code, "field 'llCode'", LinearLayout.class);
-        target.tvTag = c_2.c(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
-        target.tvPort = c_2.c(source, R.id.tv_port, "field 'tvPort'", TextView.class);
-        target.tvEquipmentNum = c_2.c(source, R.id.tv_equipment_num, "field 'tvEquipmentNum'", TextView.class);
-        target.tvPrice = c_2.c(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-        target.tvCountdown = c_2.c(source, R.id.tv_countdown, "field 'tvCountdown'", TextView.class);
-        target.llCountdown = c_2.c(source, R.id.ll_countdown, "field 'llCountdown'", LinearLayout.class);
+        target.tvScan = Utils.findRequiredViewAsType(source, R.id.tv_scan, "field 'tvScan'", TextView.class);
+        target.linear = Utils.findRequiredViewAsType(source, R.id.linear, "field 'linear'", LinearLayout.class);
+        target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
+        target.llCode = Utils.findRequiredViewAsType(source, R.id.ll_code, "field 'llCode'", LinearLayout.class);
+        target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
+        target.tvPort = Utils.findRequiredViewAsType(source, R.id.tv_port, "field 'tvPort'", TextView.class);
+        target.tvEquipmentNum = Utils.findRequiredViewAsType(source, R.id.tv_equipment_num, "field 'tvEquipmentNum'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.tvCountdown = Utils.findRequiredViewAsType(source, R.id.tv_countdown, "field 'tvCountdown'", TextView.class);
+        target.llCountdown = Utils.findRequiredViewAsType(source, R.id.ll_countdown, "field 'llCountdown'", LinearLayout.class);
         // llEnd is both a field and a click target. Its id matches the end-charging case in
         // onViewClicked.
-        View end = c_2.b(source, 2131231109, "field 'llEnd' and method 'onViewClicked'");
-        target.llEnd = c_2.a(end, 2131231109, "field 'llEnd'", LinearLayout.class);
+        View end = Utils.findRequiredView(source, 2131231109, "field 'llEnd' and method 'onViewClicked'");
+        target.llEnd = Utils.castView(end, 2131231109, "field 'llEnd'", LinearLayout.class);
         endView = end;
-        end.setOnClickListener(new b_2() {
+        end.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tvOrderNum = c_2.c(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
+        target.tvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
         // The scan view has no field, only a click handler; its id matches the scan case in
         // onViewClicked.
-        View scan = c_2.b(source, 2131231263, "method 'onViewClicked'");
+        View scan = Utils.findRequiredView(source, 2131231263, "method 'onViewClicked'");
         scanView = scan;
-        scan.setOnClickListener(new b_2() {
+        scan.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         // Submit for the typed device code; its id matches the manual-entry case.
-        View submit = c_2.b(source, 2131231251, "method 'onViewClicked'");
+        View submit = Utils.findRequiredView(source, 2131231251, "method 'onViewClicked'");
         submitView = submit;
-        submit.setOnClickListener(new b_2() {
+        submit.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         // Its id matches the case that opens AboutActivity.
-        View about = c_2.b(source, 2131231498, "method 'onViewClicked'");
+        View about = Utils.findRequiredView(source, 2131231498, "method 'onViewClicked'");
         imageView = about;
-        about.setOnClickListener(new b_2() {
+        about.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        CarActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvContact = null;
+        target.tvScan = null;
+        target.linear = null;
+        target.etCode = null;
+        target.llCode = null;
+        target.tvTag = null;
+        target.tvPort = null;
+        target.tvEquipmentNum = null;
+        target.tvPrice = null;
+        target.tvCountdown = null;
+        target.llCountdown = null;
+        target.llEnd = null;
+        target.tvOrderNum = null;
+
+        contactView.setOnClickListener(null);
+        contactView = null;
+        endView.setOnClickListener(null);
+        endView = null;
+        scanView.setOnClickListener(null);
+        scanView = null;
+        submitView.setOnClickListener(null);
+        submitView = null;
+        imageView.setOnClickListener(null);
+        imageView = null;
     }
 }

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.presenter.device.CarRecordPresenter;
 import com.lannovia.yuanli_android.base.BaseActivity;
 import com.lannovia.yuanli_android.callback.ListLoadCallback;
@@ -16,7 +17,7 @@ import java.util.List;
 
 public class CarRecordActivity extends BaseActivity implements ListLoadCallback<CarRecordBean> {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     XRecyclerView recyclerView;
     private CarRecordPresenter presenter;
     /**
@@ -55,13 +56,13 @@ public class CarRecordActivity extends BaseActivity implements ListLoadCallback<
         recyclerView.setAdapter(adapter);
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 page = 1;
                 loadPage(page);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // The page is advanced before the request is made.
                 page++;
                 loadPage(page);
@@ -76,15 +77,15 @@ public class CarRecordActivity extends BaseActivity implements ListLoadCallback<
         // placeholder text.
         records.clear();
         adapter.setEmptyEnabled(true);
-        adapter.i();
-        recyclerView.R1();
+        adapter.notifyDataSetChanged();
+        recyclerView.refreshComplete();
     }
 
     @Override
     public void onLoadMoreComplete() {
         dismissLoading();
-        recyclerView.R1();
-        recyclerView.P1();
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -105,14 +106,14 @@ public class CarRecordActivity extends BaseActivity implements ListLoadCallback<
         // A refresh replaces all rows, while appendList only adds to them.
         records.clear();
         records.addAll(chargeRecordBeans);
-        adapter.i();
-        recyclerView.R1();
+        adapter.notifyDataSetChanged();
+        recyclerView.refreshComplete();
     }
 
     @Override
     public void appendList(List<CarRecordBean> chargeRecordBeans) {
         records.addAll(chargeRecordBeans);
-        adapter.i();
-        recyclerView.P1();
+        adapter.notifyDataSetChanged();
+        recyclerView.loadMoreComplete();
     }
 }

@@ -88,7 +88,7 @@ public class ChargeEndActivity extends BaseActivity implements ItemCallback<CarO
 
     @Override
     public void initView() {
-        setTitleText("充电结束");
+        setTitle("充电结束");
         orderNumber = getIntent().getStringExtra("order_number");
 
         radioGroup.setOnCheckedChangeListener((radioGroup, i) -> {
@@ -99,7 +99,7 @@ public class ChargeEndActivity extends BaseActivity implements ItemCallback<CarO
     }
 
     @Override
-    public void showData(CarOrderDetailBean bean) {
+    public void showItem(CarOrderDetailBean bean) {
         dismissLoading();
         tvOrderNum.setText(String.format("订单编号：%s", bean.getOrder_data().getOrdernum()));
         tvDuration.setText(bean.getOrder_data().getTimelong());
@@ -171,7 +171,7 @@ public class ChargeEndActivity extends BaseActivity implements ItemCallback<CarO
     }
 
     @Override
-    public void showPayParams(PayParamsBean bean) {
+    public void showResult(PayParamsBean bean) {
         dismissLoading();
         switch (payType) {
             case 1:

@@ -59,7 +59,7 @@ public class StartChargeActivity extends BaseActivity implements ItemCallback<Ca
 
     @Override
     public void initView() {
-        setTitleText("电动汽车充电");
+        setTitle("电动汽车充电");
         deviceNum = getIntent().getStringExtra("num");
     }
 
@@ -76,7 +76,7 @@ public class StartChargeActivity extends BaseActivity implements ItemCallback<Ca
     }
 
     @Override
-    public void showError() {
+    public void onFailure() {
         dismissLoading();
     }
 
@@ -132,7 +132,7 @@ public class StartChargeActivity extends BaseActivity implements ItemCallback<Ca
     }
 
     @Override
-    public void showData(CarStatusBean bean) {
+    public void showItem(CarStatusBean bean) {
         dismissLoading();
         CharSequence text = SpannableUtils.highlightNumbers("", bean.getInfo().getFixing_link(), 2131034166, false);
         tvPort.setText(text);

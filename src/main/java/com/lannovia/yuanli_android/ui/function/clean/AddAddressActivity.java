@@ -23,13 +23,13 @@ import com.lannovia.yuanli_android.ui.other.ParkListActivity;
  */
 public class AddAddressActivity extends BaseActivity implements StringCallback, ItemCallback<EditAddressBean> {
 
-    @BindView
+    @BindView(R.id.tvArea)
     TextView tvArea;
-    @BindView
+    @BindView(R.id.tvPark)
     TextView tvPark;
-    @BindView
+    @BindView(R.id.tvFloor)
     TextView tvFloor;
-    @BindView
+    @BindView(R.id.tvRoom)
     TextView tvRoom;
 
     private DataPresenter addressPresenter;
@@ -69,7 +69,7 @@ public class AddAddressActivity extends BaseActivity implements StringCallback, 
     }
 
     @Override
-    public void onAddressLoaded(EditAddressBean detailsBean) {
+    public void showItem(EditAddressBean detailsBean) {
         dismissLoading();
 
         // Fills all four levels, so an edited address can be submitted without picking again.
@@ -84,7 +84,7 @@ public class AddAddressActivity extends BaseActivity implements StringCallback, 
     }
 
     @Override
-    public void showError() {
+    public void hideLoading() {
         dismissLoading();
     }
 
@@ -160,7 +160,7 @@ public class AddAddressActivity extends BaseActivity implements StringCallback, 
         addressEditPresenter.detachView(this);
     }
 
-    @OnClick
+    @OnClick({R.id.tvArea, R.id.tvPark, R.id.tvFloor, R.id.tvRoom, 2131231570})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvArea:

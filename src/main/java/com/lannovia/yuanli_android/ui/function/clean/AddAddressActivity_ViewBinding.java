@@ -14,6 +14,8 @@ import com.lannovia.yuanli_android.R;
  * which switches on the view id.
  */
 public class AddAddressActivity_ViewBinding implements Unbinder {
+    private AddAddressActivity target;
+
     private View areaView;
     private View parkView;
     private View floorView;
@@ -21,6 +23,8 @@ public class AddAddressActivity_ViewBinding implements Unbinder {
     private View submitView;
 
     public AddAddressActivity_ViewBinding(AddAddressActivity target, View source) {
+        this.target = target;
+
         View view = Utils.findRequiredView(source, R.id.tvArea, "field 'tvArea' and method 'onViewClicked'");
         target.tvArea = Utils.castView(view, R.id.tvArea, "field 'tvArea'", TextView.class);
         areaView = view;
@@ -69,5 +73,28 @@ public class AddAddressActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        AddAddressActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvArea = null;
+        target.tvPark = null;
+        target.tvFloor = null;
+        target.tvRoom = null;
+
+        areaView.setOnClickListener(null);
+        areaView = null;
+        parkView.setOnClickListener(null);
+        parkView = null;
+        floorView.setOnClickListener(null);
+        floorView = null;
+        roomView.setOnClickListener(null);
+        roomView = null;
+        submitView.setOnClickListener(null);
+        submitView = null;
     }
 }

@@ -34,24 +34,24 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  */
 public class CleanActivity extends BaseActivity implements ValueCallback<PayParamsBean>, StringCallback {
 
-    @BindView
+    @BindView(R.id.tvSelect)
     TextView tvSelect;
-    @BindView
+    @BindView(R.id.editName)
     EditText editName;
-    @BindView
+    @BindView(R.id.editPhone)
     EditText editPhone;
-    @BindView
+    @BindView(R.id.editContent)
     EditText editContent;
 
-    @BindView
+    @BindView(2131231203)
     RadioGroup radioGroup;
-    @BindView
+    @BindView(R.id.tvPrice)
     TextView tvPrice;
-    @BindView
+    @BindView(R.id.tvWay)
     TextView tvWay;
-    @BindView
+    @BindView(2131231202)
     RadioGroup radioGroupPay;
-    @BindView
+    @BindView(R.id.radioBalance)
     RadioButton radioBalance;
 
     private DataPresenter servicePresenter;
@@ -144,7 +144,7 @@ public class CleanActivity extends BaseActivity implements ValueCallback<PayPara
     }
 
     /**
-     * payType 2 takes the WeChat path in onPayParams. Any other value goes to PayHelper.
+     * payType 2 takes the WeChat path in showResult. Any other value goes to PayHelper.
      */
     private void onPayTypeChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
@@ -158,7 +158,7 @@ public class CleanActivity extends BaseActivity implements ValueCallback<PayPara
     }
 
     @Override
-    public void onPayParams(PayParamsBean payParams) {
+    public void showResult(PayParamsBean payParams) {
         dismissLoading();
 
         //当为微信支付时
@@ -249,7 +249,7 @@ public class CleanActivity extends BaseActivity implements ValueCallback<PayPara
         dialog.show();
     }
 
-    @OnClick
+    @OnClick({R.id.tvSelect, 2131231544})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvSelect: //跳转服务地址

@@ -17,10 +17,14 @@ import com.lannovia.yuanli_android.R;
  * other fields are looked up only.
  */
 public class CleanActivity_ViewBinding implements Unbinder {
+    private CleanActivity target;
+
     private View selectView;
     private View submitView;
 
     public CleanActivity_ViewBinding(CleanActivity target, View source) {
+        this.target = target;
+
         View view = Utils.findRequiredView(source, R.id.tvSelect, "field 'tvSelect' and method 'onViewClicked'");
         target.tvSelect = Utils.castView(view, R.id.tvSelect, "field 'tvSelect'", TextView.class);
         selectView = view;
@@ -49,5 +53,27 @@ public class CleanActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        CleanActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvSelect = null;
+        target.editName = null;
+        target.editPhone = null;
+        target.editContent = null;
+        target.radioGroup = null;
+        target.tvPrice = null;
+        target.tvWay = null;
+        target.radioGroupPay = null;
+        target.radioBalance = null;
+
+        selectView.setOnClickListener(null);
+        selectView = null;
+        submitView.setOnClickListener(null);
+        submitView = null;
     }
 }

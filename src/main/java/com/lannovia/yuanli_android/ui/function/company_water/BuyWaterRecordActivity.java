@@ -87,14 +87,14 @@ public class BuyWaterRecordActivity extends BaseActivity implements ListLoadCall
         // 将数据与Adapter绑定，并显示是否有记录
         adapter.setEmptyEnabled(true);
         adapter.notifyDataSetChanged();
-        recyclerView.R1();
+        recyclerView.refreshComplete();
     }
 
     @Override
     public void onLoadMoreComplete() {
         dismissLoading();
-        recyclerView.R1();
-        recyclerView.P1();
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -116,13 +116,13 @@ public class BuyWaterRecordActivity extends BaseActivity implements ListLoadCall
         recordList.addAll(data);
 
         adapter.notifyDataSetChanged();
-        recyclerView.R1();
+        recyclerView.refreshComplete();
     }
 
     @Override
     public void appendList(List<WaterRecordBean> data) {
         recordList.addAll(data);
         adapter.notifyDataSetChanged();
-        recyclerView.P1();
+        recyclerView.loadMoreComplete();
     }
 }

@@ -119,7 +119,7 @@ public class DeliverWaterActivity extends BaseActivity implements ItemCallback<D
     }
 
     @Override
-    public void onDataLoaded(DeliverWaterBean deliver) {
+    public void showItem(DeliverWaterBean deliver) {
         dismissLoading();
         buyWaterNumber = deliver.getBuy_water_number();
         hasSendingApply = deliver.getHas_sending_apply();

@@ -58,7 +58,7 @@ public class InDeliveryActivity extends BaseActivity implements ItemCallback<Del
     }
 
     @Override
-    public void onDataLoaded(DeliveryDetailBean deliverDetail) {
+    public void showItem(DeliveryDetailBean deliverDetail) {
         dismissLoading();
         deliveryId = deliverDetail.getId();
         deliveryNumber = deliverDetail.getDelivery_number();

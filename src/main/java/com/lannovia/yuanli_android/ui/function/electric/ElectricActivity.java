@@ -63,7 +63,7 @@ public class ElectricActivity extends BaseActivity implements ItemCallback<Ammet
                     ToastUtils.showToast("请输入电表编号");
                     return;
                 }
-                // The loading indicator is dismissed in onQuerySuccess or hideLoading, depending
+                // The loading indicator is dismissed in showItem or hideLoading, depending
                 // on the outcome.
                 showLoading();
                 presenter.loadAmmeter(code);
@@ -76,7 +76,7 @@ public class ElectricActivity extends BaseActivity implements ItemCallback<Ammet
     }
 
     @Override
-    public void onQuerySuccess(AmmeterBean bean) {
+    public void showItem(AmmeterBean bean) {
         dismissLoading();
         Intent intent = new Intent(this, InputPriceActivity.class);
         // The key "detail" is the same key that ElectricPayActivity reads with

@@ -12,7 +12,11 @@ import butterknife.internal.Utils;
  * The three ids here must match the cases in onViewClicked, or a click reaches no branch.
  */
 public class ElectricActivity_ViewBinding implements Unbinder {
+    private ElectricActivity target;
+
     public ElectricActivity_ViewBinding(ElectricActivity target, View view) {
+        this.target = target;
+
         target.etCode = Utils.findRequiredViewAsType(view, 2131230938, "field 'etCode'", EditText.class);
         View source = Utils.findRequiredView(view, 2131231469, "field 'tvContact' and method 'onViewClicked'");
         target.tvContact = Utils.castView(source, 2131231469, "field 'tvContact'", TextView.class);
@@ -41,6 +45,23 @@ public class ElectricActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        ElectricActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.etCode = null;
+        target.tvContact = null;
+
+        contactView.setOnClickListener(null);
+        contactView = null;
+        tipsView.setOnClickListener(null);
+        tipsView = null;
+        submitView.setOnClickListener(null);
+        submitView = null;
     }
 
     /**

@@ -52,7 +52,7 @@ public class ElectricPayActivity extends BaseActivity implements ValueCallback<P
     private AmmeterBean ammeter;
     /**
      * 0 until a payment button is checked. onPayTypeChanged maps the buttons to 1, 2 and 3, and
-     * onPayParams branches on the same values.
+     * showResult branches on the same values.
      */
     private int payType;
     private String price;
@@ -128,7 +128,7 @@ public class ElectricPayActivity extends BaseActivity implements ValueCallback<P
                     return;
                 }
                 showLoading();
-                // The loading indicator is dismissed in onPayParams on success or in showError on
+                // The loading indicator is dismissed in showResult on success or in showError on
                 // failure.
                 presenter.payWithdraw(ammeter.getRoomid(), payType, price,
                         ammeter.getAmmeter(), ammeter.getCollector());
@@ -137,7 +137,7 @@ public class ElectricPayActivity extends BaseActivity implements ValueCallback<P
     }
 
     @Override
-    public void onPayParams(PayParamsBean bean) {
+    public void showResult(PayParamsBean bean) {
         dismissLoading();
         switch (payType) {
             // Type 1 needs no further step in the app and goes straight to the success dialog.

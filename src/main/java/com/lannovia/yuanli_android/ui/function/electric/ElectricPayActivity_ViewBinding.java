@@ -13,7 +13,11 @@ import butterknife.internal.Utils;
  * bound before initView attaches its listener.
  */
 public class ElectricPayActivity_ViewBinding implements Unbinder {
+    private ElectricPayActivity target;
+
     public ElectricPayActivity_ViewBinding(ElectricPayActivity target, View view) {
+        this.target = target;
+
         target.tvProperty = Utils.findRequiredViewAsType(view, 2131231557, "field 'tvProperty'", TextView.class);
         target.tvNumber = Utils.findRequiredViewAsType(view, 2131231537, "field 'tvNumber'", TextView.class);
         target.tvAddress = Utils.findRequiredViewAsType(view, 2131231438, "field 'tvAddress'", TextView.class);
@@ -41,6 +45,28 @@ public class ElectricPayActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        ElectricPayActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvProperty = null;
+        target.tvNumber = null;
+        target.tvAddress = null;
+        target.tvPrice = null;
+        target.tvCount = null;
+        target.tvPayPrice = null;
+        target.tvBottomPrice = null;
+        target.tvContact = null;
+        target.radioGroup = null;
+
+        contactView.setOnClickListener(null);
+        contactView = null;
+        payButtonView.setOnClickListener(null);
+        payButtonView = null;
     }
 
     /**

@@ -13,11 +13,24 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
  */
 
 public class ElectricRecordActivity_ViewBinding implements Unbinder {
+    private ElectricRecordActivity target;
+
     /**
      * initView configures recyclerView, so the binding must be in place before it runs.
      */
     public ElectricRecordActivity_ViewBinding(ElectricRecordActivity activity, View view) {
+        this.target = activity;
+
         activity.recyclerView = Utils.findRequiredViewAsType(view, 2131231227, "field 'recyclerView'", XRecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ElectricRecordActivity activity = this.target;
+        if (activity == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        activity.recyclerView = null;
     }
 
 }

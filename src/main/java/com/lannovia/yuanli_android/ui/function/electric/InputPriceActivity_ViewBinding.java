@@ -14,9 +14,13 @@ import com.lannovia.yuanli_android.R;
  * Binds the input screen's views by id and routes taps on tv_recharge to onViewClicked.
  */
 public class InputPriceActivity_ViewBinding implements Unbinder {
+    private InputPriceActivity target;
+
     private View rechargeView;
 
     public InputPriceActivity_ViewBinding(final InputPriceActivity target, View source) {
+        this.target = target;
+
         View view;
         // Each lookup is required, so a layout missing any of these ids fails when the screen is
         // bound rather than later on use.
@@ -36,5 +40,22 @@ public class InputPriceActivity_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        InputPriceActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.etPrice = null;
+        target.tvProperty = null;
+        target.tvNumber = null;
+        target.tvAddress = null;
+        target.tvPrice = null;
+        target.tvCount = null;
+
+        rechargeView.setOnClickListener(null);
+        rechargeView = null;
     }
 }

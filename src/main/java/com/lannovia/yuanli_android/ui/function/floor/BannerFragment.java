@@ -58,7 +58,7 @@ public class BannerFragment extends BaseLazyFragment {
         ImagePagerAdapter pagerAdapter = new ImagePagerAdapter(imageList, getActivity());
         viewPager.setAdapter(pagerAdapter);
 
-        viewPager.c(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

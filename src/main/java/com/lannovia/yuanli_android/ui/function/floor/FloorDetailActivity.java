@@ -104,13 +104,13 @@ public class FloorDetailActivity extends BaseActivity implements ItemCallback<Of
     public void initData() {
         detailPresenter = new OfficeDetailPresenter(this);
         collectPresenter = new DataPresenter(this);
-        // The loading view stays up until onSuccess or onFailure dismisses it.
+        // The loading view stays up until showItem or hideLoading dismisses it.
         showLoading();
         detailPresenter.loadOfficeDetail(officeId);
     }
 
     @Override
-    public void onSuccess(OfficeDetailBean detailBean) {
+    public void showItem(OfficeDetailBean detailBean) {
         dismissLoading();
         officeDetail = detailBean;
         List<OfficeDetailBean.OfficeImg> imageList = detailBean.getOffice_img();
@@ -140,7 +140,7 @@ public class FloorDetailActivity extends BaseActivity implements ItemCallback<Of
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
 
-        viewPager.c(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -181,9 +181,9 @@ public class FloorDetailActivity extends BaseActivity implements ItemCallback<Of
         tvElectricity.setText(String.format("%s元/度", details.getOffice_electricity_fee()));
         tvHeating.setText(String.format("%s元/m²", details.getOffice_air_conditioning_fee()));
 
-        RichTextConfig.RichTextConfigBuild richText = RichText.k(details.getOffice_message());
-        richText.b(this);
-        richText.c(tvInfo);
+        RichTextConfig.RichTextConfigBuild richText = RichText.from(details.getOffice_message());
+        richText.bind(this);
+        richText.into(tvInfo);
 
         ImageLoader.loadImage(ivHeader, details.getProperty_img());
         tvName.setText(details.getProperty_name());
@@ -230,7 +230,7 @@ public class FloorDetailActivity extends BaseActivity implements ItemCallback<Of
         // The presenters are created in initData, so this relies on initData having run.
         detailPresenter.detachView(this);
         collectPresenter.detachView(this);
-        RichText.j(this);
+        RichText.clear(this);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_location, R.id.tv_see_img, R.id.tv_subscribe,
@@ -241,7 +241,7 @@ public class FloorDetailActivity extends BaseActivity implements ItemCallback<Of
                 onBackPressed();
                 break;
             case R.id.tv_location:
-                // Address, title and coordinates are read from the detail stored by onSuccess.
+                // Address, title and coordinates are read from the detail stored by showItem.
                 startActivity(new Intent(FloorDetailActivity.this, SeeLocationActivity.class)
                         .putExtra("address", officeDetail.getOffice_details().getOffice_address())
                         .putExtra("title", officeDetail.getOffice_details().getOffice_title())

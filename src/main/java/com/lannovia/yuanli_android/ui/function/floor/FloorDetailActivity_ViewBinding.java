@@ -19,6 +19,8 @@ import com.lannovia.yuanli_android.R;
  * on the view's id.
  */
 public class FloorDetailActivity_ViewBinding implements Unbinder {
+    private FloorDetailActivity target;
+
     private View backView;
     private View seeImgView;
     private View callView;
@@ -26,6 +28,8 @@ public class FloorDetailActivity_ViewBinding implements Unbinder {
     private View locationView;
 
     public FloorDetailActivity_ViewBinding(final FloorDetailActivity target, View source) {
+        this.target = target;
+
         View view;
         // All lookups are required, so the activity layout must contain each of these ids or
         // binding fails when the screen opens.
@@ -90,5 +94,43 @@ public class FloorDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        FloorDetailActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.viewPager = null;
+        target.tabLayout = null;
+        target.tvNumber = null;
+        target.cbCollect = null;
+        target.tvTitle = null;
+        target.tvAddress = null;
+        target.tvPrice = null;
+        target.tvArea = null;
+        target.tvOriented = null;
+        target.tvFloor = null;
+        target.tvBusiness = null;
+        target.tvWater = null;
+        target.tvProperty = null;
+        target.tvRent = null;
+        target.tvElectricity = null;
+        target.tvHeating = null;
+        target.tvInfo = null;
+        target.ivHeader = null;
+        target.tvName = null;
+
+        backView.setOnClickListener(null);
+        backView = null;
+        seeImgView.setOnClickListener(null);
+        seeImgView = null;
+        callView.setOnClickListener(null);
+        callView = null;
+        subscribeView.setOnClickListener(null);
+        subscribeView = null;
+        locationView.setOnClickListener(null);
+        locationView = null;
     }
 }

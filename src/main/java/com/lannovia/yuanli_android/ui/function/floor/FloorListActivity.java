@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.base.BaseActivity;
 import com.lannovia.yuanli_android.callback.ListLoadCallback;
 import com.lannovia.yuanli_android.model.bean.floor.FloorListBean;
@@ -31,15 +32,15 @@ public class FloorListActivity extends BaseActivity implements ListLoadCallback<
     /**
      * Views are assigned by FloorListActivity_ViewBinding and are null again after unbind.
      */
-    @BindView
+    @BindView(R.id.cb_sort)
     CheckBox cbSort;
-    @BindView
+    @BindView(R.id.cb_area)
     CheckBox cbArea;
-    @BindView
+    @BindView(R.id.cb_screen)
     CheckBox cbScreen;
-    @BindView
+    @BindView(R.id.rv_floor)
     XRecyclerView rvFloor;
-    @BindView
+    @BindView(R.id.linear)
     LinearLayout linear;
 
     private FloorAdapter floorAdapter;

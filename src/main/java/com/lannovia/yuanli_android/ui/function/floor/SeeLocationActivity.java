@@ -16,6 +16,7 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MyLocationConfiguration;
 import com.baidu.mapapi.map.MyLocationData;
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.app.AppManager;
 import com.lannovia.yuanli_android.base.BaseActivity;
 
@@ -24,13 +25,13 @@ import com.lannovia.yuanli_android.base.BaseActivity;
  */
 
 public class SeeLocationActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.bMapView)
     MapView mMapView;
-    @BindView
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.relative)
     RelativeLayout relative;
 
     private BaiduMap baiduMap;
@@ -149,7 +150,7 @@ public class SeeLocationActivity extends BaseActivity {
         mMapView.onResume();
     }
 
-    @OnClick
+    @OnClick(R.id.navigate)
     public void onViewClicked() {
         openBaiduNavigation(this,
                 String.valueOf(latitude),

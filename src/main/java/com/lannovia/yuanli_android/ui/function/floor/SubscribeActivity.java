@@ -28,15 +28,15 @@ import java.util.Date;
  */
 
 public class SubscribeActivity extends BaseActivity implements StringCallback {
-    @BindView
+    @BindView(R.id.edit_phone)
     EditText editPhone;
-    @BindView
+    @BindView(R.id.edit_name)
     EditText editName;
-    @BindView
+    @BindView(R.id.tv_select)
     TextView tvSelect;
-    @BindView
+    @BindView(R.id.edit_content)
     EditText editContent;
-    @BindView
+    @BindView(R.id.tv_content)
     TextView tvContent;
 
     private DataPresenter subscribePresenter;
@@ -81,10 +81,10 @@ public class SubscribeActivity extends BaseActivity implements StringCallback {
     protected void onDestroy() {
         super.onDestroy();
         subscribePresenter.detachView(this);
-        RichText.j(this);
+        RichText.clear(this);
     }
 
-    @OnClick
+    @OnClick({R.id.tv_select, R.id.tv_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_select:
@@ -148,7 +148,7 @@ public class SubscribeActivity extends BaseActivity implements StringCallback {
                 // response.
                 str = JsonUtils.getString2(str, "data");
                 str = JsonUtils.getString2(str, "content");
-                RichTextConfig.RichTextConfigBuild builder = RichText.k(str);
+                RichTextConfig.RichTextConfigBuild builder = RichText.from(str);
                 builder.bind(this);
                 builder.into(tvContent);
                 break;

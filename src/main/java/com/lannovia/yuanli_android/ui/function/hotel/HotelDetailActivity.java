@@ -140,10 +140,10 @@ public class HotelDetailActivity extends BaseActivity implements ItemCallback<Ho
             fragment.setPageListener(position -> updateImageCount(bean, position));
             fragments.add(fragment);
         }
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(h0(), fragments, tagNames);
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, tagNames);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -196,7 +196,7 @@ public class HotelDetailActivity extends BaseActivity implements ItemCallback<Ho
         // data.
         evaluateList.clear();
         evaluateList.addAll(bean.getEvaluation_hotel());
-        adapter.i();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -253,7 +253,7 @@ public class HotelDetailActivity extends BaseActivity implements ItemCallback<Ho
         stopText = header.findViewById(R.id.tv_stop);
         facilitiesText = header.findViewById(R.id.tv_facilities);
         evaluationTitle = header.findViewById(R.id.tv_title);
-        rvEvaluate.I1(header);
+        rvEvaluate.addHeaderView(header);
     }
 
     private int bannerIndex;

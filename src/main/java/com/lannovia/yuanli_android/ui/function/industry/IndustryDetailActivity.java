@@ -67,7 +67,7 @@ public class IndustryDetailActivity extends BaseActivity implements ItemCallback
     }
 
     @Override
-    public void showDetail(IndustryDetailBean industryBean) {
+    public void showItem(IndustryDetailBean industryBean) {
         // The checked state is set before the listener is attached here, so on first display the
         // server state does not fire onCollectChanged.
         cbCollect.setChecked(industryBean.getIs_collection() == 1);

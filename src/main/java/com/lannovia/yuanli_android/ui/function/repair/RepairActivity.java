@@ -41,9 +41,9 @@ import com.lannovia.yuanli_android.widget.dialog.BaseDialog;
 import com.lannovia.yuanli_android.widget.dialog.TimeSelectDialog;
 import com.lannovia.yuanli_android.widget.editText.PhoneTextWatcher;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.j0;
-import com.luck.picture.lib.k0;
-import com.luck.picture.lib.u0.j;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -60,27 +60,27 @@ import java.util.List;
 public class RepairActivity extends BaseActivity implements StringCallback,
         ItemCallback<RepairHomeBean>, ValueCallback<PayParamsBean> {
 
-    @BindView
+    @BindView(R.id.tv_select_address)
     TextView tvSelectAddress;
-    @BindView
+    @BindView(R.id.tv_select_time)
     TextView tvSelectTime;
-    @BindView
+    @BindView(R.id.edit_name)
     EditText editName;
-    @BindView
+    @BindView(R.id.edit_phone)
     EditText editPhone;
-    @BindView
+    @BindView(R.id.rv_type)
     RecyclerView rvType;
-    @BindView
+    @BindView(R.id.tv_all_type)
     TextView tvAllType;
-    @BindView
+    @BindView(R.id.rv_image)
     RecyclerView rvImage;
-    @BindView
+    @BindView(R.id.edit_content)
     EditText editContent;
-    @BindView
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @BindView
+    @BindView(R.id.radio_group)
     RadioGroup radioGroup;
-    @BindView
+    @BindView(R.id.radio_balance)
     RadioButton radioBalance;
 
     private TimeSelectDialog timeDialog;
@@ -111,7 +111,7 @@ public class RepairActivity extends BaseActivity implements StringCallback,
     private String typeIds;
 
     /**
-     * The WeChat API is created and registered with the same app id that onPayParamsLoaded puts
+     * The WeChat API is created and registered with the same app id that showResult puts
      * into each PayReq, so the three ids must stay identical.
      */
     public RepairActivity() {
@@ -137,7 +137,7 @@ public class RepairActivity extends BaseActivity implements StringCallback,
         // This entry is not a picked image but the add button. onMediaItemClick tells it apart by
         // the "addImage" marker, and it is kept as the last entry in images.
         addImageMedia = new LocalMedia();
-        addImageMedia.P("addImage");
+        addImageMedia.setRealPath("addImage");
         images.add(addImageMedia);
         rvImage.setLayoutManager(new GridLayoutManager(this, 3));
         imageAdapter = new FeedBackAdapter(images);
@@ -156,28 +156,28 @@ public class RepairActivity extends BaseActivity implements StringCallback,
      * selection rather than adding to it.
      */
     private void openImagePicker(int mode, List<LocalMedia> selectedData, int maxSelectNum) {
-        j0 selectionModel = k0.a(RepairActivity.this).e(mode);
-        selectionModel.c(PictureEngine.create());
-        selectionModel.i(2);
-        selectionModel.d(4);
-        selectionModel.h(selectedData);
-        selectionModel.a(false);
-        selectionModel.e(true);
-        selectionModel.f(maxSelectNum);
-        selectionModel.g(true);
-        selectionModel.b(new j<LocalMedia>() {
+        PictureSelectionModel selectionModel = PictureSelector.create(RepairActivity.this).openGallery(mode);
+        selectionModel.imageEngine(PictureEngine.create());
+        selectionModel.selectionMode(2);
+        selectionModel.imageSpanCount(4);
+        selectionModel.selectionData(selectedData);
+        selectionModel.isCamera(false);
+        selectionModel.isPreviewImage(true);
+        selectionModel.maxSelectNum(maxSelectNum);
+        selectionModel.isEnableCrop(true);
+        selectionModel.forResult(new OnResultCallbackListener<LocalMedia>() {
 
             @Override
-            public void a() {
+            public void onCancel() {
             }
 
             @Override
-            public void b(List<LocalMedia> images) {
-                Log.d("addImage", "--->" + images.get(0).m());
-                Log.d("addImage", "--->" + images.get(0).d());
-                Log.d("addImage", "--->" + images.get(0).k());
-                Log.d("addImage", "--->" + images.get(0).o());
-                Log.d("addImage", "--->" + images.get(0).a());
+            public void onResult(List<LocalMedia> images) {
+                Log.d("addImage", "--->" + images.get(0).getPath());
+                Log.d("addImage", "--->" + images.get(0).getCompressPath());
+                Log.d("addImage", "--->" + images.get(0).getCutPath());
+                Log.d("addImage", "--->" + images.get(0).getRealPath());
+                Log.d("addImage", "--->" + images.get(0).getFileName());
                 // The result is the full selection, and refreshImages rebuilds both lists from it.
                 refreshImages(RepairActivity.this.images,
                         RepairActivity.this.selectedImages,
@@ -205,8 +205,8 @@ public class RepairActivity extends BaseActivity implements StringCallback,
     }
 
     private void onMediaItemClick(View v, int position, LocalMedia media) {
-        if (media.o().equals("addImage")) {
-            openImagePicker(com.luck.picture.lib.config.a_2.q(), selectedImages, 9);
+        if (media.getRealPath().equals("addImage")) {
+            openImagePicker(com.luck.picture.lib.config.PictureMimeType.ofImage(), selectedImages, 9);
         }
     }
 
@@ -229,7 +229,7 @@ public class RepairActivity extends BaseActivity implements StringCallback,
 
     /**
      * These are the codes sent with the order: 3 for Alipay and 2 for WeChat, and
-     * onPayParamsLoaded branches on 2. Any other id leaves payType unchanged.
+     * showResult branches on 2. Any other id leaves payType unchanged.
      */
     private void onPayTypeChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
@@ -303,7 +303,7 @@ public class RepairActivity extends BaseActivity implements StringCallback,
         }
     }
 
-    @OnClick
+    @OnClick({R.id.tv_select_address, R.id.tv_select_time, R.id.tv_all_type, R.id.tv_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_select_address:
@@ -365,7 +365,7 @@ public class RepairActivity extends BaseActivity implements StringCallback,
                     images.remove(addImageMedia);
                     pathInfos.clear();
                     for (int i = 0; i < images.size(); i++) {
-                        pathInfos.add(new PathInfo(1, images.get(i).o()));
+                        pathInfos.add(new PathInfo(1, images.get(i).getRealPath()));
                         String imagePath = ImageUtils.compressImage(pathInfos.get(i).getPath());
                         uploadPresenter.uploadPhoto(new File(imagePath));
                     }
@@ -399,7 +399,7 @@ public class RepairActivity extends BaseActivity implements StringCallback,
     }
 
     @Override
-    public void onFailed() {
+    public void showError() {
         dismissLoading();
     }
 
@@ -414,7 +414,7 @@ public class RepairActivity extends BaseActivity implements StringCallback,
     }
 
     @Override
-    public void onRepairTypesLoaded(RepairHomeBean result) {
+    public void showItem(RepairHomeBean result) {
         dismissLoading();
         repairTypes.clear();
         repairTypes.addAll(result.getInfo());
@@ -429,7 +429,7 @@ public class RepairActivity extends BaseActivity implements StringCallback,
      * dialog.
      */
     @Override
-    public void onPayParamsLoaded(PayParamsBean result) {
+    public void showResult(PayParamsBean result) {
         dismissLoading();
         if (payType == 2) {
             PayReq request = new PayReq();

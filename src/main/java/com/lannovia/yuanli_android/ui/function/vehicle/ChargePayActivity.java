@@ -95,7 +95,7 @@ public class ChargePayActivity extends BaseActivity implements ItemCallback<Vehi
     private PayPresenter paymentPresenter;
 
     /**
-     * Hourly rate from the status reply; stays null until onStatusLoaded runs.
+     * Hourly rate from the status reply; stays null until showItem runs.
      */
     private String fixMoney;
     private PayHelper payHelper;
@@ -188,7 +188,7 @@ public class ChargePayActivity extends BaseActivity implements ItemCallback<Vehi
                 }
 
                 showLoading();
-                // The reply arrives in onPayParamsLoaded.
+                // The reply arrives in showResult.
                 paymentPresenter.payByCoupon(1, tvPrice.getText().toString(), payType, deviceNum, selectedPort.getId(), selectedPort.getPort_num(), durationValue, fixMoney);
                 break;
         }
@@ -232,7 +232,7 @@ public class ChargePayActivity extends BaseActivity implements ItemCallback<Vehi
      * rate.
      */
     @Override
-    public void onStatusLoaded(VehicleStatusBean bean) {
+    public void showItem(VehicleStatusBean bean) {
         dismissLoading();
         ports.clear();
         ports.addAll(bean.getInfo().getPort());
@@ -320,7 +320,7 @@ public class ChargePayActivity extends BaseActivity implements ItemCallback<Vehi
      * to a PayHelper that is created once and reused.
      */
     @Override
-    public void onPayParamsLoaded(PayParamsBean payParamsBean) {
+    public void showResult(PayParamsBean payParamsBean) {
         dismissLoading();
         if (payType == 2) {
             PayReq request = new PayReq();

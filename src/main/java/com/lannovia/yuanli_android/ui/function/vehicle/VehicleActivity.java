@@ -222,7 +222,7 @@ public class VehicleActivity extends BaseActivity implements StringCallback, Ite
                     @Override
                     public void onGranted() {
                         Intent intent = new Intent(VehicleActivity.this, CaptureActivity.class);
-                        com.yzq.zxinglibrary.a.a_2 zxingConfig = new com.yzq.zxinglibrary.a.a_2();
+                        com.yzq.zxinglibrary.bean.ZxingConfig zxingConfig = new com.yzq.zxinglibrary.bean.ZxingConfig();
                         zxingConfig.o(R.color.color_main);
                         zxingConfig.l(R.color.color_main);
                         zxingConfig.p(R.color.color_main);

@@ -60,16 +60,16 @@ public class VehicleRecordActivity extends BaseActivity implements ListLoadCallb
         adapter = new VehicleRecordAdapter(records);
         adapter.showEmptyView(this, R.mipmap.no_message, "暂无充电记录");
         recyclerView.setAdapter(adapter);
-        recyclerView.setLoadingListener(new XRecyclerView.d_2() {
+        recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Pull-to-refresh always starts again from the first page.
                 pageNum = 1;
                 loadRecords(pageNum);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Load-more advances the page before the request.
                 pageNum++;
                 loadRecords(pageNum);
@@ -84,14 +84,14 @@ public class VehicleRecordActivity extends BaseActivity implements ListLoadCallb
         records.clear();
         adapter.setEmptyEnabled(true);
         adapter.notifyDataSetChanged();
-        recyclerView.R1();
+        recyclerView.refreshComplete();
     }
 
     @Override
     public void onLoadMoreComplete() {
         dismissLoading();
-        recyclerView.R1();
-        recyclerView.P1();
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -113,13 +113,13 @@ public class VehicleRecordActivity extends BaseActivity implements ListLoadCallb
         records.clear();
         records.addAll(list);
         adapter.notifyDataSetChanged();
-        recyclerView.R1();
+        recyclerView.refreshComplete();
     }
 
     @Override
     public void appendList(List<VehicleRecordBean> list) {
         records.addAll(list);
         adapter.notifyDataSetChanged();
-        recyclerView.P1();
+        recyclerView.loadMoreComplete();
     }
 }

@@ -38,19 +38,19 @@ import java.util.List;
  */
 public class VolunteerActivity extends BaseActivity implements StringCallback {
 
-    @BindView
+    @BindView(R.id.editAge)
     EditText editAge;
-    @BindView
+    @BindView(R.id.editContent)
     EditText editContent;
-    @BindView
+    @BindView(R.id.editName)
     EditText editName;
-    @BindView
+    @BindView(R.id.editPhone)
     EditText editPhone;
-    @BindView
+    @BindView(R.id.ivPhoto)
     ImageView ivPhoto;
-    @BindView
+    @BindView(R.id.rgSex)
     RadioGroup radioGroup;
-    @BindView
+    @BindView(R.id.tvSelect)
     TextView tvSelect;
 
     private DataPresenter presenter;
@@ -162,7 +162,7 @@ public class VolunteerActivity extends BaseActivity implements StringCallback {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.tvSelect, R.id.photo, R.id.submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.photo:

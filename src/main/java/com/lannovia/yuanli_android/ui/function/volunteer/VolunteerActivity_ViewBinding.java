@@ -17,6 +17,8 @@ import com.lannovia.yuanli_android.R;
  * clicked views are kept as fields.
  */
 public class VolunteerActivity_ViewBinding implements Unbinder {
+  private VolunteerActivity target;
+
   private View tvSelectView;
 
   private View photoView;
@@ -24,6 +26,8 @@ public class VolunteerActivity_ViewBinding implements Unbinder {
   private View submitView;
 
   public VolunteerActivity_ViewBinding(VolunteerActivity target, View source) {
+    this.target = target;
+
     target.ivPhoto = Utils.findRequiredViewAsType(source, R.id.ivPhoto, "field 'ivPhoto'", ImageView.class);
     target.editName = Utils.findRequiredViewAsType(source, R.id.editName, "field 'editName'", EditText.class);
     // The radioGroup field maps to layout id rgSex, not to an id with the same name.
@@ -59,5 +63,27 @@ public class VolunteerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    VolunteerActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivPhoto = null;
+    target.editName = null;
+    target.radioGroup = null;
+    target.editAge = null;
+    target.editPhone = null;
+    target.tvSelect = null;
+    target.editContent = null;
+
+    tvSelectView.setOnClickListener(null);
+    tvSelectView = null;
+    photoView.setOnClickListener(null);
+    photoView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }

@@ -15,7 +15,11 @@ import com.lannovia.yuanli_android.R;
  * throws when the holder is created.
  */
 public class VolunteerAdapter$VolunteerViewHolder_ViewBinding implements Unbinder {
+  private VolunteerAdapter.VolunteerViewHolder target;
+
   public VolunteerAdapter$VolunteerViewHolder_ViewBinding(VolunteerAdapter.VolunteerViewHolder target, View source) {
+    this.target = target;
+
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
     target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
     target.ivCover = Utils.findRequiredViewAsType(source, R.id.ivCover, "field 'ivCover'", ImageView.class);
@@ -27,5 +31,22 @@ public class VolunteerAdapter$VolunteerViewHolder_ViewBinding implements Unbinde
     // it shows them for rejected applications.
     target.rlReason = Utils.findRequiredViewAsType(source, R.id.rlReason, "field 'rlReason'", RelativeLayout.class);
     target.tvReason = Utils.findRequiredViewAsType(source, R.id.tvReason, "field 'tvReason'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    VolunteerAdapter.VolunteerViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTime = null;
+    target.tvStatus = null;
+    target.ivCover = null;
+    target.tvName = null;
+    target.tvAge = null;
+    target.tvSex = null;
+    target.tvPhone = null;
+    target.rlReason = null;
+    target.tvReason = null;
   }
 }

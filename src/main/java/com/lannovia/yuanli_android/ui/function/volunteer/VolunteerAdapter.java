@@ -78,23 +78,23 @@ public class VolunteerAdapter extends BaseRecyclerAdapter<VolunteerBean> {
     }
 
     class VolunteerViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tvTime)
         TextView tvTime;
-        @BindView
+        @BindView(R.id.tvStatus)
         TextView tvStatus;
-        @BindView
+        @BindView(R.id.ivCover)
         ImageView ivCover;
-        @BindView
+        @BindView(R.id.tvName)
         TextView tvName;
-        @BindView
+        @BindView(R.id.tvAge)
         TextView tvAge;
-        @BindView
+        @BindView(R.id.tvSex)
         TextView tvSex;
-        @BindView
+        @BindView(R.id.tvPhone)
         TextView tvPhone;
-        @BindView
+        @BindView(R.id.rlReason)
         RelativeLayout rlReason;
-        @BindView
+        @BindView(R.id.tvReason)
         TextView tvReason;
 
         public VolunteerViewHolder(@NonNull View itemView) {

@@ -15,17 +15,17 @@ public class VolunteerDetail_ViewBinding implements Unbinder {
 
     public VolunteerDetail_ViewBinding(final VolunteerDetail target, View source) {
 
-        target.rlTop = Utils.c(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
-        target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvReason = Utils.c(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
-        target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.ivPhoto = Utils.c(source, R.id.iv_photo, "field 'ivPhoto'", ImageView.class);
-        target.tvAge = Utils.c(source, R.id.tv_age, "field 'tvAge'", TextView.class);
-        target.tvSex = Utils.c(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
-        target.tvPhone = Utils.c(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-        target.tvAddress = Utils.c(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-        target.tvTime = Utils.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvIntroduction = Utils.c(source, R.id.tv_introduction, "field 'tvIntroduction'", TextView.class);
+        target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvReason = Utils.findRequiredViewAsType(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.ivPhoto = Utils.findRequiredViewAsType(source, R.id.iv_photo, "field 'ivPhoto'", ImageView.class);
+        target.tvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
+        target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvIntroduction = Utils.findRequiredViewAsType(source, R.id.tv_introduction, "field 'tvIntroduction'", TextView.class);
         View view;
         // iv_left is required, so a layout without it fails at bind time rather than on the first
         // click.

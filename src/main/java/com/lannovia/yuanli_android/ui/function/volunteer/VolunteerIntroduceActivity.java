@@ -47,9 +47,9 @@ public class VolunteerIntroduceActivity extends BaseActivity implements StringCa
         // The response nests the text as {"data": {"content": ...}}, so data is read first and
         // content from it.
         String content = JsonUtils.getString(JsonUtils.getString(message, "data"), "content");
-        RichText.k(content)
-                .b(this)
-                .c(tvContent);
+        RichText.from(content)
+                .bind(this)
+                .into(tvContent);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class VolunteerIntroduceActivity extends BaseActivity implements StringCa
     protected void onDestroy() {
         super.onDestroy();
         presenter.detachView(this);
-        RichText.j(this);
+        RichText.clear(this);
     }
     @OnClick(R.id.ll_join)
     public void onViewClicked() {

@@ -16,7 +16,7 @@ public class VolunteerIntroduceActivity_ViewBinding implements Unbinder {
 
     public VolunteerIntroduceActivity_ViewBinding(final VolunteerIntroduceActivity target, View source) {
 
-        target.tvContent = Utils.c(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.ll_join, "method 'onViewClicked'");
         clickView = view;

@@ -71,7 +71,7 @@ public class VolunteerListActivity extends BaseActivity implements ListCallback<
         if (beans.isEmpty()) {
             adapter.setEmptyEnabled(true);
         }
-        adapter.i();
+        adapter.notifyDataSetChanged();
     }
 
     /**

@@ -15,7 +15,7 @@ public class VolunteerListActivity_ViewBinding implements Unbinder {
 
     public VolunteerListActivity_ViewBinding(final VolunteerListActivity target, View source) {
 
-        target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class BuyWaterActivity extends BaseActivity implements ItemCallback<Drink
 
     {
         // The instance initializer registers with WeChat when the activity object is created,
-        // before any sendReq in showPayParams.
+        // before any sendReq in showResult.
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
     }
 
@@ -103,7 +103,7 @@ public class BuyWaterActivity extends BaseActivity implements ItemCallback<Drink
     }
 
     @Override
-    public void showDrinkDevice(DrinkDeviceBean bean) {
+    public void showItem(DrinkDeviceBean bean) {
         dismissLoading();
         // The payment request sends this drinking number, not deviceNumber.
         drinkingNumber = bean.getInfo().getDrinking_number();
@@ -131,7 +131,7 @@ public class BuyWaterActivity extends BaseActivity implements ItemCallback<Drink
     }
 
     @Override
-    public void showPayParams(PayParamsBean bean) {
+    public void showResult(PayParamsBean bean) {
         dismissLoading();
         // Password payment counts as paid once the params return; WeChat hands the signed fields
         // to the WeChat app; Alipay goes through PayHelper.
@@ -237,7 +237,7 @@ public class BuyWaterActivity extends BaseActivity implements ItemCallback<Drink
      */
     private void requestPay() {
         showLoading();
-        // The loading spinner stays up until showPayParams, showError or hideLoading dismisses it.
+        // The loading spinner stays up until showResult, showError or hideLoading dismisses it.
         payPresenter.payByQuickPass(payType, drinkingNumber, realMoney, showMoney);
     }
 

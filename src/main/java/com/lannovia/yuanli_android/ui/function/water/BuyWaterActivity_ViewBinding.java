@@ -22,7 +22,7 @@ public class BuyWaterActivity_ViewBinding implements Unbinder {
         // tv_select and tv_contact are both fields and click targets, so each view is found once
         // and reused for both.
         view = Utils.findRequiredView(source, R.id.tv_select, "field 'tvSelect' and method 'onViewClicked'");
-        target.tvSelect = Utils.a(view, R.id.tv_select, "field 'tvSelect'", TextView.class);
+        target.tvSelect = Utils.castView(view, R.id.tv_select, "field 'tvSelect'", TextView.class);
         selectView = view;
         selectView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -31,7 +31,7 @@ public class BuyWaterActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_contact, "field 'tvContact' and method 'onViewClicked'");
-        target.tvContact = Utils.a(view, R.id.tv_contact, "field 'tvContact'", TextView.class);
+        target.tvContact = Utils.castView(view, R.id.tv_contact, "field 'tvContact'", TextView.class);
         contactView = view;
         contactView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,10 +40,10 @@ public class BuyWaterActivity_ViewBinding implements Unbinder {
             }
         });
         // These are plain fields with no click handler, so unbind has nothing to release for them.
-        target.radioGroup = Utils.c(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
-        target.tvPrice = Utils.c(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-        target.tvMoney = Utils.c(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-        target.tvBottomPrice = Utils.c(source, R.id.tv_bottom_price, "field 'tvBottomPrice'", TextView.class);
+        target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+        target.tvBottomPrice = Utils.findRequiredViewAsType(source, R.id.tv_bottom_price, "field 'tvBottomPrice'", TextView.class);
         View view1;
         view1 = Utils.findRequiredView(source, R.id.tv_buy, "method 'onViewClicked'");
         payButtonView = view1;

@@ -51,14 +51,14 @@ public class BuyWaterRecordActivity extends BaseActivity implements ListLoadCall
         recyclerView.setAdapter(adapter);
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Pull-to-refresh restarts from page 1.
                 page = 1;
                 loadPage(page);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Load-more advances page before requesting it.
                 page++;
                 loadPage(page);
@@ -72,8 +72,8 @@ public class BuyWaterRecordActivity extends BaseActivity implements ListLoadCall
         // A refresh replaces the rows; appendList adds to the end.
         records.clear();
         records.addAll(list);
-        adapter.i();
-        recyclerView.R1();
+        adapter.notifyDataSetChanged();
+        recyclerView.refreshComplete();
     }
 
     @Override
@@ -82,15 +82,15 @@ public class BuyWaterRecordActivity extends BaseActivity implements ListLoadCall
         records.clear();
         // Clears the rows and turns the empty view on; this class never turns it off.
         adapter.setEmptyEnabled(true);
-        adapter.i();
-        recyclerView.R1();
+        adapter.notifyDataSetChanged();
+        recyclerView.refreshComplete();
     }
 
     @Override
     public void onLoadMoreComplete() {
         dismissLoading();
-        recyclerView.R1();
-        recyclerView.P1();
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -103,8 +103,8 @@ public class BuyWaterRecordActivity extends BaseActivity implements ListLoadCall
     public void appendList(List<DrinkRecordBean> list) {
         // New pages are appended as they arrive, with no check for duplicates.
         records.addAll(list);
-        adapter.i();
-        recyclerView.P1();
+        adapter.notifyDataSetChanged();
+        recyclerView.loadMoreComplete();
     }
 
     private void loadPage(int page) {

@@ -15,7 +15,7 @@ public class BuyWaterRecordActivity_ViewBinding implements Unbinder {
 
     public BuyWaterRecordActivity_ViewBinding(final BuyWaterRecordActivity target, View source) {
 
-        target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
     }
 
     @Override

@@ -13,13 +13,17 @@ import butterknife.internal.Utils;
  * view id.
  */
 public class WaterActivity_ViewBinding implements Unbinder {
+  private WaterActivity target;
+
   public WaterActivity_ViewBinding(final WaterActivity target, View source) {
-    target.etCode = Utils.c(source, 2131230938, "field 'etCode'", EditText.class);
+    this.target = target;
+
+    target.etCode = Utils.findRequiredViewAsType(source, 2131230938, "field 'etCode'", EditText.class);
 
     View view;
     // tvContact is both a bound field and a click target, so the single lookup serves both.
-    view = Utils.b(source, 2131231469, "field 'tvContact' and method 'onViewClicked'");
-    target.tvContact = Utils.a(view, 2131231469, "field 'tvContact'", TextView.class);
+    view = Utils.findRequiredView(source, 2131231469, "field 'tvContact' and method 'onViewClicked'");
+    target.tvContact = Utils.castView(view, 2131231469, "field 'tvContact'", TextView.class);
     contactClickView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap does not start two scans
     // or two requests.
@@ -29,7 +33,7 @@ public class WaterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.b(source, 2131231263, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131231263, "method 'onViewClicked'");
     scanClickView = view;
     scanClickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,7 +41,7 @@ public class WaterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.b(source, 2131231251, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131231251, "method 'onViewClicked'");
     submitClickView = view;
     submitClickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +49,7 @@ public class WaterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.b(source, 2131231498, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131231498, "method 'onViewClicked'");
     aboutClickView = view;
     aboutClickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,6 +57,25 @@ public class WaterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    WaterActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.etCode = null;
+    target.tvContact = null;
+
+    contactClickView.setOnClickListener(null);
+    contactClickView = null;
+    scanClickView.setOnClickListener(null);
+    scanClickView = null;
+    submitClickView.setOnClickListener(null);
+    submitClickView = null;
+    aboutClickView.setOnClickListener(null);
+    aboutClickView = null;
   }
 
   private View contactClickView;

@@ -144,7 +144,7 @@ public class ApartmentFragment extends BaseLazyFragment implements ListLoadCallb
         adapter = new ApartmentAppointmentAdapter(items);
         adapter.showEmptyView(getActivity(), 2131558430, "暂无预约");
         recyclerView.setAdapter(adapter);
-        adapter.setActionListener(new ApartmentAppointmentAdapter.ApartmentActionListener() {
+        adapter.setListener(new ApartmentAppointmentAdapter.ApartmentActionListener() {
             @Override
             public void onDelete(int position) {
                 selectedPosition = position;

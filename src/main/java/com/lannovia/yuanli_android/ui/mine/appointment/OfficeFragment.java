@@ -143,7 +143,7 @@ public class OfficeFragment extends BaseLazyFragment implements ListLoadCallback
         adapter = new OfficeAppointmentAdapter(items);
         adapter.showEmptyView(getActivity(), 2131558430, "暂无预约");
         recyclerView.setAdapter(adapter);
-        adapter.setActionListener(new OfficeAppointmentAdapter.OfficeActionListener() {
+        adapter.setListener(new OfficeAppointmentAdapter.OfficeActionListener() {
             @Override
             public void onDelete(int position) {
                 selectedPosition = position;

@@ -26,7 +26,7 @@ import java.util.Map;
  */
 public class CarOrderFragment extends BaseLazyFragment implements ListLoadCallback<CarRecordBean> {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     XRecyclerView recyclerView;
 
     private List<CarRecordBean> records;
@@ -85,14 +85,14 @@ public class CarOrderFragment extends BaseLazyFragment implements ListLoadCallba
         recyclerView.setAdapter(adapter);
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Starts again from page 1, so the next b() asks for page 2.
                 page = 1;
                 loadData(page);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Advanced before the request, so page always holds the last page asked for.
                 page++;
                 loadData(page);
@@ -100,7 +100,7 @@ public class CarOrderFragment extends BaseLazyFragment implements ListLoadCallba
         });
 
         // Every check change recomputes the total and reports it.
-        adapter.setCheckListener(this::calculateTotal);
+        adapter.setSelectionListener(this::calculateTotal);
     }
 
 
@@ -111,15 +111,15 @@ public class CarOrderFragment extends BaseLazyFragment implements ListLoadCallba
         records.clear();
         adapter.setEmptyEnabled(true);
         adapter.notifyDataSetChanged();
-        recyclerView.R1();
+        recyclerView.refreshComplete();
     }
 
     @Override
     public void onLoadMoreComplete() {
         dismissLoading();
-        recyclerView.R1();
+        recyclerView.refreshComplete();
         // Both R1 and P1 are called here, whichever load just finished.
-        recyclerView.P1();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class CarOrderFragment extends BaseLazyFragment implements ListLoadCallba
         records.clear();
         records.addAll(beanList);
         adapter.notifyDataSetChanged();
-        recyclerView.R1();
+        recyclerView.refreshComplete();
 
         // onConfirm fires after every full refresh, never after an appended page.
         if (selectListener != null) {
@@ -210,7 +210,7 @@ public class CarOrderFragment extends BaseLazyFragment implements ListLoadCallba
     public void appendList(List<CarRecordBean> beanList) {
         records.addAll(beanList);
         adapter.notifyDataSetChanged();
-        recyclerView.P1();
+        recyclerView.loadMoreComplete();
     }
 
     public void selectAll(boolean selectAll) {

@@ -9,9 +9,22 @@ import com.lannovia.yuanli_android.R;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 public class CarOrderFragment_ViewBinding implements Unbinder {
+  private CarOrderFragment target;
+
   public CarOrderFragment_ViewBinding(CarOrderFragment target, View source) {
+    this.target = target;
+
     // The layout include_recyclerview must hold an XRecyclerView with id recyclerView for this
     // assignment.
-    target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", XRecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", XRecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CarOrderFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
   }
 }

@@ -26,7 +26,7 @@ import java.util.Map;
  */
 public class CompanyWaterOrderFragment extends BaseLazyFragment implements ListLoadCallback<WaterRecordBean> {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     XRecyclerView recyclerView;
 
     private List<WaterRecordBean> records;
@@ -77,20 +77,20 @@ public class CompanyWaterOrderFragment extends BaseLazyFragment implements ListL
         recyclerView.setLoadingMoreEnabled(requestType == 1);
         adapter = new BuyWaterRecordAdapter(records);
         // Check boxes appear only in mode 2, the mode whose totals and ids feed selectListener.
-        adapter.setSelectMode(requestType == 2);
+        adapter.setSelectable(requestType == 2);
         adapter.showEmptyView(getActivity(), requestType == 3 ? R.mipmap.consume_empty_icon
                 : R.mipmap.product_empty, requestType == 3 ? "暂无开票历史" : "暂无记录");
         recyclerView.setAdapter(adapter);
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Starts again from page 1, so the next b() asks for page 2.
                 page = 1;
                 loadData(page);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Advanced before the request, so page always holds the last page asked for.
                 page++;
                 loadData(page);
@@ -98,7 +98,7 @@ public class CompanyWaterOrderFragment extends BaseLazyFragment implements ListL
         });
 
         // Every check change recomputes the total and reports it.
-        adapter.setCheckListener(this::calculateTotal);
+        adapter.setListener(this::calculateTotal);
     }
 
     private void loadData(int page) {
@@ -123,15 +123,15 @@ public class CompanyWaterOrderFragment extends BaseLazyFragment implements ListL
         records.clear();
         adapter.setEmptyEnabled(true);
         adapter.notifyDataSetChanged();
-        recyclerView.R1();
+        recyclerView.refreshComplete();
     }
 
     @Override
     public void onLoadMoreComplete() {
         dismissLoading();
-        recyclerView.R1();
+        recyclerView.refreshComplete();
         // Both R1 and P1 are called here, whichever load just finished.
-        recyclerView.P1();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class CompanyWaterOrderFragment extends BaseLazyFragment implements ListL
         records.clear();
         records.addAll(list);
         adapter.notifyDataSetChanged();
-        recyclerView.R1();
+        recyclerView.refreshComplete();
 
         // onConfirm fires after every full refresh, never after an appended page.
         if (selectListener != null) {
@@ -207,7 +207,7 @@ public class CompanyWaterOrderFragment extends BaseLazyFragment implements ListL
     public void appendList(List<WaterRecordBean> list) {
         records.addAll(list);
         adapter.notifyDataSetChanged();
-        recyclerView.P1();
+        recyclerView.loadMoreComplete();
     }
 
     public void selectAll(boolean selectAll) {

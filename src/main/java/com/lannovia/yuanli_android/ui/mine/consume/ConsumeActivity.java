@@ -18,10 +18,10 @@ import java.util.List;
  */
 public class ConsumeActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
 
-    @BindView
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
 
     private List<String> titles;

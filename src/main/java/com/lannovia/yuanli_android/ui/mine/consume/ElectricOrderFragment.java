@@ -26,7 +26,7 @@ import java.util.Map;
  */
 public class ElectricOrderFragment extends BaseLazyFragment implements ListLoadCallback<AmmeterRecordBean> {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     XRecyclerView recyclerView;
 
     private List<AmmeterRecordBean> records;
@@ -83,14 +83,14 @@ public class ElectricOrderFragment extends BaseLazyFragment implements ListLoadC
         recyclerView.setAdapter(adapter);
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Starts again from page 1, so the next b() asks for page 2.
                 page = 1;
                 loadData(page);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Advanced before the request, so page always holds the last page asked for.
                 page++;
                 loadData(page);
@@ -108,15 +108,15 @@ public class ElectricOrderFragment extends BaseLazyFragment implements ListLoadC
         records.clear();
         adapter.setEmptyEnabled(true);
         adapter.notifyDataSetChanged();
-        recyclerView.R1();
+        recyclerView.refreshComplete();
     }
 
     @Override
     public void onLoadMoreComplete() {
         dismissLoading();
-        recyclerView.R1();
+        recyclerView.refreshComplete();
         // Both R1 and P1 are called here, whichever load just finished.
-        recyclerView.P1();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class ElectricOrderFragment extends BaseLazyFragment implements ListLoadC
         records.clear();
         records.addAll(beanList);
         adapter.notifyDataSetChanged();
-        recyclerView.R1();
+        recyclerView.refreshComplete();
 
         // onConfirm fires after every full refresh, never after an appended page.
         if (selectListener != null) {
@@ -207,7 +207,7 @@ public class ElectricOrderFragment extends BaseLazyFragment implements ListLoadC
     public void appendList(List<AmmeterRecordBean> beanList) {
         records.addAll(beanList);
         adapter.notifyDataSetChanged();
-        recyclerView.P1();
+        recyclerView.loadMoreComplete();
     }
 
     public void selectAll(boolean selectAll) {

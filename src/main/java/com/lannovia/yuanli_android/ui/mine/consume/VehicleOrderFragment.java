@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public class VehicleOrderFragment extends BaseLazyFragment implements ListLoadCallback<VehicleRecordBean> {
 
-    @BindView
+    @BindView(2131231227)
     XRecyclerView recyclerView;
 
     private VehicleRecordAdapter adapter;
@@ -79,20 +79,20 @@ public class VehicleOrderFragment extends BaseLazyFragment implements ListLoadCa
         recyclerView.setLoadingMoreEnabled(requestType == 1);
         adapter = new VehicleRecordAdapter(records);
         // Check boxes appear only in mode 2, the mode whose totals and ids feed selectListener.
-        adapter.setSelectMode(requestType == 2);
+        adapter.setSelectable(requestType == 2);
         adapter.showEmptyView(getActivity(), requestType == 3 ? R.mipmap.consume_empty_icon
                 : R.mipmap.product_empty, requestType == 3 ? "暂无开票历史" : "暂无记录");
         recyclerView.setAdapter(adapter);
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Starts again from page 1, so the next b() asks for page 2.
                 page = 1;
                 loadData(page);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Advanced before the request, so page always holds the last page asked for.
                 page++;
                 loadData(page);
@@ -111,15 +111,15 @@ public class VehicleOrderFragment extends BaseLazyFragment implements ListLoadCa
         records.clear();
         adapter.setEmptyEnabled(true);
         adapter.notifyDataSetChanged();
-        recyclerView.R1();
+        recyclerView.refreshComplete();
     }
 
     @Override
     public void onLoadMoreComplete() {
         dismissLoading();
-        recyclerView.R1();
+        recyclerView.refreshComplete();
         // Both R1 and P1 are called here, whichever load just finished.
-        recyclerView.P1();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class VehicleOrderFragment extends BaseLazyFragment implements ListLoadCa
         records.clear();
         records.addAll(beanList);
         adapter.notifyDataSetChanged();
-        recyclerView.R1();
+        recyclerView.refreshComplete();
 
         // onConfirm fires after every full refresh, never after an appended page.
         if (selectListener != null) {
@@ -210,7 +210,7 @@ public class VehicleOrderFragment extends BaseLazyFragment implements ListLoadCa
     public void appendList(List<VehicleRecordBean> beanList) {
         records.addAll(beanList);
         adapter.notifyDataSetChanged();
-        recyclerView.P1();
+        recyclerView.loadMoreComplete();
     }
 
     public void selectAll(boolean selectAll) {

@@ -15,7 +15,7 @@ public class VehicleOrderFragment_ViewBinding implements Unbinder {
      * its reference.
      */
     public VehicleOrderFragment_ViewBinding(VehicleOrderFragment target, View source) {
-        target.recyclerView = Utils.c(source, 2131231227,
+        target.recyclerView = Utils.findRequiredViewAsType(source, 2131231227,
                 "field 'recyclerView'", XRecyclerView.class);
     }
 

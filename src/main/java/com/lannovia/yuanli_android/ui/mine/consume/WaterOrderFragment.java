@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public class WaterOrderFragment extends BaseLazyFragment implements ListLoadCallback<DrinkRecordBean> {
 
-    @BindView
+    @BindView(2131231227)
     XRecyclerView recyclerView;
     private DrinkRecordPresenter presenter;
     private int requestType;
@@ -146,7 +146,7 @@ public class WaterOrderFragment extends BaseLazyFragment implements ListLoadCall
         records.clear();
         adapter.setEmptyEnabled(true);
         adapter.notifyDataSetChanged();
-        recyclerView.R1();
+        recyclerView.refreshComplete();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class WaterOrderFragment extends BaseLazyFragment implements ListLoadCall
         records.clear();
         records.addAll(newRecords);
         adapter.notifyDataSetChanged();
-        recyclerView.R1();
+        recyclerView.refreshComplete();
         if (totalListener != null) {
             totalListener.onConfirm();
         }
@@ -165,14 +165,14 @@ public class WaterOrderFragment extends BaseLazyFragment implements ListLoadCall
     public void appendList(List<DrinkRecordBean> newRecords) {
         records.addAll(newRecords);
         adapter.notifyDataSetChanged();
-        recyclerView.P1();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
     public void onLoadMoreComplete() {
         dismissLoading();
-        recyclerView.R1();
-        recyclerView.P1();
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
     }
 
     /**

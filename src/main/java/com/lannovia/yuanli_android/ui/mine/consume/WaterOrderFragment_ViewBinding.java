@@ -15,7 +15,7 @@ public class WaterOrderFragment_ViewBinding implements Unbinder {
      * its reference.
      */
     public WaterOrderFragment_ViewBinding(WaterOrderFragment target, View source) {
-        target.recyclerView = Utils.c(source, 2131231227,
+        target.recyclerView = Utils.findRequiredViewAsType(source, 2131231227,
                 "field 'recyclerView'", XRecyclerView.class);
     }
 

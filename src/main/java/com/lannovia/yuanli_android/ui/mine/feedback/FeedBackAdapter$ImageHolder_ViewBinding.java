@@ -15,11 +15,11 @@ public class FeedBackAdapter$ImageHolder_ViewBinding implements Unbinder {
      * Fills all three holder fields from the item view. unbind clears nothing.
      */
     public FeedBackAdapter$ImageHolder_ViewBinding(FeedBackAdapter.ImageHolder target, View source) {
-        target.image = Utils.c(source, 2131231024,
+        target.image = Utils.findRequiredViewAsType(source, 2131231024,
                 "field 'image'", RoundImageView.class);
-        target.ivDelete = Utils.c(source, 2131231052,
+        target.ivDelete = Utils.findRequiredViewAsType(source, 2131231052,
                 "field 'ivDelete'", ImageView.class);
-        target.ivPlay = Utils.c(source, 2131231064,
+        target.ivPlay = Utils.findRequiredViewAsType(source, 2131231064,
                 "field 'ivPlay'", ImageView.class);
     }
 

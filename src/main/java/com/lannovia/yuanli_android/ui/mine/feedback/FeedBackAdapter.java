@@ -39,12 +39,12 @@ public class FeedBackAdapter extends BaseRecyclerAdapter<LocalMedia> {
         // icon back on.
         imageHolder.ivDelete.setVisibility(View.GONE);
         imageHolder.ivPlay.setVisibility(View.GONE);
-        // An item whose o() equals "addImage" is the add tile, which shows a fixed image and no
+        // An item whose getRealPath() equals "addImage" is the add tile, which shows a fixed image and no
         // delete icon.
-        if (image.o().equals("addImage")) {
+        if (image.getRealPath().equals("addImage")) {
             imageHolder.image.setImageResource(2131558448);
         } else {
-            ImageLoader.load(imageHolder.image, image.o());
+            ImageLoader.load(imageHolder.image, image.getRealPath());
             imageHolder.ivDelete.setVisibility(View.VISIBLE);
         }
 
@@ -72,11 +72,11 @@ public class FeedBackAdapter extends BaseRecyclerAdapter<LocalMedia> {
 
     class ImageHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(2131231024)
         RoundImageView image;
-        @BindView
+        @BindView(2131231064)
         ImageView ivPlay;
-        @BindView
+        @BindView(2131231052)
         ImageView ivDelete;
 
         public ImageHolder(View itemView) {

@@ -39,13 +39,13 @@ import java.util.List;
  */
 public class FeedbackActivity extends BaseActivity implements StringCallback {
 
-    @BindView
+    @BindView(2131230918)
     EditText editContent;
-    @BindView
+    @BindView(2131231281)
     RecyclerView rvFeedback;
-    @BindView
+    @BindView(2131231537)
     TextView tvNumber;
-    @BindView
+    @BindView(2131231202)
     RadioGroup radioGroup;
 
     private String content;
@@ -70,26 +70,26 @@ public class FeedbackActivity extends BaseActivity implements StringCallback {
      */
     private void openImagePicker(int type, List<LocalMedia> selectedMedia, int maxCount) {
 
-        PictureSelectionModel selector = PictureSelector.create(FeedbackActivity.this).e(type);
-        selector.c(PictureConfig.getEngine());
-        selector.i(2);
-        selector.d(4);
-        selector.h(selectedMedia);
-        selector.a(false);
-        selector.e(true);
-        selector.f(maxCount);
-        selector.g(true);
+        PictureSelectionModel selector = PictureSelector.create(FeedbackActivity.this).openGallery(type);
+        selector.imageEngine(PictureConfig.getEngine());
+        selector.selectionMode(2);
+        selector.imageSpanCount(4);
+        selector.selectionData(selectedMedia);
+        selector.isCamera(false);
+        selector.isPreviewImage(true);
+        selector.maxSelectNum(maxCount);
+        selector.isEnableCrop(true);
 
-        selector.b(new OnResultCallbackListener<LocalMedia>() {
+        selector.forResult(new OnResultCallbackListener<LocalMedia>() {
 
             @Override
             public void onResult(List<LocalMedia> result) {
 
-                Log.d("addImage", "--->" + result.get(0).m());
-                Log.d("addImage", "--->" + result.get(0).d());
-                Log.d("addImage", "--->" + result.get(0).k());
-                Log.d("addImage", "--->" + result.get(0).o());
-                Log.d("addImage", "--->" + result.get(0).a());
+                Log.d("addImage", "--->" + result.get(0).getPath());
+                Log.d("addImage", "--->" + result.get(0).getCompressPath());
+                Log.d("addImage", "--->" + result.get(0).getCutPath());
+                Log.d("addImage", "--->" + result.get(0).getRealPath());
+                Log.d("addImage", "--->" + result.get(0).getFileName());
 
                 refreshMedia(displayMedia, mediaCache, result, adapter);
             }
@@ -139,8 +139,8 @@ public class FeedbackActivity extends BaseActivity implements StringCallback {
      */
     private void onItemClick(View v, int position, LocalMedia data) {
         //添加
-        if (data.o().equals("addImage")) {
-            openImagePicker(PictureMimeType.q(), mediaCache, 9);
+        if (data.getRealPath().equals("addImage")) {
+            openImagePicker(PictureMimeType.ofImage(), mediaCache, 9);
         }
     }
 
@@ -225,7 +225,7 @@ public class FeedbackActivity extends BaseActivity implements StringCallback {
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> onTypeChanged(group, checkedId));
 
         placeholderMedia = new LocalMedia();
-        placeholderMedia.P("addImage");
+        placeholderMedia.setRealPath("addImage");
         displayMedia.add(placeholderMedia);
 
         rvFeedback.setLayoutManager(new GridLayoutManager(this, 3));
@@ -282,7 +282,7 @@ public class FeedbackActivity extends BaseActivity implements StringCallback {
             displayMedia.remove(placeholderMedia);
 
             for (int i = 0; i < displayMedia.size(); i++) {
-                pathInfos.add(new PathInfo(1, displayMedia.get(i).o()));
+                pathInfos.add(new PathInfo(1, displayMedia.get(i).getRealPath()));
                 String path = ImageUtils.getUploadPath(pathInfos.get(i).getPath());
                 presenter.uploadPhoto(new File(path));
             }

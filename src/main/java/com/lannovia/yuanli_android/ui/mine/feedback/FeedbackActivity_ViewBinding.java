@@ -23,13 +23,13 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     public FeedbackActivity_ViewBinding(FeedbackActivity target, View source) {
 
 
-        target.editContent = Utils.c(source, 2131230918,
+        target.editContent = Utils.findRequiredViewAsType(source, 2131230918,
                 "field 'editContent'", EditText.class);
-        target.rvFeedback = Utils.c(source, 2131231281,
+        target.rvFeedback = Utils.findRequiredViewAsType(source, 2131231281,
                 "field 'rvFeedback'", RecyclerView.class);
-        target.radioGroup = Utils.c(source, 2131231202,
+        target.radioGroup = Utils.findRequiredViewAsType(source, 2131231202,
                 "field 'radioGroup'", RadioGroup.class);
-        target.tvNumber = Utils.c(source, 2131231537,
+        target.tvNumber = Utils.findRequiredViewAsType(source, 2131231537,
                 "field 'tvNumber'", TextView.class);
 
         submitButton = Utils.findRequiredView(source, 2131231467, "method 'onViewClicked'");

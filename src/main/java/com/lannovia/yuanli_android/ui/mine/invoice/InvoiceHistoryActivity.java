@@ -36,7 +36,7 @@ public class InvoiceHistoryActivity extends BaseActivity {
     }
 
     @Override
-    public void initPresenter() {
+    public void initData() {
     }
 
     @Override
@@ -58,7 +58,7 @@ public class InvoiceHistoryActivity extends BaseActivity {
         fragments.add(WaterOrderFragment.newInstance(3));
         fragments.add(CompanyWaterOrderFragment.newInstance(3));
 
-        TabPagerAdapter adapter = new TabPagerAdapter(h0(), fragments, tabTitles);
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, tabTitles);
         viewPager.setAdapter(adapter);
         // Links tab taps and page swipes so the selected tab and the visible page stay in step.
         tabLayout.setupWithViewPager(viewPager);

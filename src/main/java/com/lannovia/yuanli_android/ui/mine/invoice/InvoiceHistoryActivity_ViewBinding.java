@@ -17,9 +17,9 @@ import com.lannovia.yuanli_android.R;
 public class InvoiceHistoryActivity_ViewBinding implements Unbinder {
 
     public InvoiceHistoryActivity_ViewBinding(InvoiceHistoryActivity target, View source) {
-        target.tabLayout = Utils.c(source, R.id.tabLayout, "field 'tabLayout'",
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'",
                 TabLayout.class);
-        target.viewPager = Utils.c(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

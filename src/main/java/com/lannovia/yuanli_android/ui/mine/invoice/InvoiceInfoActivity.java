@@ -59,7 +59,7 @@ public class InvoiceInfoActivity extends BaseActivity implements StringCallback 
     }
 
     @Override
-    public void initPresenter() {
+    public void initData() {
         presenter = new DataPresenter(this);
     }
 
@@ -107,7 +107,7 @@ public class InvoiceInfoActivity extends BaseActivity implements StringCallback 
         presenter.detachView(this);
     }
 
-    @OnClick()
+    @OnClick(R.id.btn_submit)
     public void onViewClicked() {
         if (headerType == 0) {
             ToastUtils.showToast("请选择抬头类型");

@@ -18,21 +18,21 @@ public class InvoiceInfoActivity_ViewBinding implements Unbinder {
     private View submitView;
 
     public InvoiceInfoActivity_ViewBinding(InvoiceInfoActivity target, View source) {
-        target.groupType = Utils.c(source, R.id.group_type, "field 'groupType'", RadioGroup.class);
-        target.editTitle = Utils.c(source, R.id.edit_title, "field 'editTitle'", EditText.class);
-        target.editTaxNum = Utils.c(source, R.id.edit_tax_num, "field 'editTaxNum'", EditText.class);
-        target.tvPrice = Utils.c(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-        target.groupMode = Utils.c(source, R.id.group_mode, "field 'groupMode'", RadioGroup.class);
-        target.editName = Utils.c(source, R.id.edit_name, "field 'editName'", EditText.class);
-        target.editPhone = Utils.c(source, R.id.edit_phone, "field 'editPhone'", EditText.class);
-        target.editAddress = Utils.c(source, R.id.edit_address, "field 'editAddress'", EditText.class);
+        target.groupType = Utils.findRequiredViewAsType(source, R.id.group_type, "field 'groupType'", RadioGroup.class);
+        target.editTitle = Utils.findRequiredViewAsType(source, R.id.edit_title, "field 'editTitle'", EditText.class);
+        target.editTaxNum = Utils.findRequiredViewAsType(source, R.id.edit_tax_num, "field 'editTaxNum'", EditText.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.groupMode = Utils.findRequiredViewAsType(source, R.id.group_mode, "field 'groupMode'", RadioGroup.class);
+        target.editName = Utils.findRequiredViewAsType(source, R.id.edit_name, "field 'editName'", EditText.class);
+        target.editPhone = Utils.findRequiredViewAsType(source, R.id.edit_phone, "field 'editPhone'", EditText.class);
+        target.editAddress = Utils.findRequiredViewAsType(source, R.id.edit_address, "field 'editAddress'", EditText.class);
 
         submitView = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
         // ButterKnife's debouncing listener ignores a repeat tap that arrives before the first is
         // handled, which limits duplicate submissions.
         submitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked();
             }
         });

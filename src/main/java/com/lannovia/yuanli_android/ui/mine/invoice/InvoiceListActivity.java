@@ -68,7 +68,7 @@ public class InvoiceListActivity extends BaseActivity implements StringCallback 
     }
 
     @Override
-    public void initPresenter() {
+    public void initData() {
         presenter = new DataPresenter(this);
     }
 
@@ -87,7 +87,7 @@ public class InvoiceListActivity extends BaseActivity implements StringCallback 
         vehicleFragment = VehicleOrderFragment.newInstance(2);
         // All five tabs write their total into the one price label, so it shows whichever fragment
         // reported last.
-        vehicleFragment.setTotalListener(new InvoiceAmountListener() {
+        vehicleFragment.setSelectListener(new InvoiceAmountListener() {
             @Override
             public void onAmountChanged(double amount) {
                 tvPrice.setText(String.valueOf(amount));
@@ -101,7 +101,7 @@ public class InvoiceListActivity extends BaseActivity implements StringCallback 
         fragments.add(vehicleFragment);
 
         carFragment = CarOrderFragment.newInstance(2);
-        carFragment.setTotalListener(new InvoiceAmountListener() {
+        carFragment.setSelectListener(new InvoiceAmountListener() {
             @Override
             public void onAmountChanged(double amount) {
                 tvPrice.setText(String.valueOf(amount));
@@ -115,7 +115,7 @@ public class InvoiceListActivity extends BaseActivity implements StringCallback 
         fragments.add(carFragment);
 
         electricFragment = ElectricOrderFragment.newInstance(2);
-        electricFragment.setTotalListener(new InvoiceAmountListener() {
+        electricFragment.setSelectListener(new InvoiceAmountListener() {
             @Override
             public void onAmountChanged(double amount) {
                 tvPrice.setText(String.valueOf(amount));
@@ -143,7 +143,7 @@ public class InvoiceListActivity extends BaseActivity implements StringCallback 
         fragments.add(waterFragment);
 
         companyWaterFragment = CompanyWaterOrderFragment.newInstance(2);
-        companyWaterFragment.setTotalListener(new InvoiceAmountListener() {
+        companyWaterFragment.setSelectListener(new InvoiceAmountListener() {
             @Override
             public void onAmountChanged(double amount) {
                 tvPrice.setText(String.valueOf(amount));
@@ -158,10 +158,10 @@ public class InvoiceListActivity extends BaseActivity implements StringCallback 
 
         // Page order must match the currentTab cases below: electric bike is 1 and company water
         // is 5.
-        TabPagerAdapter adapter = new TabPagerAdapter(h0(), fragments, tabTitles);
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, tabTitles);
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.c(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -216,7 +216,7 @@ public class InvoiceListActivity extends BaseActivity implements StringCallback 
         presenter.detachView(this);
     }
 
-    @OnClick()
+    @OnClick(R.id.btn_invoice)
     public void onViewClicked() {
         // Only the current tab's selection is submitted. Selections on other tabs are ignored.
         switch (currentTab) {

@@ -22,17 +22,17 @@ public class InvoiceListActivity_ViewBinding implements Unbinder {
     private View invoiceView;
 
     public InvoiceListActivity_ViewBinding(InvoiceListActivity target, View source) {
-        target.tabLayout = Utils.c(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = Utils.c(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-        target.tvPrice = Utils.c(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-        target.cbAll = Utils.c(source, R.id.cb_all, "field 'cbAll'", CheckBox.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.cbAll = Utils.findRequiredViewAsType(source, R.id.cb_all, "field 'cbAll'", CheckBox.class);
 
         invoiceView = Utils.findRequiredView(source, R.id.btn_invoice, "method 'onViewClicked'");
         // Debounced, so a quick second tap does not start a second check before the first has been
         // handled.
         invoiceView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked();
             }
         });

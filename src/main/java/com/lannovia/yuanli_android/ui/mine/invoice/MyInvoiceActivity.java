@@ -19,7 +19,7 @@ public class MyInvoiceActivity extends BaseActivity {
     }
 
     @Override
-    public void initPresenter() {
+    public void initData() {
     }
 
     @Override

@@ -26,7 +26,7 @@ public class MyInvoiceActivity_ViewBinding implements Unbinder {
         // Each listener passes on the clicked view so the handler can switch on its id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -34,7 +34,7 @@ public class MyInvoiceActivity_ViewBinding implements Unbinder {
         extraButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
@@ -42,7 +42,7 @@ public class MyInvoiceActivity_ViewBinding implements Unbinder {
         historyButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -107,7 +107,7 @@ public class NearbyStationsActivity extends BaseActivity implements ItemCallback
         setTitle("附近站点");
         // 关闭手势返回
         getSwipeBackLayout().setEnableGesture(false);
-        // Closed in onLoadSuccess, which runs only after a location fix has triggered loadNearby.
+        // Closed in showItem, which runs only after a location fix has triggered loadNearby.
         showLoading();
         baiduMap = mMapView.getMap();
         // The zoom is set before the location layer is configured and location starts, so the
@@ -138,7 +138,7 @@ public class NearbyStationsActivity extends BaseActivity implements ItemCallback
     }
 
     @Override
-    public void onLoadSuccess(NearbyBean nearbyBean) {
+    public void showItem(NearbyBean nearbyBean) {
         // The loading view is dismissed before the empty check, so it closes even when no stations
         // come back. With no stations the info panel stays hidden.
         dismissLoading();

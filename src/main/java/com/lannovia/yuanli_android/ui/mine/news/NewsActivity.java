@@ -86,6 +86,6 @@ public class NewsActivity extends BaseActivity implements ListCallback<MessageBe
             adapter.setEmptyEnabled(true);
         }
         adapter.notifyDataSetChanged();
-        recyclerView.R1();
+        recyclerView.refreshComplete();
     }
 }

@@ -13,7 +13,20 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
  * binds.
  */
 public class RentRecordActivity_ViewBinding implements Unbinder {
+  private RentRecordActivity target;
+
   public RentRecordActivity_ViewBinding(RentRecordActivity target, View source) {
+    this.target = target;
+
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", XRecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    RentRecordActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
   }
 }

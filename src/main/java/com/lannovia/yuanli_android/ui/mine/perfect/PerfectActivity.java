@@ -129,7 +129,7 @@ public class PerfectActivity extends BaseActivity implements ItemCallback<UserIn
         ToastUtils.showToast("保存成功");
     }
 
-    @OnClick
+    @OnClick({R.id.ivHeader, R.id.tvSelect, R.id.ivBack, R.id.btnSave})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnSave:

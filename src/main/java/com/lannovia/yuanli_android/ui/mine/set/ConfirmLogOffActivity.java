@@ -56,7 +56,7 @@ public class ConfirmLogOffActivity extends BaseActivity implements StringCallbac
     }
 
 
-    @OnClick
+    @OnClick({R.id.tvSend, R.id.tvBtn})
     public void onViewClicked(View view) {
         // Spaces are removed before sending, so "138 0000 0000" becomes "13800000000". An empty
         // number blocks both buttons.

@@ -32,7 +32,7 @@ public class LogOffActivity extends BaseActivity {
      * The log-off button opens the confirmation page, and the protocol link opens ProtocolActivity
      * with type 8.
      */
-    @OnClick
+    @OnClick({R.id.tvLogOff, R.id.tvProtocol})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvLogOff:

@@ -56,7 +56,7 @@ public class ModifyPwdActivity extends BaseActivity implements StringCallback {
         editPhone.setEnabled(false);
     }
 
-    @OnClick
+    @OnClick({R.id.tvSend, R.id.tvConfirm})
     public void onViewClicked(View view) {
         // Spaces are removed, so "138 0000 0000" becomes "13800000000". An empty number blocks
         // both send and confirm.

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.app.MyApplication;
 import com.lannovia.yuanli_android.base.BaseRecyclerAdapter;
 import com.lannovia.yuanli_android.model.bean.other.ParkBean;
@@ -57,11 +58,11 @@ public class ParkAdapter extends BaseRecyclerAdapter<ParkBean> {
     }
 
     class AddressViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView
+        @BindView(R.id.iv_into)
         ImageView ivInto;
-        @BindView
+        @BindView(R.id.iv_select)
         ImageView ivSelect;
 
         public AddressViewHolder(View view) {

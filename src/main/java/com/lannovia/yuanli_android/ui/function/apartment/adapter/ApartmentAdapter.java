@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.base.BaseRecyclerAdapter;
 import com.lannovia.yuanli_android.util.image.ImageLoader;
 import com.lannovia.yuanli_android.model.bean.apartment.ApartmentListBean;
@@ -60,15 +61,15 @@ public class ApartmentAdapter extends BaseRecyclerAdapter<ApartmentListBean> {
 
     class FloorHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.iv_cover)
         ImageView ivCover;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView
+        @BindView(R.id.tv_info)
         TextView tvInfo;
-        @BindView
+        @BindView(R.id.tv_address)
         TextView tvAddress;
-        @BindView
+        @BindView(R.id.tv_price)
         TextView tvPrice;
 
         public FloorHolder(View view) {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.base.BaseRecyclerAdapter;
 import com.lannovia.yuanli_android.util.image.ImageLoader;
 import com.lannovia.yuanli_android.model.bean.apartment.ApartmentDetailBean;
@@ -44,9 +45,9 @@ public class ConfigureAdapter extends BaseRecyclerAdapter<ApartmentDetailBean.Ap
 
     class ConfigureHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.image)
         ImageView image;
-        @BindView
+        @BindView(R.id.tv_name)
         TextView tvName;
 
         public ConfigureHolder(View view) {

@@ -15,7 +15,11 @@ import com.lannovia.yuanli_android.R;
  * id is missing or the view has another type, and the error names the field.
  */
 public class CarRecordAdapter$ChargeRecordHolder_ViewBinding implements Unbinder {
+    private CarRecordAdapter.ChargeRecordHolder target;
+
     public CarRecordAdapter$ChargeRecordHolder_ViewBinding(CarRecordAdapter.ChargeRecordHolder chargeRecordHolder, View view) {
+        this.target = chargeRecordHolder;
+
         chargeRecordHolder.tvOrderNum = Utils.findRequiredViewAsType(view, R.id.tvOrderNum, "field 'tvOrderNum'", TextView.class);
         chargeRecordHolder.tvStatus = Utils.findRequiredViewAsType(view, R.id.tvStatus, "field 'tvStatus'", TextView.class);
         chargeRecordHolder.tvDevice = Utils.findRequiredViewAsType(view, R.id.tvDevice, "field 'tvDevice'", TextView.class);
@@ -28,5 +32,23 @@ public class CarRecordAdapter$ChargeRecordHolder_ViewBinding implements Unbinder
         // The checkbox is required even when select mode is never used, so the row layout must
         // always contain it.
         chargeRecordHolder.cbSelect = Utils.findRequiredViewAsType(view, R.id.cbSelect, "field 'cbSelect'", CheckBox.class);
+    }
+
+    @Override
+    public void unbind() {
+        CarRecordAdapter.ChargeRecordHolder chargeRecordHolder = this.target;
+        if (chargeRecordHolder == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        chargeRecordHolder.tvOrderNum = null;
+        chargeRecordHolder.tvStatus = null;
+        chargeRecordHolder.tvDevice = null;
+        chargeRecordHolder.tvNum = null;
+        chargeRecordHolder.tvTime = null;
+        chargeRecordHolder.tvPrice = null;
+        chargeRecordHolder.rlCoupon = null;
+        chargeRecordHolder.tvCoupon = null;
+        chargeRecordHolder.tvBottomPrice = null;
+        chargeRecordHolder.cbSelect = null;
     }
 }

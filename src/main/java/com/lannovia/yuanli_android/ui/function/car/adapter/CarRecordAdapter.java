@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.base.BaseRecyclerAdapter;
 import com.lannovia.yuanli_android.util.DateUtils;
 import com.lannovia.yuanli_android.model.bean.device.CarRecordBean;
@@ -134,25 +135,25 @@ public class CarRecordAdapter extends BaseRecyclerAdapter<CarRecordBean> {
     }
 
     class ChargeRecordHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tvOrderNum)
         TextView tvOrderNum;
-        @BindView
+        @BindView(R.id.tvStatus)
         TextView tvStatus;
-        @BindView
+        @BindView(R.id.tvDevice)
         TextView tvDevice;
-        @BindView
+        @BindView(R.id.tvNum)
         TextView tvNum;
-        @BindView
+        @BindView(R.id.tvTime)
         TextView tvTime;
-        @BindView
+        @BindView(R.id.tvPrice)
         TextView tvPrice;
-        @BindView
+        @BindView(R.id.rlCoupon)
         RelativeLayout rlCoupon;
-        @BindView
+        @BindView(R.id.tvCoupon)
         TextView tvCoupon;
-        @BindView
+        @BindView(R.id.tvBottomPrice)
         TextView tvBottomPrice;
-        @BindView
+        @BindView(R.id.cbSelect)
         CheckBox cbSelect;
 
         public ChargeRecordHolder(View itemView) {

@@ -12,10 +12,26 @@ import butterknife.internal.Utils;
  * first bind.
  */
 public class BuyWaterAdapter$BuyWaterHolder_ViewBinding implements Unbinder {
+    private BuyWaterAdapter.BuyWaterHolder target;
+
     public BuyWaterAdapter$BuyWaterHolder_ViewBinding(BuyWaterAdapter.BuyWaterHolder holder, View view) {
+        this.target = holder;
+
         holder.rlItem = Utils.findRequiredViewAsType(view, 2131231252, "field 'rlItem'", RelativeLayout.class);
         holder.tvPrice = Utils.findRequiredViewAsType(view, 2131231554, "field 'tvPrice'", TextView.class);
         holder.tvDeliveryNumber = Utils.findRequiredViewAsType(view, 2131231483, "field 'tvDeliveryNumber'", TextView.class);
         holder.tvPreferentialNumber = Utils.findRequiredViewAsType(view, 2131231553, "field 'tvPreferentialNumber'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        BuyWaterAdapter.BuyWaterHolder holder = this.target;
+        if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        holder.rlItem = null;
+        holder.tvPrice = null;
+        holder.tvDeliveryNumber = null;
+        holder.tvPreferentialNumber = null;
     }
 }

@@ -81,11 +81,11 @@ public class ChargeAdapter extends BaseRecyclerAdapter<VehicleStatusBean.InfoBea
     }
 
     class ChargeHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.llItem)
         LinearLayout llItem;
-        @BindView
+        @BindView(R.id.ivIcon)
         ImageView ivIcon;
-        @BindView
+        @BindView(R.id.tvContent)
         TextView tvContent;
 
         public ChargeHolder(@NonNull View itemView) {

@@ -110,21 +110,21 @@ public class VehicleRecordAdapter extends BaseRecyclerAdapter<VehicleRecordBean>
     }
 
     class ChargeRecordHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tvOrderNum)
         TextView tvOrderNum;
-        @BindView
+        @BindView(R.id.tvPort)
         TextView tvPort;
-        @BindView
+        @BindView(R.id.tvTime)
         TextView tvTime;
-        @BindView
+        @BindView(R.id.tvPrice)
         TextView tvPrice;
-        @BindView
+        @BindView(R.id.tvBottomPrice)
         TextView tvBottomPrice;
-        @BindView
+        @BindView(R.id.rlCoupon)
         RelativeLayout rlCoupon;
-        @BindView
+        @BindView(R.id.tvCoupon)
         TextView tvCoupon;
-        @BindView
+        @BindView(R.id.cbSelect)
         CheckBox cbSelect;
 
         public ChargeRecordHolder(@NonNull View itemView) {

@@ -12,13 +12,31 @@ import butterknife.internal.Utils;
  * constructor runs this before tvTitle and cbSelect are used.
  */
 public class BuyWaterRecordAdapter$BuyWaterRecord_ViewBinding implements Unbinder {
+  private BuyWaterRecordAdapter.BuyWaterRecord target;
+
   public BuyWaterRecordAdapter$BuyWaterRecord_ViewBinding(
       BuyWaterRecordAdapter.BuyWaterRecord target, View source) {
-    target.tvOrderNum = Utils.c(source, 2131231540, "field 'tvOrderNum'", TextView.class);
-    target.tvTitle = Utils.c(source, 2131231600, "field 'tvTitle'", TextView.class);
-    target.tvSpecs = Utils.c(source, 2131231587, "field 'tvSpecs'", TextView.class);
-    target.tvTime = Utils.c(source, 2131231598, "field 'tvTime'", TextView.class);
-    target.tvPrice = Utils.c(source, 2131231554, "field 'tvPrice'", TextView.class);
-    target.cbSelect = Utils.c(source, 2131230858, "field 'cbSelect'", CheckBox.class);
+    this.target = target;
+
+    target.tvOrderNum = Utils.findRequiredViewAsType(source, 2131231540, "field 'tvOrderNum'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, 2131231600, "field 'tvTitle'", TextView.class);
+    target.tvSpecs = Utils.findRequiredViewAsType(source, 2131231587, "field 'tvSpecs'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, 2131231598, "field 'tvTime'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, 2131231554, "field 'tvPrice'", TextView.class);
+    target.cbSelect = Utils.findRequiredViewAsType(source, 2131230858, "field 'cbSelect'", CheckBox.class);
+  }
+
+  @Override
+  public void unbind() {
+    BuyWaterRecordAdapter.BuyWaterRecord target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvOrderNum = null;
+    target.tvTitle = null;
+    target.tvSpecs = null;
+    target.tvTime = null;
+    target.tvPrice = null;
+    target.cbSelect = null;
   }
 }

@@ -62,7 +62,7 @@ public class RentRecordAdapter extends BaseRecyclerAdapter<RentRecordBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             // RecyclerView.ViewHolder is abstract, so an empty anonymous subclass wraps emptyView.
             return new RecyclerView.ViewHolder(emptyView) {

@@ -13,10 +13,25 @@ import com.lannovia.yuanli_android.R;
  * bind time and names the field.
  */
 public class ApartmentOrderAdapter$OfficeOrderHolder_ViewBinding implements Unbinder {
-  public ApartmentOrderAdapter$OfficeOrderHolder_ViewBinding(ApartmentOrderAdapter$OfficeOrderHolder target,
+  private ApartmentOrderAdapter.OfficeOrderHolder target;
+
+  public ApartmentOrderAdapter$OfficeOrderHolder_ViewBinding(ApartmentOrderAdapter.OfficeOrderHolder target,
       View source) {
+    this.target = target;
+
     target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
     target.tvLessee = Utils.findRequiredViewAsType(source, R.id.tv_lessee, "field 'tvLessee'", TextView.class);
     target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ApartmentOrderAdapter.OfficeOrderHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvInfo = null;
+    target.tvLessee = null;
+    target.tvAddress = null;
   }
 }

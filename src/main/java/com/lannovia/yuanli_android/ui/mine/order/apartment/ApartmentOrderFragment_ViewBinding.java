@@ -12,7 +12,20 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
  * Binds the list as a required view; a missing id or another view type fails at bind time.
  */
 public class ApartmentOrderFragment_ViewBinding implements Unbinder {
+  private ApartmentOrderFragment target;
+
   public ApartmentOrderFragment_ViewBinding(ApartmentOrderFragment target, View source) {
+    this.target = target;
+
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", XRecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ApartmentOrderFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
   }
 }

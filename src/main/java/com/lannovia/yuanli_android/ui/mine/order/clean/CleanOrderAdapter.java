@@ -167,7 +167,7 @@ public class CleanOrderAdapter extends BaseRecyclerAdapter<CleanOrderBean> {
      * 计算并刷新待支付订单剩余时间
      */
     public void refreshCountDowns() {
-        i();
+        notifyDataSetChanged();
         for (CleanOrderBean bean : data) {
             if (bean.getLease_status() == 0 || bean.getLease_status() == 7) {
                 // This gives the remaining seconds as the deadline minus now. For example, a

@@ -110,7 +110,7 @@ public class CleanOrderDetailActivity extends BaseActivity implements ItemCallba
                 // the screen, and any other value reloads the detail.
                 operationType = 1;
                 showLoading();
-                orderPresenter.cancelOrder(orderId);
+                orderPresenter.loadComments(orderId);
                 break;
             case R.id.tv_evaluate:
                 // The evaluate screen reads the id under "order_id" and picks its texts from type.

@@ -82,13 +82,13 @@ public class CleanOrderFragment extends BaseLazyFragment implements ListLoadCall
             // Pull-to-refresh restarts at page 1. Load-more asks for the next page, so two
             // load-mores after a refresh request page 3.
             @Override
-            public void a() {
+            public void onRefresh() {
                 pageIndex = 1;
                 loadOrders(pageIndex);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 pageIndex = pageIndex + 1;
                 loadOrders(pageIndex);
             }
@@ -113,15 +113,15 @@ public class CleanOrderFragment extends BaseLazyFragment implements ListLoadCall
         // reassigned.
         orders.clear();
         orders.addAll(data);
-        adapter.refreshItems();
-        recyclerView.R1();
+        adapter.refreshCountDowns();
+        recyclerView.refreshComplete();
     }
 
     @Override
     public void appendList(List<CleanOrderBean> data) {
         orders.addAll(data);
-        adapter.refreshItems();
-        recyclerView.P1();
+        adapter.refreshCountDowns();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -131,16 +131,16 @@ public class CleanOrderFragment extends BaseLazyFragment implements ListLoadCall
         // Empties the list and turns on the empty view so the placeholder shows.
         orders.clear();
         adapter.setEmptyEnabled(true);
-        adapter.i();
-        recyclerView.R1();
+        adapter.notifyDataSetChanged();
+        recyclerView.refreshComplete();
     }
 
     @Override
     public void onLoadMoreComplete() {
         dismissLoading();
 
-        recyclerView.R1();
-        recyclerView.P1();
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
     }
 
     @Override

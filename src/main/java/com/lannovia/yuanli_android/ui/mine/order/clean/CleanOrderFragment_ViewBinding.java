@@ -9,7 +9,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 public class CleanOrderFragment_ViewBinding implements Unbinder {
   public CleanOrderFragment_ViewBinding(CleanOrderFragment target, View source) {
-    target.recyclerView = Utils.c(source, 2131231227, "field 'recyclerView'", XRecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131231227, "field 'recyclerView'", XRecyclerView.class);
   }
 
   /**

@@ -12,7 +12,7 @@ public class CommodityOrderFragment_ViewBinding implements Unbinder {
    * Only a field is bound and no listeners are set, so unbind has nothing to undo.
    */
   public CommodityOrderFragment_ViewBinding(CommodityOrderFragment target, View source) {
-    target.recyclerView = Utils.c(source, 2131231227, "field 'recyclerView'", XRecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131231227, "field 'recyclerView'", XRecyclerView.class);
   }
 
   @Override

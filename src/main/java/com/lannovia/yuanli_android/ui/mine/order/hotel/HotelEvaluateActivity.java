@@ -101,7 +101,7 @@ public class HotelEvaluateActivity extends BaseActivity implements ItemCallback<
         addMedia = new LocalMedia();
         // onImageClick tests for this "addImage" marker to tell the add tile apart from a picked
         // image.
-        addMedia.P("addImage");
+        addMedia.setRealPath("addImage");
         selectedMedia.add(addMedia);
 
         rvImage.setLayoutManager(new GridLayoutManager(this, 3));
@@ -113,38 +113,38 @@ public class HotelEvaluateActivity extends BaseActivity implements ItemCallback<
     }
 
     private void onImageClick(View view, int position, LocalMedia item) {
-        if (item.o().equals("addImage")) {
+        if (item.getRealPath().equals("addImage")) {
             // 9 is the picker's maximum and matches the cap checked in refreshImages.
-            openPicker(PictureMimeType.q(), mediaList, 9);
+            openPicker(PictureMimeType.ofImage(), mediaList, 9);
         }
     }
 
     private void openPicker(int pictureType, List<LocalMedia> mediaList, int max) {
-        PictureSelectionModel model = PictureSelector.a(this)
-                .e(pictureType);
-        model.c(PictureConfig.getConfig());
-        model.i(2);
-        model.d(4);
-        model.h(mediaList);
-        model.a(false);
-        model.e(true);
-        model.f(max);
-        model.g(true);
-        model.b(new OnResultCallbackListener<LocalMedia>() {
+        PictureSelectionModel model = PictureSelector.create(this)
+                .openGallery(pictureType);
+        model.imageEngine(PictureConfig.getConfig());
+        model.selectionMode(2);
+        model.imageSpanCount(4);
+        model.selectionData(mediaList);
+        model.isCamera(false);
+        model.isPreviewImage(true);
+        model.maxSelectNum(max);
+        model.isEnableCrop(true);
+        model.forResult(new OnResultCallbackListener<LocalMedia>() {
 
             @Override
-            public void b(List<LocalMedia> result) {
-                Log.d("addImage", "--->" + result.get(0).m());
-                Log.d("addImage", "--->" + result.get(0).d());
-                Log.d("addImage", "--->" + result.get(0).k());
-                Log.d("addImage", "--->" + result.get(0).o());
-                Log.d("addImage", "--->" + result.get(0).a());
+            public void onResult(List<LocalMedia> result) {
+                Log.d("addImage", "--->" + result.get(0).getPath());
+                Log.d("addImage", "--->" + result.get(0).getCompressPath());
+                Log.d("addImage", "--->" + result.get(0).getCutPath());
+                Log.d("addImage", "--->" + result.get(0).getRealPath());
+                Log.d("addImage", "--->" + result.get(0).getFileName());
 
                 refreshImages(selectedMedia, HotelEvaluateActivity.this.mediaList, result, imageAdapter);
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
 
             }
         });
@@ -158,7 +158,7 @@ public class HotelEvaluateActivity extends BaseActivity implements ItemCallback<
         mediaList.remove(position);
         if (!selectedMedia.contains(addMedia))
             selectedMedia.add(addMedia);
-        imageAdapter.i();
+        imageAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -186,7 +186,7 @@ public class HotelEvaluateActivity extends BaseActivity implements ItemCallback<
         mediaList.addAll(addImages);
         if (addImages.size() != 9)
             selectedMedia.add(addMedia);
-        adapter.i();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -228,7 +228,7 @@ public class HotelEvaluateActivity extends BaseActivity implements ItemCallback<
             // Drop the add tile first so it is neither uploaded nor counted in imagePaths.
             selectedMedia.remove(addMedia);
             for (int i = 0; i < selectedMedia.size(); i++) {
-                imagePaths.add(new PathInfo(1, selectedMedia.get(i).o()));
+                imagePaths.add(new PathInfo(1, selectedMedia.get(i).getRealPath()));
                 // Each image is compressed and then uploaded. Its response arrives in showMessage
                 // while uploadStep is 1.
                 String path = ImageUtils.compressImage(imagePaths.get(i).getPath());

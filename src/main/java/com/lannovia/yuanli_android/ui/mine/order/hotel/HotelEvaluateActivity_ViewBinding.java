@@ -19,20 +19,20 @@ public class HotelEvaluateActivity_ViewBinding implements Unbinder {
   private View submitView;
 
   public HotelEvaluateActivity_ViewBinding(HotelEvaluateActivity target, View source) {
-    target.ivCover = Utils.c(source, 2131231051, "field 'ivCover'", ImageView.class);
-    target.tvName = Utils.c(source, 2131231533, "field 'tvName'", TextView.class);
-    target.tvInfo = Utils.c(source, 2131231510, "field 'tvInfo'", TextView.class);
-    target.tvAddress = Utils.c(source, 2131231438, "field 'tvAddress'", TextView.class);
-    target.editContent = Utils.c(source, 2131230918, "field 'editContent'", EditText.class);
-    target.rvImage = Utils.c(source, 2131231288, "field 'rvImage'", RecyclerView.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, 2131231051, "field 'ivCover'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, 2131231533, "field 'tvName'", TextView.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, 2131231510, "field 'tvInfo'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, 2131231438, "field 'tvAddress'", TextView.class);
+    target.editContent = Utils.findRequiredViewAsType(source, 2131230918, "field 'editContent'", EditText.class);
+    target.rvImage = Utils.findRequiredViewAsType(source, 2131231288, "field 'rvImage'", RecyclerView.class);
     View view;
-    view = Utils.b(source, 2131231592, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131231592, "method 'onViewClicked'");
     submitView = view;
     // The click calls onViewClicked() without passing the view, since only this one view is wired
     // to it.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

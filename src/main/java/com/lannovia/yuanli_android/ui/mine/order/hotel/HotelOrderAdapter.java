@@ -50,7 +50,7 @@ public class HotelOrderAdapter extends BaseRecyclerAdapter<HotelOrderBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemView(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 0 is the empty placeholder. It gets a bare holder, which bindData skips
         // because it is not an OfficeOrderHolder.
         if (viewType == 0) {
@@ -140,7 +140,7 @@ public class HotelOrderAdapter extends BaseRecyclerAdapter<HotelOrderBean> {
      * timer leaves alone because it only decrements positive counts.
      */
     public void refreshCountDown() {
-        i();
+        notifyDataSetChanged();
         for (HotelOrderBean bean : data) {
             // Statuses 0 and 7 both get a countdown, but bindData only shows the countdown text
             // for status 0.

@@ -197,7 +197,7 @@ public class HotelOrderDetailActivity extends BaseActivity implements ItemCallba
     }
 
     @Override
-    public void showOrderDetail(HotelOrderBean bean) {
+    public void showItem(HotelOrderBean bean) {
         dismissLoading();
         projectId = bean.getProject_id();
 
@@ -252,7 +252,7 @@ public class HotelOrderDetailActivity extends BaseActivity implements ItemCallba
     }
 
     @Override
-    public void startWxPay(PayParamsBean bean) {
+    public void showResult(PayParamsBean bean) {
         dismissLoading();
         PayReq request = new PayReq();
         request.appId = "YOUR_WECHAT_APP_ID";

@@ -27,7 +27,7 @@ import java.util.List;
 public class HotelOrderFragment extends BaseLazyFragment implements ListLoadCallback<HotelOrderBean>,
         StringCallback {
 
-    @BindView
+    @BindView(R.id.recycler_view)
     XRecyclerView recyclerView;
 
     private HotelOrderListPresenter listPresenter;
@@ -83,14 +83,14 @@ public class HotelOrderFragment extends BaseLazyFragment implements ListLoadCall
         orders.clear();
         adapter.setEmptyEnabled(true);
         adapter.notifyDataSetChanged();
-        recyclerView.R1();
+        recyclerView.refreshComplete();
     }
 
     @Override
     public void onLoadMoreComplete() {
         dismissLoading();
-        recyclerView.R1();
-        recyclerView.P1();
+        recyclerView.refreshComplete();
+        recyclerView.loadMoreComplete();
     }
 
     @Override
@@ -121,13 +121,13 @@ public class HotelOrderFragment extends BaseLazyFragment implements ListLoadCall
             // One callback restarts from page 1. The other advances page before loading, so page
             // holds the last page requested, whether or not that page arrived.
             @Override
-            public void a() {
+            public void onRefresh() {
                 page = 1;
                 loadPage(page);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 page++;
                 loadPage(page);
             }
@@ -200,13 +200,13 @@ public class HotelOrderFragment extends BaseLazyFragment implements ListLoadCall
         orders.clear();
         orders.addAll(list);
         adapter.refreshCountDown();
-        recyclerView.R1();
+        recyclerView.refreshComplete();
     }
 
     @Override
     public void appendList(List<HotelOrderBean> list) {
         orders.addAll(list);
         adapter.refreshCountDown();
-        recyclerView.P1();
+        recyclerView.loadMoreComplete();
     }
 }

@@ -13,7 +13,20 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
  * HotelOrderFragment.
  */
 public class HotelOrderFragment_ViewBinding implements Unbinder {
+  private HotelOrderFragment target;
+
   public HotelOrderFragment_ViewBinding(HotelOrderFragment target, View source) {
-    target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", XRecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    HotelOrderFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
   }
 }

@@ -479,45 +479,45 @@ public class OfficeOrderAdapter extends BaseRecyclerAdapter<OfficeOrderBean> {
      */
     class OfficeOrderHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_order_num)
         TextView tvOrderNum;
-        @BindView
+        @BindView(R.id.tv_status)
         TextView tvStatus;
-        @BindView
+        @BindView(R.id.iv_cover)
         ImageView ivCover;
-        @BindView
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView
+        @BindView(R.id.tv_info)
         TextView tvInfo;
-        @BindView
+        @BindView(R.id.tv_lessee)
         TextView tvLessee;
-        @BindView
+        @BindView(R.id.tv_address)
         TextView tvAddress;
-        @BindView
+        @BindView(R.id.ll_reason)
         LinearLayout llReason;
-        @BindView
+        @BindView(R.id.tv_reason)
         TextView tvReason;
-        @BindView
+        @BindView(R.id.ll_price)
         LinearLayout llPrice;
-        @BindView
+        @BindView(R.id.tv_price)
         TextView tvPrice;
-        @BindView
+        @BindView(R.id.tv_pay)
         TextView tvPay;
-        @BindView
+        @BindView(R.id.tv_renewal)
         TextView tvRenewal;
-        @BindView
+        @BindView(R.id.tv_upload)
         TextView tvUpload;
-        @BindView
+        @BindView(R.id.tv_cancel_order)
         TextView tvCancelOrder;
-        @BindView
+        @BindView(R.id.tv_rent_refund)
         TextView tvRentRefund;
-        @BindView
+        @BindView(R.id.tv_deposit)
         TextView tvDeposit;
-        @BindView
+        @BindView(R.id.tv_customer_service)
         TextView tvCustomerService;
-        @BindView
+        @BindView(R.id.tv_record)
         TextView tvRecord;
-        @BindView
+        @BindView(R.id.tv_delete_order)
         TextView tvDeleteOrder;
 
         public OfficeOrderHolder(View itemView) {

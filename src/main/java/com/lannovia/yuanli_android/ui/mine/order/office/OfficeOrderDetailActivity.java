@@ -38,49 +38,49 @@ public class OfficeOrderDetailActivity extends BaseActivity
      * Each of these fields is filled by OfficeOrderDetailActivity_ViewBinding from a required id,
      * so a layout lacking one of the ids fails at bind time.
      */
-    @BindView
+    @BindView(R.id.rl_title)
     RelativeLayout rlTitle;
-    @BindView
+    @BindView(R.id.sv_scroll)
     ScrollView scrollView;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView backImg;
-    @BindView
+    @BindView(R.id.ll_top_bg)
     LinearLayout llTopBg;
-    @BindView
+    @BindView(R.id.tv_status)
     TextView tvStatus;
-    @BindView
+    @BindView(R.id.tv_reason)
     TextView tvReason;
-    @BindView
+    @BindView(R.id.tv_appointment_name)
     TextView tvAppointmentName;
-    @BindView
+    @BindView(R.id.tv_appointment_phone)
     TextView tvAppointmentPhone;
-    @BindView
+    @BindView(R.id.tv_property_name)
     TextView tvPropertyName;
-    @BindView
+    @BindView(R.id.tv_property_phone)
     TextView tvPropertyPhone;
-    @BindView
+    @BindView(R.id.tv_order_num)
     TextView tvOrderNum;
-    @BindView
+    @BindView(R.id.tv_appointment_time)
     TextView tvAppointmentTime;
-    @BindView
+    @BindView(R.id.ll_bottom)
     LinearLayout llBottom;
-    @BindView
+    @BindView(R.id.tv_record)
     TextView tvRecord;
-    @BindView
+    @BindView(R.id.tv_pay)
     TextView tvPay;
-    @BindView
+    @BindView(R.id.tv_renewal)
     TextView tvRenewal;
-    @BindView
+    @BindView(R.id.tv_upload)
     TextView tvUpload;
-    @BindView
+    @BindView(R.id.tv_cancel_order)
     TextView tvCancelOrder;
-    @BindView
+    @BindView(R.id.tv_rent_refund)
     TextView tvRentRefund;
-    @BindView
+    @BindView(R.id.tv_deposit)
     TextView tvDeposit;
-    @BindView
+    @BindView(R.id.tv_customer_service)
     TextView tvCustomerService;
-    @BindView
+    @BindView(R.id.tv_delete_order)
     TextView tvDeleteOrder;
 
     private OfficeOrderPresenter orderPresenter; // 获取订单详情
@@ -130,8 +130,8 @@ public class OfficeOrderDetailActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        orderPresenter.dispose(this);
-        actionPresenter.dispose(this);
+        orderPresenter.detachView(this);
+        actionPresenter.detachView(this);
     }
 
     private void setupScrollListener() {
@@ -360,7 +360,9 @@ public class OfficeOrderDetailActivity extends BaseActivity
         }
     }
 
-    @OnClick
+    @OnClick({R.id.iv_back, R.id.tv_record, R.id.tv_pay, R.id.tv_renewal, R.id.tv_upload,
+            R.id.tv_cancel_order, R.id.tv_rent_refund, R.id.tv_deposit,
+            R.id.tv_customer_service, R.id.tv_delete_order})
     public void onViewClicked(View view) {
         // Every case except back reads orderBean, which is null until showItem has run.
         Intent intent;

@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class OfficeOrderFragment extends BaseLazyFragment implements ListLoadCallback<OfficeOrderBean>, StringCallback {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     XRecyclerView recyclerView;
     private ContactDialog contactDialog;
     private int type;  // 订单类型
@@ -272,7 +272,7 @@ public class OfficeOrderFragment extends BaseLazyFragment implements ListLoadCal
         super.onDestroy();
         listPresenter.detachView(this);
         dataPresenter.detachView(this);
-        adapter.release();
+        adapter.stopCountdown();
     }
 
     @Override

@@ -36,15 +36,15 @@ import java.util.List;
  */
 public class OfflinePaymentActivity extends BaseActivity implements ItemCallback<AccountDetailBean>, StringCallback {
 
-    @BindView
+    @BindView(R.id.tv_account)
     TextView tvAccount;
-    @BindView
+    @BindView(R.id.tv_bank)
     TextView tvBank;
-    @BindView
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @BindView
+    @BindView(R.id.iv_voucher)
     ImageView ivVoucher;
 
     private AccountDetailPresenter accountPresenter;
@@ -116,7 +116,7 @@ public class OfflinePaymentActivity extends BaseActivity implements ItemCallback
             String datum = JsonUtils.getString(data, "data");
             voucherPath = JsonUtils.getString(datum, "path");
             // The preview shows the first selected item, the same one that was uploaded.
-            ImageLoader.load(ivVoucher, selectedMedia.get(0).o());
+            ImageLoader.load(ivVoucher, selectedMedia.get(0).getRealPath());
         } else {
             BaseDialog dialog = new BaseDialog(this, 2131558427, "凭证提交成功",
                     "工作人员会在24小时内进行审核\n需在线下进行合同签署", "", "知道了", false);
@@ -126,11 +126,11 @@ public class OfflinePaymentActivity extends BaseActivity implements ItemCallback
         }
     }
 
-    @OnClick
+    @OnClick({R.id.iv_voucher, 2131231467})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_voucher:
-                openPictureSelector(com.luck.picture.lib.config.a_2.q(), selectedMedia, 1);
+                openPictureSelector(com.luck.picture.lib.config.PictureMimeType.ofImage(), selectedMedia, 1);
                 break;
             case 2131231467:
                 // Submit is refused until an upload has succeeded.
@@ -146,16 +146,16 @@ public class OfflinePaymentActivity extends BaseActivity implements ItemCallback
     }
 
     private void openPictureSelector(int type, List<LocalMedia> selectedMedia, int maxNum) {
-        PictureSelectionModel selectionModel = PictureSelector.create(this).e(type);
-        selectionModel.c(PictureConfig.getStyle());
-        selectionModel.i(1);
-        selectionModel.d(4);
-        selectionModel.h(selectedMedia);
-        selectionModel.a(false);
-        selectionModel.e(true);
-        selectionModel.f(maxNum);
-        selectionModel.g(true);
-        selectionModel.b(new OnResultCallbackListener<LocalMedia>() {
+        PictureSelectionModel selectionModel = PictureSelector.create(this).openGallery(type);
+        selectionModel.imageEngine(PictureConfig.getStyle());
+        selectionModel.selectionMode(1);
+        selectionModel.imageSpanCount(4);
+        selectionModel.selectionData(selectedMedia);
+        selectionModel.isCamera(false);
+        selectionModel.isPreviewImage(true);
+        selectionModel.maxSelectNum(maxNum);
+        selectionModel.isEnableCrop(true);
+        selectionModel.forResult(new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(List<LocalMedia> list) {
                 // A new pick replaces the previous selection; only its first item is uploaded.
@@ -165,7 +165,7 @@ public class OfflinePaymentActivity extends BaseActivity implements ItemCallback
                 showLoading();
                 // selectedMedia here is the parameter. At the only call it is the same list as the
                 // field, so it already holds the new picks.
-                dataPresenter.uploadPhoto(new File(selectedMedia.get(0).o()));
+                dataPresenter.uploadPhoto(new File(selectedMedia.get(0).getRealPath()));
             }
 
             @Override

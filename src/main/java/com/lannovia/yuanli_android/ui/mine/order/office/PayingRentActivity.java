@@ -32,21 +32,21 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  */
 public class PayingRentActivity extends BaseActivity implements ItemCallback<RentDetailBean>, ValueCallback<PayParamsBean> {
 
-    @BindView
+    @BindView(R.id.edit_name)
     EditText editName;
-    @BindView
+    @BindView(R.id.edit_industry)
     EditText editIndustry;
-    @BindView
+    @BindView(R.id.edit_contacts_name)
     EditText editContactsName;
-    @BindView
+    @BindView(R.id.edit_contacts_phone)
     EditText editContactsPhone;
-    @BindView
+    @BindView(R.id.tv_lease_term)
     TextView tvLeaseTerm;
-    @BindView
+    @BindView(R.id.tv_pay_way)
     TextView tvPayWay;
-    @BindView
+    @BindView(R.id.group_pay)
     RadioGroup groupPay;
-    @BindView
+    @BindView(R.id.tv_price)
     TextView tvPrice;
 
     private RentDetailPresenter rentPresenter;
@@ -129,7 +129,7 @@ public class PayingRentActivity extends BaseActivity implements ItemCallback<Ren
         }
     }
 
-    @OnClick
+    @OnClick(2131231534)
     public void onViewClicked() {
         // Offline payment hands over the price text already on screen. Every other way asks the
         // server for payment parameters first.

@@ -1,0 +1,14 @@
+package com.lannovia.yuanli_android.util.image;
+
+import com.lannovia.yuanli_android.util.picture.PictureEngine;
+import com.luck.picture.lib.engine.ImageEngine;
+
+/**
+ * 图片选择器的加载引擎
+ */
+public class PictureEngineConfig {
+
+    public static ImageEngine getOptions() {
+        return PictureEngine.create();
+    }
+}
