@@ -19,11 +19,15 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Backend {
 
@@ -51,6 +55,14 @@ public class Backend {
         public int areaId;
         public String areaName = "";
         public int remind = 1;
+        /** Wallet balance in fen (1/100 yuan); only balance payments and recharges change it. */
+        public long balance;
+        /** What the user made here, by kind ("spending", "recharge", orders of each job...). */
+        public final Map<String, List<JsonObject>> lists = new ConcurrentHashMap<>();
+
+        public List<JsonObject> list(String kind) {
+            return lists.computeIfAbsent(kind, k -> new CopyOnWriteArrayList<>());
+        }
 
         User(int uid, String phone) {
             this.uid = uid;
@@ -123,6 +135,15 @@ public class Backend {
         seed = JsonParser.parseReader(new InputStreamReader(
                 Backend.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         Accounts.register(this);
+        Home.register(this);
+        Listings.register(this);
+        Butler.register(this);
+        Charging.register(this);
+        Utilities.register(this);
+        Services.register(this);
+        Community.register(this);
+        Wallet.register(this);
+        Mine.register(this);
     }
 
     public void route(String path, Handler handler) {
@@ -166,6 +187,35 @@ public class Backend {
         info.put("area_name", user.areaName);
         info.put("istuisong", user.remind);
         return info;
+    }
+
+    /**
+     * A wallet-balance payment: takes the amount (in fen) off the balance and records it as
+     * spending, or refuses with code 240 when the balance is too low.
+     */
+    public synchronized void payFromBalance(User user, long fen, String title) throws Failure {
+        if (fen > user.balance) {
+            throw new Failure(240, "余额不足");
+        }
+        user.balance -= fen;
+        JsonObject record = new JsonObject();
+        record.addProperty("title", title);
+        record.addProperty("money", yuan(fen));
+        record.addProperty("create_time", now());
+        user.list("spending").add(0, record);
+    }
+
+    public synchronized int nextId() {
+        return nextUid++;
+    }
+
+    /** Fen as the app shows money: "12.50". */
+    public static String yuan(long fen) {
+        return String.format("%d.%02d", fen / 100, fen % 100);
+    }
+
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /** Checks and uses up the code last sent to the phone for the given SMS type. */
