@@ -41,6 +41,12 @@ class Accounts {
             Backend.User user = backend.usersByPhone.get(phone);
             return backend.login(user != null ? user : backend.createUser(phone));
         });
+        backend.route("api/upload/file", call -> {
+            call.user();
+            JsonObject file = new JsonObject();
+            file.addProperty("path", call.param("file"));
+            return file;
+        });
         backend.route("api/user/index", call -> backend.profile(call.user()));
         backend.route("api/app/menu", call -> {
             JsonObject home = backend.seed.getAsJsonObject("home").deepCopy();

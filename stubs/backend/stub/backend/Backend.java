@@ -126,6 +126,8 @@ public class Backend {
     public final Map<String, User> tokens = new ConcurrentHashMap<>();
     /** The SMS "gateway": the last code sent to each phone for each type ("phone/type"). */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** Uploaded files by the path the upload answered. */
+    public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final Map<String, Handler> routes = new HashMap<>();
     private final Random random = new Random();
     private HttpServer server;
@@ -254,6 +256,9 @@ public class Backend {
         if (type == null || type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
         }
+        if (type != null && type.startsWith("multipart/form-data")) {
+            params.put("file", storeUpload(body));
+        }
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null;
 
@@ -277,6 +282,13 @@ public class Backend {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
         }
+    }
+
+    /** Keeps an uploaded multipart body (its file part) and answers the path it is kept under. */
+    private String storeUpload(byte[] body) {
+        String path = "upload/" + nextId() + ".jpg";
+        uploads.put(path, body);
+        return path;
     }
 
     private static void parseForm(String text, Map<String, String> into) {
