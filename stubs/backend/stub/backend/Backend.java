@@ -40,9 +40,17 @@ public class Backend {
     public static class Failure extends Exception {
         final int code;
 
+        /** Data the refusal still carries (some codes tell the app what stands in the way). */
+        Object data;
+
         public Failure(int code, String msg) {
             super(msg);
             this.code = code;
+        }
+
+        public Failure(int code, String msg, Object data) {
+            this(code, msg);
+            this.data = data;
         }
     }
 
@@ -230,7 +238,7 @@ public class Backend {
     }
 
     public String newSmsCode(String phone, int type) {
-        String code = String.format("%04d", random.nextInt(10000));
+        String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(phone + "/" + type, code);
         return code;
     }
@@ -275,6 +283,9 @@ public class Backend {
         } catch (Failure failure) {
             envelope.put("code", failure.code);
             envelope.put("msg", failure.getMessage());
+            if (failure.data != null) {
+                envelope.put("data", failure.data instanceof JsonElement ? failure.data : GSON.toJsonTree(failure.data));
+            }
         }
         byte[] answer = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");

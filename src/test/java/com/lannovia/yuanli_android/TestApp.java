@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.gson.Gson;
 import com.lannovia.yuanli_android.api.ApiClient;
 import com.lannovia.yuanli_android.app.MyApplication;
@@ -14,6 +16,7 @@ import com.lannovia.yuanli_android.model.bean.user.UserInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -34,6 +37,8 @@ public final class TestApp {
     public static Backend backend() throws Exception {
         Backend backend = Backend.shared();
         ApiClient.resetRetrofit();
+        // ButterKnife re-enables clicks by a post that the looper reset between tests drops.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         return backend;
     }
 

@@ -108,7 +108,7 @@ public class ApartmentListPresenter extends BasePresenter<ListLoadCallback<Apart
 
     /**
      * This loader follows the same paging rules as loadApartmentPage, with the same fixed type,
-     * against the collected-apartments endpoint.
+     * against the reserved-apartments endpoint (the appointments' apartment tab).
      */
     public void loadCollectedApartments(int page) {
         Map<String, Integer> params = new HashMap<>();
@@ -116,7 +116,7 @@ public class ApartmentListPresenter extends BasePresenter<ListLoadCallback<Apart
         params.put("page", page);
         params.put("type", 2);
 
-        request(ApiClient.getUserApi().getCollectedApartments(params),
+        request(ApiClient.getUserApi().getReservedApartments(params),
                 new BaseObserver<List<ApartmentListBean>>() {
                     @Override
                     protected void onFailure(int errorCode, String msg) {

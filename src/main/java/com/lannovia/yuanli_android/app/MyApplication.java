@@ -101,6 +101,14 @@ public class MyApplication extends Application {
         userInfo = info;
     }
 
+    /**
+     * Forgets the stored user (log out): the token is empty again.
+     */
+    public void clearUserInfo() {
+        PreferenceUtils.putList("userInfo", new ArrayList<UserInfo>());
+        userInfo = null;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

@@ -103,12 +103,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         }
         bindData(holder, position);
         // The position bound here is reported: a wrapping list (header rows) shifts the holder's
-        // own adapter position, but not this one.
-        holder.itemView.setOnClickListener(v -> {
-            if (itemClickListener != null) {
-                itemClickListener.onItemClick(v, position, data.get(position));
-            }
-        });
+        // own adapter position, but not this one. Without an item click listener, a row keeps the
+        // click listener its adapter gave it (FunctionAdapter's rlItem is the row itself).
+        if (itemClickListener != null) {
+            holder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(v, position, data.get(position)));
+        }
     }
 
     @Override

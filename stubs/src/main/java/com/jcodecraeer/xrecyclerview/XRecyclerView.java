@@ -63,6 +63,9 @@ public class XRecyclerView extends RecyclerView {
             super.setAdapter(null);
         } else {
             super.setAdapter(new ConcatAdapter(headerAdapter, adapter, footerAdapter));
+            // The real wrapper asks the app's adapter for its count at each layout, but the
+            // ConcatAdapter keeps the count it saw now: ask again once the caller's set-up is done.
+            post(adapter::notifyDataSetChanged);
         }
     }
 

@@ -45,7 +45,7 @@ public class UserPresenter extends BasePresenter<ItemCallback<UserInfo>> {
     }
 
     public void loginByPassword(String mobile, String pwd) {
-        request(ApiClient.getLoginApi().loginByPassword(mobile, pwd), new BaseObserver<UserInfo>() {
+        request(ApiClient.getLoginApi().loginBySms(mobile, pwd), new BaseObserver<UserInfo>() {
             @Override
             protected void onSuccess(UserInfo result) {
                 view.showItem(result);

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lannovia.yuanli_android.R;
+import com.lannovia.yuanli_android.api.ApiClient;
 import com.lannovia.yuanli_android.app.MyApplication;
 import com.lannovia.yuanli_android.base.BaseActivity;
 import com.lannovia.yuanli_android.callback.ItemCallback;
@@ -133,6 +134,7 @@ public class InputCodeActivity extends BaseActivity implements StringCallback, I
         dismissLoading();
 
         MyApplication.getInstance().saveUserInfo(userInfo);
+        ApiClient.resetRetrofit();
         ToastUtils.showToast("登录成功");
 
         // CLEAR_TOP finishes any screens above an existing MainActivity in the task, taking the

@@ -62,9 +62,9 @@ public class RecordFragment extends BaseLazyFragment implements ListCallback<Rec
      */
     private void loadData() {
         if (type == 1) {
-            presenter.loadWithdrawRecords();
-        } else {
             presenter.loadRechargeRecords();
+        } else {
+            presenter.loadWithdrawRecords();
         }
     }
 

@@ -227,8 +227,8 @@ public class ChargeEndActivity extends BaseActivity implements ItemCallback<CarO
     @Override
     protected void onResume() {
         super.onResume();
-        if (AppConstants.thirdFlag) {
-            AppConstants.thirdFlag = false;
+        if (AppConstants.secondFlag) {
+            AppConstants.secondFlag = false;
             onPaySuccess();
         }
     }

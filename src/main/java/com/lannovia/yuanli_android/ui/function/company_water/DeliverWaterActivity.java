@@ -96,7 +96,7 @@ public class DeliverWaterActivity extends BaseActivity implements ItemCallback<D
     @Override
     public void showMessage(String message) {
         dismissLoading();
-        BaseDialog baseDialog = new BaseDialog(this, R.style.DialogStyle, "申请成功", "马上为您送水，请等待",
+        BaseDialog baseDialog = new BaseDialog(this, R.mipmap.water_icon, "申请成功", "马上为您送水，请等待",
                 "", "知道了", false);
         // Confirming the success dialog goes straight to the in-delivery screen. The text shown is
         // fixed whatever message arrives.

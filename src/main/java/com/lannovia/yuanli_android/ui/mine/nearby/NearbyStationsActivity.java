@@ -152,16 +152,16 @@ public class NearbyStationsActivity extends BaseActivity implements ItemCallback
         for (int i = 0; i < stations.size(); i++) {
             MarkerOptions markerOptions = new MarkerOptions()
                     .period(i + 1)
-                    .position(new LatLng(Double.parseDouble(stations.get(i).getLng()),
-                            Double.parseDouble(stations.get(i).getLat())))
+                    .position(new LatLng(Double.parseDouble(stations.get(i).getLat()),
+                            Double.parseDouble(stations.get(i).getLng())))
                     .icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_station));
             baiduMap.addOverlay(markerOptions);
         }
 
         // 默认展示第一个站点信息
         geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(
-                        Double.parseDouble(stations.get(0).getLng()),
-                        Double.parseDouble(stations.get(0).getLat()))));
+                        Double.parseDouble(stations.get(0).getLat()),
+                        Double.parseDouble(stations.get(0).getLng()))));
         showStationInfo(stations.get(0));
         relative.setVisibility(View.VISIBLE);
     }
@@ -205,9 +205,9 @@ public class NearbyStationsActivity extends BaseActivity implements ItemCallback
         Intent intent = new Intent();
         intent.setData(Uri.parse("baidumap://map/direction?"
                 + "destination="
-                + longitude
-                + ","
                 + latitude
+                + ","
+                + longitude
                 + "&" + "coord_type=" + coordinateType
                 + "&mode="
                 + mode

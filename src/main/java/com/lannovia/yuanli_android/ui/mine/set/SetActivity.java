@@ -4,13 +4,15 @@ import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.lannovia.yuanli_android.R;
+import com.lannovia.yuanli_android.api.ApiClient;
+import com.lannovia.yuanli_android.app.MyApplication;
 import com.lannovia.yuanli_android.base.BaseActivity;
 import com.lannovia.yuanli_android.callback.StringCallback;
 import com.lannovia.yuanli_android.presenter.DataPresenter;
 import com.lannovia.yuanli_android.util.ToastUtils;
 
 /**
- * 设置页: 消息提醒开关和账号与安全
+ * 设置页: 消息提醒开关、账号与安全和退出登录
  */
 public class SetActivity extends BaseActivity implements StringCallback {
 
@@ -34,6 +36,13 @@ public class SetActivity extends BaseActivity implements StringCallback {
         });
         findViewById(R.id.tv_security).setOnClickListener(v ->
                 startActivity(new Intent(this, SecurityActivity.class)));
+        // Logging out forgets the stored user and the client's token, then closes the page.
+        findViewById(R.id.tv_logout).setOnClickListener(v -> {
+            MyApplication.getInstance().clearUserInfo();
+            ApiClient.resetRetrofit();
+            ToastUtils.showToast("已退出登录");
+            finish();
+        });
     }
 
     @Override
@@ -51,5 +60,11 @@ public class SetActivity extends BaseActivity implements StringCallback {
     @Override
     public int getLayoutId() {
         return R.layout.activity_set;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        setPresenter.detachView(this);
     }
 }

@@ -133,7 +133,7 @@ public class CleanOrderAdapter extends BaseRecyclerAdapter<CleanOrderBean> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
+    public void bindPayloadUpdate(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         // A non-empty payload means a count-down tick. Only the status text is rewritten, and the
         // colour set by the full bind stays.
         if (payloads.size() > 0) {

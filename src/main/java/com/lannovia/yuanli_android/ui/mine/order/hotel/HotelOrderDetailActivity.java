@@ -298,12 +298,12 @@ public class HotelOrderDetailActivity extends BaseActivity implements ItemCallba
             case R.id.tv_cancel_order:
                 operationType = 1;
                 showLoading();
-                orderOperatePresenter.deleteItem(orderId);
+                orderOperatePresenter.loadComments(orderId);
                 break;
             case R.id.tv_delete_order:
                 operationType = 2;
                 showLoading();
-                orderOperatePresenter.loadComments(orderId);
+                orderOperatePresenter.deleteItem(orderId);
                 break;
             case R.id.tv_evaluate:
                 startActivity(new Intent(this, HotelEvaluateActivity.class)

@@ -141,7 +141,7 @@ public class HotelOrderFragment extends BaseLazyFragment implements ListLoadCall
                 position = p;
                 pendingAction = 2;
                 showLoading(getActivity());
-                actionPresenter.loadComments(orders.get(position).getId());
+                actionPresenter.deleteItem(orders.get(position).getId());
             }
 
             @Override
@@ -149,7 +149,7 @@ public class HotelOrderFragment extends BaseLazyFragment implements ListLoadCall
                 pendingAction = 1;
                 position = p;
                 showLoading(getActivity());
-                actionPresenter.deleteItem(orders.get(position).getId());
+                actionPresenter.loadComments(orders.get(position).getId());
             }
 
             @Override

@@ -540,7 +540,7 @@ public class OfficeOrderAdapter extends BaseRecyclerAdapter<OfficeOrderBean> {
      * cast without a check, so payload updates must only target order rows.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
+    public void bindPayloadUpdate(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         if (payloads.size() > 0) {
             OfficeOrderHolder orderHolder = (OfficeOrderHolder) holder;
             orderHolder.tvStatus.setText(String.format("待缴费 %s", DateUtils.formatDuration(data.get(position).getCountDown())));

@@ -115,7 +115,7 @@ public class OfficeOrderFragment extends BaseLazyFragment implements ListLoadCal
                 OfficeOrderFragment.this.position = position;
                 action = 2;
                 showLoading(getActivity());
-                dataPresenter.loadComments(orders.get(position).getId());
+                dataPresenter.deleteItem(orders.get(position).getId());
             }
 
             @Override
@@ -123,7 +123,7 @@ public class OfficeOrderFragment extends BaseLazyFragment implements ListLoadCal
                 OfficeOrderFragment.this.position = position;
                 action = 1;
                 showLoading(getActivity());
-                dataPresenter.deleteItem(orders.get(position).getId());
+                dataPresenter.loadComments(orders.get(position).getId());
             }
 
             @Override
