@@ -18,6 +18,7 @@ class Mine {
     private static final String[] RESERVATION_KINDS = {null, "office_reservation", "apartment_reservation"};
     private static final String[] ORDER_KINDS = {"office_order", "hotel_order", "clean_order"};
     private static final String[] CONSUME_KINDS = {"vehicle_order", "car_order", "electric_order", "drink_order", "water_order"};
+    private static final String[] COLLECT_KINDS = {null, "collect_office", "collect_apartment", "collect_hotel", "collect_industry"};
 
     private final Backend backend;
 
@@ -73,6 +74,9 @@ class Mine {
         });
         orderRoutes();
         evaluationRoutes();
+        collectionRoutes();
+        invoiceRoutes();
+        serviceRoutes();
     }
 
     /**
@@ -250,7 +254,6 @@ class Mine {
             author.addProperty("uid", user.uid);
             author.addProperty("unickname", user.nickname);
             evaluation.add("user_evaluation", author);
-            hotel.getAsJsonArray("evaluation_hotel").add(evaluation);
             order.add("evaluation", evaluation);
             order.addProperty("is_evaluation", 1);
             return null;
@@ -273,6 +276,182 @@ class Mine {
             order.addProperty("is_evaluation", 1);
             return null;
         });
+    }
+
+    /** Collections (made on the listing details) by type: 1 office, 2 apartment, 3 hotel, 4 industry. */
+    private void collectionRoutes() {
+        backend.route("api/user/collection", call -> {
+            int type = call.intParam("type");
+            if (type < 1 || type > 4) {
+                throw new Backend.Failure(400, "参数错误: type");
+            }
+            return page(call, call.user().list(COLLECT_KINDS[type]));
+        });
+        backend.route("api/user/del_collection", call -> {
+            Backend.User user = call.user();
+            int id = call.intParam("id");
+            for (int type = 1; type <= 4; type++) {
+                for (JsonObject row : user.list(COLLECT_KINDS[type])) {
+                    if (row.get("collection_id").getAsInt() == id) {
+                        user.list(COLLECT_KINDS[type]).remove(row);
+                        return null;
+                    }
+                }
+            }
+            throw new Backend.Failure(400, "收藏不存在");
+        });
+    }
+
+    /**
+     * Invoices for paid life-service records, by type: 1 e-bike, 2 EV, 3 meter, 4 dispenser,
+     * 5 company water. An invoiced record carries is_invoice 1 and the invoice's id.
+     */
+    private void invoiceRoutes() {
+        backend.route("api/order/invoice", call -> {
+            List<JsonObject> open = new ArrayList<>();
+            for (JsonObject record : paid(call.user(), call.intParam("type"))) {
+                if (intField(record, "is_invoice") == 0) {
+                    open.add(record);
+                }
+            }
+            return open;
+        });
+        backend.route("api/order/invoice-history", call -> {
+            List<JsonObject> invoiced = new ArrayList<>();
+            for (JsonObject record : paid(call.user(), call.intParam("type"))) {
+                if (intField(record, "is_invoice") == 1) {
+                    invoiced.add(record);
+                }
+            }
+            return invoiced;
+        });
+        backend.route("api/order/invoice-application", call -> {
+            invoiceable(call.user(), call.intParam("type"), call.param("order_id"), call.param("order_money"));
+            return null;
+        });
+        backend.route("api/order/invoice-data", call -> {
+            Backend.User user = call.user();
+            int type = call.intParam("type");
+            List<JsonObject> records = invoiceable(user, type, call.param("order_string"), call.param("invoice_money"));
+            int invoiceType = call.intParam("invoice_type");
+            int receiveType = call.intParam("receive_type");
+            if ((invoiceType != 1 && invoiceType != 2) || (receiveType != 1 && receiveType != 2)) {
+                throw new Backend.Failure(400, "参数错误");
+            }
+            if (call.param("invoice_look_up").isEmpty()) {
+                throw new Backend.Failure(400, "请填写发票抬头");
+            }
+            if (invoiceType == 2 && call.param("tax_number").isEmpty()) {
+                throw new Backend.Failure(400, "请填写税号");
+            }
+            if (call.param("receive_user").isEmpty()) {
+                throw new Backend.Failure(400, "请填写收件人");
+            }
+            if (!call.param("receive_phone").matches("1\\d{10}")) {
+                throw new Backend.Failure(400, "请填写正确的手机号");
+            }
+            if (call.param("receive_address").isEmpty()) {
+                throw new Backend.Failure(400, receiveType == 1 ? "请填写邮寄地址" : "请填写邮箱");
+            }
+            JsonObject invoice = new JsonObject();
+            invoice.addProperty("id", backend.nextId());
+            for (String field : new String[]{"type", "order_string", "invoice_money", "invoice_type", "receive_type",
+                    "invoice_look_up", "tax_number", "receive_user", "receive_phone", "receive_address"}) {
+                invoice.addProperty(field, call.param(field));
+            }
+            invoice.addProperty("create_time", Backend.now());
+            user.list("invoice").add(0, invoice);
+            for (JsonObject record : records) {
+                record.addProperty("is_invoice", 1);
+                record.addProperty("invoice_id", invoice.get("id").getAsInt());
+            }
+            return null;
+        });
+    }
+
+    /** The user's paid records of the invoice type. */
+    private static List<JsonObject> paid(Backend.User user, int type) throws Backend.Failure {
+        if (type < 1 || type > 5) {
+            throw new Backend.Failure(400, "参数错误: type");
+        }
+        List<JsonObject> paid = new ArrayList<>();
+        for (JsonObject record : user.list(CONSUME_KINDS[type - 1])) {
+            // An EV charge is paid once it ends and is settled (status 3).
+            if (type != 2 || record.get("status").getAsInt() == 3) {
+                paid.add(record);
+            }
+        }
+        return paid;
+    }
+
+    /** The records named ("id,id"), each paid and not invoiced, whose amounts add up to the money. */
+    private static List<JsonObject> invoiceable(Backend.User user, int type, String ids, String money) throws Backend.Failure {
+        List<JsonObject> paid = paid(user, type);
+        List<JsonObject> records = new ArrayList<>();
+        double total = 0;
+        for (String id : ids.isEmpty() ? new String[0] : ids.split(",")) {
+            JsonObject found = null;
+            for (JsonObject record : paid) {
+                if (record.get("id").getAsString().equals(id.trim())) {
+                    found = record;
+                }
+            }
+            if (found == null || intField(found, "is_invoice") != 0 || records.contains(found)) {
+                throw new Backend.Failure(400, "订单不可开票");
+            }
+            records.add(found);
+            total += found.get(type <= 2 ? "realprice" : "relanmoney").getAsDouble();
+        }
+        if (records.isEmpty()) {
+            throw new Backend.Failure(400, "请先勾选订单");
+        }
+        double asked;
+        try {
+            asked = Double.parseDouble(money);
+        } catch (NumberFormatException e) {
+            throw new Backend.Failure(400, "开票金额有误");
+        }
+        if (Math.abs(asked - total) > 0.005) {
+            throw new Backend.Failure(400, "开票金额有误");
+        }
+        return records;
+    }
+
+    /** Feedback, usage instructions and the customer service number. */
+    private void serviceRoutes() {
+        backend.route("api/user/feedback", call -> {
+            Backend.User user = call.user();
+            int type = call.intParam("type");
+            String message = call.param("message").trim();
+            if (type != 1 && type != 2) {
+                throw new Backend.Failure(400, "参数错误: type");
+            }
+            if (message.isEmpty() || message.length() > 300) {
+                throw new Backend.Failure(400, "请填写300字以内的反馈内容");
+            }
+            String images = call.param("image");
+            for (String path : images.isEmpty() ? new String[0] : images.split(",")) {
+                if (!backend.uploads.containsKey(path)) {
+                    throw new Backend.Failure(400, "图片未上传: " + path);
+                }
+            }
+            JsonObject feedback = new JsonObject();
+            feedback.addProperty("id", backend.nextId());
+            feedback.addProperty("type", type);
+            feedback.addProperty("message", message);
+            feedback.addProperty("image", images);
+            feedback.addProperty("create_time", Backend.now());
+            user.list("feedback").add(0, feedback);
+            return null;
+        });
+        backend.route("api/user/directions", call -> {
+            JsonObject directions = backend.seed.getAsJsonObject("mine").getAsJsonObject("directions");
+            if (!directions.has(call.param("type"))) {
+                throw new Backend.Failure(400, "内容不存在");
+            }
+            return directions.get(call.param("type"));
+        });
+        backend.route("api/user/customer_tel", call -> backend.seed.getAsJsonObject("mine").get("customer_tel"));
     }
 
     /** Only a finished service (status 2) not yet reviewed can be reviewed. */

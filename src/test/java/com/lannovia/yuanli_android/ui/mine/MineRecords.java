@@ -243,6 +243,37 @@ public final class MineRecords {
         return order;
     }
 
+    /**
+     * A collection as Listings stores it ("collect_office" / "_apartment" / "_hotel" /
+     * "_industry"): the listing's row fields and a collection_id.
+     */
+    public static JsonObject collect(Backend backend, Backend.User user, int type, int id) {
+        String[][] fields = {null,
+                {"id", "office_title", "office_address", "office_img", "office_acreage", "office_oriented",
+                        "office_unit_price", "office_month_price", "office_floor_number", "office_floor_all", "is_rent"},
+                {"id", "apartment_title", "apartment_address", "apartment_img", "apartment_acreage", "apartment_face",
+                        "apartment_house_type", "apartment_month_price", "apartment_floor", "total_floor"},
+                {"id", "hotel_title", "hotel_price", "hotel_img", "hotel_address", "hotel_floor", "hotel_floor_all"},
+                {"id", "title", "industry_img", "brief_information", "looks_number", "created_at"}};
+        JsonObject listing = null;
+        if (type == 4) {
+            for (JsonElement industry : backend.seed.getAsJsonObject("home").getAsJsonArray("industry")) {
+                if (industry.getAsJsonObject().get("id").getAsInt() == id) {
+                    listing = industry.getAsJsonObject();
+                }
+            }
+        } else {
+            listing = listing(backend, new String[]{null, "offices", "apartments", "hotels"}[type], id);
+        }
+        JsonObject row = new JsonObject();
+        for (String field : fields[type]) {
+            row.add(field, listing.get(field));
+        }
+        row.addProperty("collection_id", backend.nextId());
+        user.list(new String[]{null, "collect_office", "collect_apartment", "collect_hotel", "collect_industry"}[type]).add(0, row);
+        return row;
+    }
+
     /** "yyyy-MM-dd HH:mm:ss" the days from now. */
     public static String time(int days) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + days * 86400000L));

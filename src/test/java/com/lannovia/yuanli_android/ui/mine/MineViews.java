@@ -26,9 +26,10 @@ public final class MineViews {
 
     /** The rows the list shows (laid out first), headers and empty view included. */
     public static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        int width = list.getResources().getDisplayMetrics().widthPixels;
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
+        list.layout(0, 0, width, 8000);
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             rows.add(list.getChildAt(i));
@@ -58,6 +59,16 @@ public final class MineViews {
     /** Taps and lets the main looper run (ButterKnife takes the next tap only after that). */
     public static void click(View view) {
         view.performClick();
+        TestApp.idle();
+    }
+
+    /** Swipes a sliding row open (past half of its buttons) and lets go, as a finger would. */
+    public static void swipeOpen(View sliding) {
+        sliding.scrollTo(100000, 0);
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 0, 0, 0);
+        sliding.onTouchEvent(up);
+        up.recycle();
         TestApp.idle();
     }
 

@@ -146,7 +146,7 @@ public class InvoiceInfoActivity extends BaseActivity implements StringCallback 
     public void showMessage(String msg) {
         dismissLoading();
         BaseDialog dialog = new BaseDialog(this,
-                R.style.dialog, "开票申请提交成功", "",
+                R.mipmap.dialog_notification, "开票申请提交成功", "",
                 "", "知道了", false);
         // The dialog's extra listener returns to the previous screen.
         dialog.setExtraListener(this::goBack);

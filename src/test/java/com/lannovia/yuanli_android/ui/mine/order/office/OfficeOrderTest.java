@@ -2,7 +2,6 @@ package com.lannovia.yuanli_android.ui.mine.order.office;
 
 import static com.lannovia.yuanli_android.ui.mine.MineViews.click;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,8 +131,7 @@ public class OfficeOrderTest {
         // WeChat: the prepay answer goes to WeChat, nothing is paid and the screen stays.
         click(pay.findViewById(R.id.rb_wechat));
         click(pay.findViewById(R.id.tv_next));
-        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()
-                || !(ShadowDialog.getLatestDialog() instanceof com.lannovia.yuanli_android.widget.dialog.LoadingDialog));
+        TestApp.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, TestApp.nextScreen(pay));
         assertEquals(2, lease.get("payment_status").getAsInt());
 
