@@ -70,8 +70,9 @@ public class OfficeOrderTest {
         TestApp.waitFor(() -> !MineViews.all(list).contains("L" + invalid.get("id")));
 
         click(row(list, running).findViewById(R.id.tv_rent_refund));
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && MineViews.texts(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("合同期内退租押金不予返还"));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(MineViews.texts(confirm.getWindow().getDecorView()).contains("合同期内退租押金不予返还"));
         click(confirm.findViewById(R.id.tv_one));
         TestApp.waitFor(() -> running.get("lease_status").getAsInt() == 3);
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != confirm);
