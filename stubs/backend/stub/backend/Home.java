@@ -216,7 +216,7 @@ class Home {
     static JsonObject village(Backend backend, int id) {
         for (JsonElement village : backend.seed.getAsJsonArray("villages")) {
             if (village.getAsJsonObject().get("id").getAsInt() == id) {
-                return village.getAsJsonObject();
+                return village.getAsJsonObject().deepCopy();
             }
         }
         return null;

@@ -1,7 +1,7 @@
 /*
  * Stand-in backend: cleaning, repair and service addresses.
  *
- * Seed "services": floors by park id (parks are the seed "parks" by area id), rooms by floor id
+ * Seed "services": floors by park id (parks are the seed "villages"), rooms by floor id
  * (with area_size in m²), the cleaning rate (yuan per m² and month, months per service cycle) and
  * the repair types. Per user: service addresses ("service_address") and the cleaning and repair
  * orders ("clean_order", newest first; type 4 cleaning, 5 repair), which stay unpaid (lease_status
@@ -38,7 +38,7 @@ class Services {
         });
         backend.route("api/cleaning/add_new_address", call -> {
             JsonObject address = address(call.user(), call.intParam("address_id"));
-            JsonObject park = park(backend, address.get("village_id").getAsInt());
+            JsonObject park = Home.village(backend, address.get("village_id").getAsInt());
             JsonObject area = new JsonObject();
             area.add("id", park.get("area_id"));
             area.add("name", park.get("areaName"));
@@ -56,7 +56,7 @@ class Services {
         });
         backend.route("api/cleaning/cleaning_save", call -> {
             Backend.User user = call.user();
-            JsonObject park = park(backend, call.intParam("village_id"));
+            JsonObject park = Home.village(backend, call.intParam("village_id"));
             if (park == null || park.get("area_id").getAsInt() != call.intParam("area_id")) {
                 throw new Backend.Failure(400, "请选择园区");
             }
@@ -172,18 +172,6 @@ class Services {
         throw new Backend.Failure(400, "请选择服务地址");
     }
 
-    /** The seeded park with that id (seed "parks", by area id), or null. */
-    private static JsonObject park(Backend backend, int id) {
-        JsonObject parks = backend.seed.getAsJsonObject("parks");
-        for (String area : parks.keySet()) {
-            for (JsonElement park : parks.getAsJsonArray(area)) {
-                if (park.getAsJsonObject().get("id").getAsInt() == id) {
-                    return park.getAsJsonObject().deepCopy();
-                }
-            }
-        }
-        return null;
-    }
 
     /** The entry with that id in the list under the parent id, or null. */
     private static JsonObject find(JsonObject byParent, String parent, int id) {

@@ -2,7 +2,7 @@
  * Stand-in backend: electricity and water: meters, dispensers, bottled water and its delivery.
  *
  * Seeded meters ("meters", by meter number), dispensers ("dispensers", by device number), bottled
- * water packages ("water_packages") and parks ("parks", by area id). Per user: the orders
+ * water packages ("water_packages"); parks are the seed "villages" of an area. Per user: the orders
  * ("electric_order", "drink_order", "water_order"), the delivery address ("water_address", one
  * entry) and the deliveries ("water_delivery"). Bottles left = bottles bought − bottles received.
  */
@@ -26,7 +26,6 @@ class Utilities {
         JsonObject meters = backend.seed.getAsJsonObject("meters").deepCopy();
         JsonObject dispensers = backend.seed.getAsJsonObject("dispensers");
         JsonArray packages = backend.seed.getAsJsonArray("water_packages");
-        JsonObject parks = backend.seed.getAsJsonObject("parks");
 
         // Electricity
         backend.route("api/ammeter/check_ammeter", call -> {
@@ -136,14 +135,19 @@ class Utilities {
         });
         backend.route("api/order/water_list", call -> page(call, call.user().list("water_order")));
         backend.route("api/water/village_list", call -> {
+            JsonArray inArea = new JsonArray();
+            for (JsonElement village : backend.seed.getAsJsonArray("villages")) {
+                if (village.getAsJsonObject().get("area_id").getAsString().equals(call.param("area_id"))) {
+                    inArea.add(village);
+                }
+            }
             JsonObject list = new JsonObject();
-            JsonArray inArea = parks.getAsJsonArray(call.param("area_id"));
-            list.add("list", inArea == null ? new JsonArray() : inArea);
+            list.add("list", inArea);
             return list;
         });
         backend.route("api/address/update", call -> {
             Backend.User user = call.user();
-            JsonObject park = park(parks, call.intParam("village"));
+            JsonObject park = Home.village(backend, call.intParam("village"));
             String details = call.param("details_address").trim();
             if (park == null || details.isEmpty()) {
                 throw new Backend.Failure(400, "请填写完整地址");
@@ -285,16 +289,6 @@ class Utilities {
         throw new Backend.Failure(400, "设备不存在");
     }
 
-    private static JsonObject park(JsonObject parks, int id) {
-        for (String area : parks.keySet()) {
-            for (JsonElement park : parks.getAsJsonArray(area)) {
-                if (park.getAsJsonObject().get("id").getAsInt() == id) {
-                    return park.getAsJsonObject().deepCopy();
-                }
-            }
-        }
-        return null;
-    }
 
     private static JsonObject waterUser(Backend.User user) {
         JsonObject info = new JsonObject();
