@@ -43,7 +43,7 @@ public class AppManager {
     /**
      * 结束所有Activity
      */
-    public void finishAll() {
+    public void finishAllActivities() {
         // A copy is walked, because finishing may remove entries through onDestroy.
         for (Activity activity : new ArrayList<>(activities)) {
             if (!activity.isFinishing()) {
@@ -51,10 +51,6 @@ public class AppManager {
             }
         }
         activities.clear();
-    }
-
-    public static void finishAllActivities() {
-        instance.finishAll();
     }
 
     /**

@@ -140,7 +140,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
         // and initData runs last.
         ButterKnife.bind(this);  ////////绑定页面对象
         initView();
-        StatusBarUtils.setStatusBarMode(this, !AppConstants.firstFlag);
+        StatusBarUtils.setStatusBarTextDark(this, !AppConstants.firstFlag);
         initData();
     }
 

@@ -48,7 +48,7 @@ public abstract class BaseObserver<T> extends DisposableObserver<BaseResponse<T>
                 String errorBody = ((HttpException) e).response().errorBody().string();
                 Log.e("BaseObserver", "===e===" + errorBody);
                 errorCode = JsonUtils.getInt2(errorBody, "code");
-                errorMessage = JsonUtils.getString2(errorBody, "msg");
+                errorMessage = JsonUtils.getString(errorBody, "msg");
             } catch (IOException ex) {
                 ex.printStackTrace();
             }

@@ -77,10 +77,6 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         this.itemClickListener = listener;
     }
 
-    public void refresh() {
-        notifyDataSetChanged();
-    }
-
     private boolean isEmptyRow() {
         return emptyEnabled && emptyView != null && data.isEmpty();
     }

@@ -42,7 +42,7 @@ public abstract class StringObserver extends DisposableObserver<String> {
             try {
                 String errorBody = ((HttpException) e).response().errorBody().string();
                 errorCode = JsonUtils.getInt2(errorBody, "code");
-                errorMessage = JsonUtils.getString2(errorBody, "msg");
+                errorMessage = JsonUtils.getString(errorBody, "msg");
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
@@ -70,7 +70,7 @@ public abstract class StringObserver extends DisposableObserver<String> {
         if (JsonUtils.isSuccess(string)) {
             onSuccess(string);
         } else {
-            onFailure(JsonUtils.getInt2(string, "code"), JsonUtils.getString2(string, "msg"), string);
+            onFailure(JsonUtils.getInt2(string, "code"), JsonUtils.getString(string, "msg"), string);
         }
     }
 

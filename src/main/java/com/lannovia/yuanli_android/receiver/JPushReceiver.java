@@ -36,7 +36,7 @@ public class JPushReceiver extends BroadcastReceiver {
         String extras = bundle.getString("cn.jpush.android.EXTRA");
         try {
             Log.d("JPushReceiver", "" + JsonUtils.getInt2(extras, "type"));
-            AppManager.finishAllActivities();
+            AppManager.getInstance().finishAllActivities();
             AppManager.openApp(context);
         } catch (Exception e) {
             Log.e("JPushReceiver", "Unexpected: extras is not a valid json", e);

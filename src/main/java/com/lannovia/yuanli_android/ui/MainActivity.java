@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         int value = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         AppConstants.firstFlag = value == Configuration.UI_MODE_NIGHT_YES;
         Log.d("AppCompatDelegate", "" + value);
-        StatusBarUtils.setStatusBar(this);
+        StatusBarUtils.setTransparentStatusBar(this);
         // Swipe-back stays off on this screen.
         getSwipeBackLayout().setEnableGesture(false);
         tabHost.setup(this, getSupportFragmentManager(), R.id.main_frameContainer);
@@ -186,7 +186,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
                     @Override
                     public void onDenied(String[] deniedPermissions, boolean neverAsk) {
                         if (neverAsk) {
-                            PermissionHint.show(MainActivity.this, "相机");
+                            PermissionHint.showPermissionHint(MainActivity.this, "相机");
                         }
                     }
                 });
@@ -219,7 +219,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
             ToastUtils.showToast("再按一次退出");
             lastBackPressTime = curTime;
         } else {
-            AppManager.getInstance().finishAll();
+            AppManager.getInstance().finishAllActivities();
             System.exit(0);
         }
     }
@@ -340,8 +340,8 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
                 // At step 3, code 230 opens ChargeEndActivity with data.order_number and 231 opens
                 // CarActivity. Anything else moves to step 4, which re-checks with the number and
                 // then opens StartChargeActivity.
-                String data = JsonUtils.getString2(msg, "data");
-                String order = JsonUtils.getString2(data, "order_number");
+                String data = JsonUtils.getString(msg, "data");
+                String order = JsonUtils.getString(data, "order_number");
                 if (JsonUtils.getCode(msg) == 230) {
                     dismissLoading();
                     startActivity(new Intent(this, ChargeEndActivity.class)

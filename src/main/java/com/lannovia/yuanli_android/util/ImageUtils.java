@@ -47,11 +47,4 @@ public class ImageUtils {
         }
         return out.getPath();
     }
-
-    /**
-     * 上传前的图片路径（压缩后的副本）
-     */
-    public static String getUploadPath(String path) {
-        return compressImage(path);
-    }
 }

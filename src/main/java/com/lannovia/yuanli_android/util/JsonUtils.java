@@ -40,10 +40,6 @@ public class JsonUtils {
         return value.isJsonPrimitive() ? value.getAsString() : value.toString();
     }
 
-    public static String getString2(String json, String key) {
-        return getString(json, key);
-    }
-
     public static int getInt2(String json, String key) {
         JsonElement value = get(json, key);
         try {

@@ -19,10 +19,6 @@ public class RatingBarView extends LinearLayout {
 
     private int starCount;
 
-    public RatingBarView(Context context) {
-        this(context, null);
-    }
-
     public RatingBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TabHost;
 
-import com.google.gson.JsonParser;
 import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.TestApp;
 import com.lannovia.yuanli_android.api.ApiClient;
@@ -43,25 +40,16 @@ public class ScanChargeTest {
     private Intent scan(String code) {
         TabHost tabs = main.findViewById(R.id.main_tabHost);
         tabs.setCurrentTab(2);
-        Intent open = nextScreen();
+        Intent open = TestApp.next(main);
         assertEquals(CaptureActivity.class.getName(), open.getComponent().getClassName());
         CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, open).setup().get();
         LinearLayout root = (LinearLayout) ((ViewGroup) capture.findViewById(android.R.id.content)).getChildAt(0);
         ((EditText) root.getChildAt(0)).setText(code);
-        click(root.getChildAt(1));
+        TestApp.click(root.getChildAt(1));
         shadowOf(main).receiveResult(open, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
         Intent[] next = new Intent[1];
-        TestApp.waitFor(() -> (next[0] = nextScreen()) != null || TestApp.lastToast() != null);
+        TestApp.waitFor(() -> (next[0] = TestApp.next(main)) != null || TestApp.lastToast() != null);
         return next[0];
-    }
-
-    /** The next screen main started; the home tab's own permission requests are passed over. */
-    private Intent nextScreen() {
-        Intent next = shadowOf(main).getNextStartedActivity();
-        while (next != null && next.getComponent() == null) {
-            next = shadowOf(main).getNextStartedActivity();
-        }
-        return next;
     }
 
     private void start() {
@@ -109,9 +97,7 @@ public class ScanChargeTest {
         start();
         assertEquals(VehicleActivity.class.getName(), scan("http://yl.example/charge?fixnum=10002").getComponent().getClassName());
 
-        String order = JsonParser.parseString(
-                ApiClient.getDeviceApi().chargeCar(3, "30003", "", "").blockingFirst().string())
-                .getAsJsonObject().getAsJsonObject("data").get("order_number").getAsString();
+        String order = TestApp.data(ApiClient.getDeviceApi().chargeCar(3, "30003", "", "").blockingFirst(), "order_number");
         Charging.plugGun(TestApp.backend(), "30003");
         ApiClient.getDeviceApi().checkCharge(order, "30003").blockingFirst();
         assertEquals(CarActivity.class.getName(), scan("http://yl.example/charge?type=3&fixnum=30003").getComponent().getClassName());
@@ -120,11 +106,5 @@ public class ScanChargeTest {
         Intent next = scan("http://yl.example/charge?type=3&fixnum=30003");
         assertEquals(ChargeEndActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(order, next.getStringExtra("order_number"));
-    }
-
-    /** Clicks and lets the main looper run (ButterKnife ignores a click until then). */
-    static void click(View view) {
-        view.performClick();
-        TestApp.idle();
     }
 }

@@ -1,6 +1,6 @@
 package com.lannovia.yuanli_android.ui;
 
-import static com.lannovia.yuanli_android.ui.home.HomeFragmentTest.texts;
+import static com.lannovia.yuanli_android.TestApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

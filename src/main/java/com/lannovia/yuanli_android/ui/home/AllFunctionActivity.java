@@ -250,7 +250,7 @@ public class AllFunctionActivity extends BaseActivity implements ItemCallback<Al
         switch (pendingAction) {
             case 1:
                 //保存我的应用携带的信息
-                ToastUtils.showToast(JsonUtils.getString2(msg, "msg"));
+                ToastUtils.showToast(JsonUtils.getString(msg, "msg"));
                 break;
             case 2:
                 startActivity(new Intent(this, DoorLockActivity.class));

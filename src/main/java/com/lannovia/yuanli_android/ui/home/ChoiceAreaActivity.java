@@ -66,8 +66,8 @@ public class ChoiceAreaActivity extends BaseActivity implements ListCallback<Par
 
     @Override
     public void initData() {
-        StatusBarUtils.setTransparent(this);
-        StatusBarUtils.setDarkFont(this, false);
+        StatusBarUtils.setTransparentStatusBar(this);
+        StatusBarUtils.setStatusBarTextDark(this, false);
 
         searchPresenter = new ParkPresenter(this);
         selectPresenter = new DataPresenter(this);

@@ -75,10 +75,10 @@ public class InputCodeActivity extends BaseActivity implements StringCallback, I
         if (verifyStage == 1) {
             countDownTimer.start();
         } else {
-            String data = JsonUtils.getString2(message, "data");
+            String data = JsonUtils.getString(message, "data");
             startActivity(new Intent(InputCodeActivity.this, SetPwdActivity.class)
                     .putExtra("phone", phone)
-                    .putExtra("safety_code", JsonUtils.getString2(data, "code")));
+                    .putExtra("safety_code", JsonUtils.getString(data, "code")));
         }
     }
 

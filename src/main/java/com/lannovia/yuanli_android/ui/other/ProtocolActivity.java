@@ -64,7 +64,7 @@ public class ProtocolActivity extends BaseActivity implements StringCallback {
     public void showMessage(String value) {
         dismissLoading();
         // Renders the "data" field of the response text into tvContent.
-        RichTextConfig.RichTextConfigBuild builder = RichText.from(JsonUtils.getString2(value, "data"));
+        RichTextConfig.RichTextConfigBuild builder = RichText.from(JsonUtils.getString(value, "data"));
         builder.bind(this);
         builder.into(tvContent);
     }

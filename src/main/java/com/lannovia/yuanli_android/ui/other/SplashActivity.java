@@ -44,7 +44,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void initView() {
         handler = new Handler();
-        StatusBarUtils.setStatusBar(this);
+        StatusBarUtils.setTransparentStatusBar(this);
         getSwipeBackLayout().setEnableGesture(false);       // 关闭滑动退出功能
     }
 

@@ -11,16 +11,8 @@ import com.bumptech.glide.Glide;
  */
 public class ImageLoader {
 
-    public static void load(ImageView view, String url) {
-        Glide.with(view).load(url).into(view);
-    }
-
     public static void loadImage(ImageView view, String url) {
-        load(view, url);
-    }
-
-    public static void display(ImageView view, String url) {
-        load(view, url);
+        Glide.with(view).load(url).into(view);
     }
 
     /**

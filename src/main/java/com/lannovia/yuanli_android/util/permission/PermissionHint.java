@@ -14,23 +14,11 @@ import com.lannovia.yuanli_android.widget.dialog.BaseDialog;
  */
 public class PermissionHint {
 
-    public static void show(Context context, String permissionName) {
+    public static void showPermissionHint(Context context, String permissionName) {
         BaseDialog dialog = new BaseDialog(context, 2131558419, "权限申请",
                 String.format("您已禁止%s权限，请前往设置中开启", permissionName), "取消", "去设置", false);
         dialog.setExtraListener(() -> openSettings(context));
         dialog.show();
-    }
-
-    public static void showHint(Context context, String permissionName) {
-        show(context, permissionName);
-    }
-
-    public static void showSettingHint(Context context, String permissionName) {
-        show(context, permissionName);
-    }
-
-    public static void showPermissionHint(Context context, String permissionName) {
-        show(context, permissionName);
     }
 
     private static void openSettings(Context context) {

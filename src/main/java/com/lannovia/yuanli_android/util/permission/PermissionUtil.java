@@ -22,8 +22,12 @@ public class PermissionUtil {
 
     private static final SparseArray<PermissionCallback> callbacks = new SparseArray<>();
 
-    public static void requestPermissions(Activity activity, int requestCode, String[] permissions,
+    /**
+     * The context must be an Activity.
+     */
+    public static void requestPermissions(Context context, int requestCode, String[] permissions,
                                           PermissionCallback callback) {
+        Activity activity = (Activity) context;
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -36,19 +40,6 @@ public class PermissionUtil {
         }
         callbacks.put(requestCode, callback);
         ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), requestCode);
-    }
-
-    public static void request(Activity activity, int requestCode, String[] permissions,
-                               PermissionCallback callback) {
-        requestPermissions(activity, requestCode, permissions, callback);
-    }
-
-    /**
-     * The context must be an Activity.
-     */
-    public static void requestPermission(Context context, int requestCode, String[] permissions,
-                                         PermissionCallback callback) {
-        requestPermissions((Activity) context, requestCode, permissions, callback);
     }
 
     /**

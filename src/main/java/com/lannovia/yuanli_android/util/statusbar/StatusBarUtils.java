@@ -17,7 +17,7 @@ public class StatusBarUtils {
     /**
      * 透明状态栏，内容延伸到状态栏下
      */
-    public static void setTransparent(Activity activity) {
+    public static void setTransparentStatusBar(Activity activity) {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -30,7 +30,7 @@ public class StatusBarUtils {
     /**
      * 状态栏文字颜色，dark为true时深色文字
      */
-    public static void setStatusBarMode(Activity activity, boolean dark) {
+    public static void setStatusBarTextDark(Activity activity, boolean dark) {
         View decor = activity.getWindow().getDecorView();
         int flags = decor.getSystemUiVisibility();
         if (dark) {
@@ -39,45 +39,5 @@ public class StatusBarUtils {
             flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         }
         decor.setSystemUiVisibility(flags);
-    }
-
-    public static void setStatusBar(Activity activity) {
-        setTransparent(activity);
-    }
-
-    public static void setImmersive(Activity activity) {
-        setTransparent(activity);
-    }
-
-    public static void setTransparentStatusBar(Activity activity) {
-        setTransparent(activity);
-    }
-
-    public static void setTranslucentStatus(Activity activity) {
-        setTransparent(activity);
-    }
-
-    public static void makeTransparent(Activity activity) {
-        setTransparent(activity);
-    }
-
-    public static void setLightMode(Activity activity, boolean dark) {
-        setStatusBarMode(activity, dark);
-    }
-
-    public static void setDarkMode(Activity activity, boolean dark) {
-        setStatusBarMode(activity, dark);
-    }
-
-    public static void setDarkFont(Activity activity, boolean dark) {
-        setStatusBarMode(activity, dark);
-    }
-
-    public static void setDarkText(Activity activity, boolean dark) {
-        setStatusBarMode(activity, dark);
-    }
-
-    public static void setStatusBarTextDark(Activity activity, boolean dark) {
-        setStatusBarMode(activity, dark);
     }
 }

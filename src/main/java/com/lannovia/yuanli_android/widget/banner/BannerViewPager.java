@@ -51,10 +51,6 @@ public class BannerViewPager extends FrameLayout {
         }
     };
 
-    public BannerViewPager(Context context) {
-        this(context, null);
-    }
-
     public BannerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         viewPager = new ViewPager(context);
@@ -189,7 +185,7 @@ public class BannerViewPager extends FrameLayout {
             int index = position % urls.size();
             ImageView image = new ImageView(container.getContext());
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            ImageLoader.load(image, urls.get(index));
+            ImageLoader.loadImage(image, urls.get(index));
             image.setOnClickListener(v -> {
                 if (clickListener != null) {
                     clickListener.onBannerClick(index);

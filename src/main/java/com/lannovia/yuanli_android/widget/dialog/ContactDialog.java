@@ -69,7 +69,7 @@ public class ContactDialog extends Dialog implements StringCallback {
 
     // The response's "data" field becomes the number. After a failure the number text stays as
     // laid out.
-    String phone = JsonUtils.getString2(msg, "data");
+    String phone = JsonUtils.getString(msg, "data");
     tvPhone.setText(phone);
   }
 

@@ -115,7 +115,7 @@ public class ProtocolDialog extends Dialog {
             case 2131231487:
                 dismiss();
                 //退出程序
-                AppManager.getInstance().finishAll();
+                AppManager.getInstance().finishAllActivities();
                 System.exit(0);
                 break;
             case 2131231441:

@@ -15,10 +15,6 @@ public class MyFragmentTabHost extends FragmentTabHost {
 
     private TabFilter tabFilter;
 
-    public MyFragmentTabHost(Context context) {
-        super(context);
-    }
-
     public MyFragmentTabHost(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

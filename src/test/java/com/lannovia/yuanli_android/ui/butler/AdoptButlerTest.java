@@ -1,5 +1,7 @@
 package com.lannovia.yuanli_android.ui.butler;
 
+import static com.lannovia.yuanli_android.TestApp.click;
+import static com.lannovia.yuanli_android.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,15 +27,11 @@ import stub.backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class AdoptButlerTest {
 
-    private static String title(ChatActivity chat) {
-        return ((TextView) chat.findViewById(R.id.tv_title)).getText().toString();
-    }
-
     @Test
     public void adoptsTheButlerNamesItAndRenamesItFromTheQuestionList() throws Exception {
         Backend.User user = TestApp.login();
         ChatActivity chat = TestApp.launch(ChatActivity.class, new Intent());
-        TestApp.waitFor(() -> "小源".equals(title(chat)));
+        TestApp.waitFor(() -> "小源".equals(text(chat, R.id.tv_title)));
 
         chat.findViewById(R.id.tv_adopt).performClick();
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AdoptSuccessDialog);
@@ -55,7 +53,7 @@ public class AdoptButlerTest {
         assertEquals("阿福", user.list("butler").get(0).get("name").getAsString());
 
         ChatActivity again = TestApp.launch(ChatActivity.class, new Intent());
-        TestApp.waitFor(() -> "阿福".equals(title(again)));
+        TestApp.waitFor(() -> "阿福".equals(text(again, R.id.tv_title)));
         assertEquals(View.GONE, again.findViewById(R.id.tv_adopt).getVisibility());
         again.findViewById(R.id.iv_set).performClick();
         Intent listIntent = shadowOf(again).getNextStartedActivity();
@@ -74,15 +72,14 @@ public class AdoptButlerTest {
     public void adoptingNeedsALoginAndANameMustBeTyped() throws Exception {
         TestApp.backend();
         ChatActivity chat = TestApp.launch(ChatActivity.class, new Intent());
-        TestApp.waitFor(() -> "小源".equals(title(chat)));
+        TestApp.waitFor(() -> "小源".equals(text(chat, R.id.tv_title)));
         chat.findViewById(R.id.tv_adopt).performClick();
         assertEquals(LoginActivity.class.getName(), TestApp.nextScreen(chat));
 
         TestApp.login();
         NameActivity name = TestApp.launch(NameActivity.class, new Intent().putExtra("id", 1));
         ((EditText) name.findViewById(R.id.edit_name)).setText("  ");
-        name.findViewById(R.id.tv_common_top_right_text).performClick();
-        TestApp.idle();
+        click(name.findViewById(R.id.tv_common_top_right_text));
         assertEquals("请输入名字", TestApp.lastToast());
         assertFalse(name.isFinishing());
     }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,8 +48,7 @@ public class ChatActivityTest {
     public void opensFromTheButlerTabAndAnswersTypedAndTappedQuestions() throws Exception {
         TestApp.backend();
         MainActivity main = TestApp.launch(MainActivity.class, null);
-        ((TabHost) main.findViewById(R.id.main_tabHost)).setCurrentTab(1);
-        TestApp.idle();
+        TestApp.tab(main, 1);
         main.findViewById(R.id.bt_chat).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());

@@ -1,5 +1,6 @@
 package com.lannovia.yuanli_android.ui.butler;
 
+import static com.lannovia.yuanli_android.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,10 +38,6 @@ public class CustomQuestionsTest {
         butler.addProperty("name", name);
         user.list("butler").add(butler);
         return user;
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 
     /** The text of the list's empty row ("这里空空如也"), or null when rows are shown. */

@@ -1,6 +1,7 @@
 package com.lannovia.yuanli_android.ui.home;
 
-import static com.lannovia.yuanli_android.ui.home.HomeFragmentTest.texts;
+import static com.lannovia.yuanli_android.TestApp.click;
+import static com.lannovia.yuanli_android.TestApp.texts;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -40,22 +41,16 @@ public class AllFunctionActivityTest {
         return screen;
     }
 
-    private void tap(RecyclerView grid, int position) {
-        grid.getChildAt(position).performClick();
-        TestApp.idle();
-    }
-
     @Test
     public void swappingAShortcutSavesMyApps() throws Exception {
         Backend.User user = TestApp.login();
         AllFunctionActivity screen = open();
         TextView manage = screen.findViewById(R.id.tv_common_top_right_text);
-        manage.performClick();
-        TestApp.idle();
+        click(manage);
         assertEquals("保存", manage.getText().toString());
 
-        tap(mine, 3);
-        tap(other, 0);
+        click(mine.getChildAt(3));
+        click(other.getChildAt(0));
         assertEquals(List.of("保洁", "电费", "饮水", "汽车充电", "办公租赁", "公寓", "酒店"), texts(mine));
         manage.performClick();
         TestApp.waitFor(() -> "成功".equals(TestApp.lastToast()));
@@ -72,17 +67,16 @@ public class AllFunctionActivityTest {
         TestApp.login();
         AllFunctionActivity screen = open();
         // Out of edit mode a tap opens the app's screen, or announces one not there yet.
-        tap(other, 0);
+        click(other.getChildAt(0));
         assertEquals(HotelActivity.class.getName(), TestApp.nextScreen(screen));
-        tap(other, 7);
+        click(other.getChildAt(7));
         assertEquals("敬请期待", TestApp.lastToast());
         assertEquals(null, TestApp.nextScreen(screen));
 
-        screen.findViewById(R.id.tv_common_top_right_text).performClick();
-        TestApp.idle();
-        tap(mine, 0);
-        tap(mine, 2);
-        tap(other, 0);
+        click(screen.findViewById(R.id.tv_common_top_right_text));
+        click(mine.getChildAt(0));
+        click(mine.getChildAt(2));
+        click(other.getChildAt(0));
         assertEquals("最多只可添加7个应用", TestApp.lastToast());
         assertEquals(List.of("保洁", "电费", "饮水", "电动车充电", "汽车充电", "办公租赁", "公寓"), texts(mine));
         assertEquals(8, texts(other).size());

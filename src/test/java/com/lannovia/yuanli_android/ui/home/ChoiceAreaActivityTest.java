@@ -1,6 +1,6 @@
 package com.lannovia.yuanli_android.ui.home;
 
-import static com.lannovia.yuanli_android.ui.home.HomeFragmentTest.texts;
+import static com.lannovia.yuanli_android.TestApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,9 +43,7 @@ public class ChoiceAreaActivityTest {
 
     @After
     public void tearDown() {
-        for (String key : new String[]{"lat", "lng", "province", "city", "district"}) {
-            System.clearProperty("yuanli.location." + key);
-        }
+        TestApp.unlocate();
     }
 
     private static List<String> search(ChoiceAreaActivity screen, String keyword, List<String> expected) {
@@ -58,11 +56,7 @@ public class ChoiceAreaActivityTest {
     @Test
     public void choosingACommunityOfMyDistrictShowsItOnHome() throws Exception {
         Backend.User user = TestApp.login();
-        System.setProperty("yuanli.location.lat", "30.25");
-        System.setProperty("yuanli.location.lng", "120.13");
-        System.setProperty("yuanli.location.province", "浙江省");
-        System.setProperty("yuanli.location.city", "杭州市");
-        System.setProperty("yuanli.location.district", "西湖区");
+        TestApp.locate("30.25", "120.13", "浙江省", "杭州市", "西湖区");
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
         MainActivity main = home.get();
         TestApp.idle();

@@ -1,13 +1,12 @@
 package com.lannovia.yuanli_android.ui.home;
 
+import static com.lannovia.yuanli_android.TestApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import stub.backend.Backend;
@@ -41,23 +39,7 @@ public class HomeFragmentTest {
 
     @After
     public void tearDown() {
-        for (String key : new String[]{"lat", "lng", "province", "city", "district"}) {
-            System.clearProperty("yuanli.location." + key);
-        }
-    }
-
-    /** Every text shown under the view, in order. */
-    public static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
+        TestApp.unlocate();
     }
 
     /** The location permission granted; the SDKs set up as the splash screen does. */
@@ -76,11 +58,7 @@ public class HomeFragmentTest {
     @Test
     public void homeShowsMyShortcutsNewsAndCommunityAndOpensTheirScreens() throws Exception {
         Backend.User user = TestApp.login();
-        System.setProperty("yuanli.location.lat", "30.25");
-        System.setProperty("yuanli.location.lng", "120.13");
-        System.setProperty("yuanli.location.province", "浙江省");
-        System.setProperty("yuanli.location.city", "杭州市");
-        System.setProperty("yuanli.location.district", "西湖区");
+        TestApp.locate("30.25", "120.13", "浙江省", "杭州市", "西湖区");
 
         MainActivity main = launchHome();
         RecyclerView grid = main.findViewById(R.id.rv_function);

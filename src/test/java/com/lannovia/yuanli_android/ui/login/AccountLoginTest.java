@@ -1,18 +1,19 @@
 package com.lannovia.yuanli_android.ui.login;
 
+import static com.lannovia.yuanli_android.TestApp.awaitNext;
+import static com.lannovia.yuanli_android.TestApp.click;
+import static com.lannovia.yuanli_android.TestApp.text;
+import static com.lannovia.yuanli_android.TestApp.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TabHost;
-import android.widget.TextView;
 
 import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.TestApp;
@@ -28,35 +29,8 @@ import stub.backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
 
-    /** Waits for the next screen the activity starts and checks which it is. */
-    private static Intent next(Activity activity, Class<?> screen) {
-        TestApp.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
-
-    /** ButterKnife's debounce lets one tap through per main-looper turn: let the looper run around it. */
-    private static void click(View view) {
-        TestApp.idle();
-        view.performClick();
-        TestApp.idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     private static void toast(String text) {
         TestApp.waitFor(() -> text.equals(TestApp.lastToast()));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The code screen as the caller opened it: enter the code the backend sent and submit. */
@@ -75,7 +49,7 @@ public class AccountLoginTest {
         type(login, R.id.et_phone, phone);
         click(login, R.id.tv_get_code);
 
-        Intent codeIntent = next(login, InputCodeActivity.class);
+        Intent codeIntent = awaitNext(login, InputCodeActivity.class);
         assertEquals(1, codeIntent.getIntExtra("type", 0));
         String code = backend.smsCodes.get(phone + "/2");
         assertNotNull(code);
@@ -83,7 +57,7 @@ public class AccountLoginTest {
         assertEquals("已发送至" + phone.substring(0, 3) + " " + phone.substring(3, 7) + " " + phone.substring(7),
                 text(screen, R.id.tv_phone));
         enterCode(screen, code);
-        next(screen, MainActivity.class);
+        awaitNext(screen, MainActivity.class);
         assertEquals("登录成功", TestApp.lastToast());
 
         Backend.User user = backend.usersByPhone.get(phone);
@@ -111,7 +85,7 @@ public class AccountLoginTest {
 
         type(login, R.id.et_phone, phone);
         click(login, R.id.tv_get_code);
-        InputCodeActivity screen = TestApp.launch(InputCodeActivity.class, next(login, InputCodeActivity.class));
+        InputCodeActivity screen = TestApp.launch(InputCodeActivity.class, awaitNext(login, InputCodeActivity.class));
         String code = backend.smsCodes.get(phone + "/2");
         enterCode(screen, code.substring(1));
         assertEquals("请输入正确的验证码", TestApp.lastToast());
@@ -183,13 +157,13 @@ public class AccountLoginTest {
         String phone = TestApp.newPhone();
         type(bind, R.id.et_phone, phone);
         click(bind, R.id.tv_get_code);
-        Intent codeIntent = next(bind, InputCodeActivity.class);
+        Intent codeIntent = awaitNext(bind, InputCodeActivity.class);
         assertEquals(3, codeIntent.getIntExtra("type", 0));
         assertEquals("u-1", codeIntent.getStringExtra("unionid"));
 
         InputCodeActivity screen = TestApp.launch(InputCodeActivity.class, codeIntent);
         enterCode(screen, backend.smsCodes.get(phone + "/5"));
-        next(screen, MainActivity.class);
+        awaitNext(screen, MainActivity.class);
         assertEquals("登录成功", TestApp.lastToast());
         Backend.User user = backend.usersByPhone.get(phone);
         assertEquals("微信用户", user.nickname);
@@ -204,20 +178,20 @@ public class AccountLoginTest {
         LoginActivity login = TestApp.launch(LoginActivity.class, new Intent());
         click(login, R.id.tv_switch);
         click(login, R.id.tv_forget);
-        ForgetActivity forget = TestApp.launch(ForgetActivity.class, next(login, ForgetActivity.class));
+        ForgetActivity forget = TestApp.launch(ForgetActivity.class, awaitNext(login, ForgetActivity.class));
         type(forget, R.id.et_phone, user.phone);
         click(forget, R.id.tv_get_code);
-        Intent codeIntent = next(forget, InputCodeActivity.class);
+        Intent codeIntent = awaitNext(forget, InputCodeActivity.class);
         assertEquals(2, codeIntent.getIntExtra("type", 0));
 
         InputCodeActivity screen = TestApp.launch(InputCodeActivity.class, codeIntent);
         assertEquals("下一步", text(screen, R.id.tv_complete));
         enterCode(screen, backend.smsCodes.get(user.phone + "/3"));
-        SetPwdActivity set = TestApp.launch(SetPwdActivity.class, next(screen, SetPwdActivity.class));
+        SetPwdActivity set = TestApp.launch(SetPwdActivity.class, awaitNext(screen, SetPwdActivity.class));
         type(set, R.id.et_pwd, "new-pass1");
         type(set, R.id.et_again_pwd, "new-pass1");
         click(set, R.id.tv_confirm);
-        Intent back = next(set, LoginActivity.class);
+        Intent back = awaitNext(set, LoginActivity.class);
         assertEquals("设置成功", TestApp.lastToast());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
         assertEquals("new-pass1", user.password);

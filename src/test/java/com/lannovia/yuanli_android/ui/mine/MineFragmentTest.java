@@ -1,5 +1,6 @@
 package com.lannovia.yuanli_android.ui.mine;
 
+import static com.lannovia.yuanli_android.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,10 +40,10 @@ public class MineFragmentTest {
         assertEquals("0", text(main, R.id.tv_order_num));
         assertEquals("0", text(main, R.id.tv_life_num));
 
-        MineViews.click(main.findViewById(R.id.tv_appointment));
-        assertEquals(MyAppointmentActivity.class.getName(), next(main));
-        MineViews.click(main.findViewById(R.id.tv_order));
-        assertEquals(MyOrderActivity.class.getName(), next(main));
+        TestApp.click(main.findViewById(R.id.tv_appointment));
+        assertEquals(MyAppointmentActivity.class.getName(), TestApp.nextScreen(main));
+        TestApp.click(main.findViewById(R.id.tv_order));
+        assertEquals(MyOrderActivity.class.getName(), TestApp.nextScreen(main));
     }
 
     @Test
@@ -52,12 +53,12 @@ public class MineFragmentTest {
         assertEquals("登录/注册", text(main, R.id.tv_name));
         assertEquals("0", text(main, R.id.tv_appointment_num));
 
-        MineViews.click(main.findViewById(R.id.tv_order));
-        assertEquals(LoginActivity.class.getName(), next(main));
-        MineViews.click(main.findViewById(R.id.btn_collect));
-        assertEquals(LoginActivity.class.getName(), next(main));
+        TestApp.click(main.findViewById(R.id.tv_order));
+        assertEquals(LoginActivity.class.getName(), TestApp.nextScreen(main));
+        TestApp.click(main.findViewById(R.id.btn_collect));
+        assertEquals(LoginActivity.class.getName(), TestApp.nextScreen(main));
         // "关于我们" needs no login.
-        MineViews.click(main.findViewById(R.id.tv_about));
+        TestApp.click(main.findViewById(R.id.tv_about));
         Intent about = shadowOf(main).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
         assertEquals(5, about.getIntExtra("type", 0));
@@ -73,14 +74,5 @@ public class MineFragmentTest {
             // the home tab's permission requests
         }
         return main;
-    }
-
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
-    private static String next(MainActivity main) {
-        Intent next = shadowOf(main).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
     }
 }

@@ -75,7 +75,7 @@ public final class MineRecords {
         order.addProperty("current_start", time(-30));
         order.addProperty("lease_status", leaseStatus);
         order.addProperty("payment_status", paymentStatus);
-        order.addProperty("unpaid_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 1800000)));
+        order.addProperty("unpaid_time", at(1800000));
         JsonObject child = new JsonObject();
         child.addProperty("id", backend.nextId());
         child.addProperty("order_id", id);
@@ -117,7 +117,7 @@ public final class MineRecords {
         order.addProperty("user_id", user.uid);
         order.addProperty("lease_status", leaseStatus);
         order.addProperty("is_evaluation", 0);
-        order.addProperty("unpaid_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 1800000)));
+        order.addProperty("unpaid_time", at(1800000));
         order.addProperty("countDown", 1800);
         order.addProperty("rend_money", "596.00");
         order.addProperty("number_reservations", 2);
@@ -162,7 +162,7 @@ public final class MineRecords {
         order.addProperty("payment_status", 0);
         order.addProperty("lease_status", leaseStatus);
         order.addProperty("is_evaluation", 0);
-        order.addProperty("unpaid_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 900000)));
+        order.addProperty("unpaid_time", at(900000));
         order.addProperty("created_at", time(0));
         user.list("clean_order").add(0, order);
         return order;
@@ -276,6 +276,11 @@ public final class MineRecords {
 
     /** "yyyy-MM-dd HH:mm:ss" the days from now. */
     public static String time(int days) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + days * 86400000L));
+        return at(days * 86400000L);
+    }
+
+    /** "yyyy-MM-dd HH:mm:ss" the milliseconds from now. */
+    private static String at(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + millis));
     }
 }

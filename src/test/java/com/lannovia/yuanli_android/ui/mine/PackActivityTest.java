@@ -1,18 +1,15 @@
 package com.lannovia.yuanli_android.ui.mine;
 
-import static com.lannovia.yuanli_android.CommunityViews.click;
-import static com.lannovia.yuanli_android.CommunityViews.next;
-import static com.lannovia.yuanli_android.CommunityViews.pickRegion;
-import static com.lannovia.yuanli_android.CommunityViews.texts;
+import static com.lannovia.yuanli_android.TestApp.click;
 import static com.lannovia.yuanli_android.TestApp.lastToast;
 import static com.lannovia.yuanli_android.TestApp.launch;
+import static com.lannovia.yuanli_android.TestApp.next;
+import static com.lannovia.yuanli_android.TestApp.pickRegion;
+import static com.lannovia.yuanli_android.TestApp.shown;
+import static com.lannovia.yuanli_android.TestApp.type;
 import static com.lannovia.yuanli_android.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import android.content.Intent;
-import android.widget.TabHost;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lannovia.yuanli_android.R;
@@ -34,8 +31,7 @@ public class PackActivityTest {
 
     private static ActivityController<PackActivity> openFromMine() {
         MainActivity main = launch(MainActivity.class, null);
-        ((TabHost) main.findViewById(R.id.main_tabHost)).setCurrentTab(4);
-        TestApp.idle();
+        TestApp.tab(main, 4);
         click(main.findViewById(R.id.btn_pack));
         return Robolectric.buildActivity(PackActivity.class, next(main, PackActivity.class)).setup();
     }
@@ -47,10 +43,6 @@ public class PackActivityTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_confirm));
     }
 
-    private static void type(PackActivity pack, int field, String text) {
-        ((TextView) pack.findViewById(field)).setText(text);
-    }
-
     @Test
     public void requestsAFreeInstallationFromMine() throws Exception {
         Backend.User user = TestApp.login();
@@ -58,7 +50,7 @@ public class PackActivityTest {
         PackActivity pack = controller.get();
         controller.newIntent(pickRegion(pack, R.id.tv_city, 4, "上海市", "上海市", "浦东新区"));
         pickFirstIndustry(pack);
-        assertEquals("上海市浦东新区|技术开发|", texts(pack.findViewById(R.id.tv_city)) + texts(pack.findViewById(R.id.tv_industry)));
+        assertEquals("上海市浦东新区|技术开发|", shown(pack.findViewById(R.id.tv_city)) + shown(pack.findViewById(R.id.tv_industry)));
         type(pack, R.id.edit_detail_address, "张江路100号3楼");
         type(pack, R.id.edit_name, "王五");
         type(pack, R.id.edit_phone, "13712345678");

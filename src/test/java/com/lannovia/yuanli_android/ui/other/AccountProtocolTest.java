@@ -1,11 +1,11 @@
 package com.lannovia.yuanli_android.ui.other;
 
+import static com.lannovia.yuanli_android.TestApp.click;
+import static com.lannovia.yuanli_android.TestApp.next;
+import static com.lannovia.yuanli_android.TestApp.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.TestApp;
@@ -19,22 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AccountProtocolTest {
 
-    /** ButterKnife's debounce lets one tap through per main-looper turn: let the looper run around it. */
-    private static void click(View view) {
-        TestApp.idle();
-        view.performClick();
-        TestApp.idle();
-    }
-
-    private static String text(ProtocolActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static ProtocolActivity open(android.app.Activity from, int link) {
         click(from.findViewById(link));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(ProtocolActivity.class.getName(), intent.getComponent().getClassName());
-        return TestApp.launch(ProtocolActivity.class, intent);
+        return TestApp.launch(ProtocolActivity.class, next(from, ProtocolActivity.class));
     }
 
     @Test

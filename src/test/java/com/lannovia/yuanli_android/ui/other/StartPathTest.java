@@ -1,10 +1,10 @@
 package com.lannovia.yuanli_android.ui.other;
 
+import static com.lannovia.yuanli_android.TestApp.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,6 +13,7 @@ import android.widget.TabHost;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lannovia.yuanli_android.R;
+import com.lannovia.yuanli_android.TestApp;
 import com.lannovia.yuanli_android.ui.MainActivity;
 import com.lannovia.yuanli_android.ui.login.LoginActivity;
 import com.lannovia.yuanli_android.util.PreferenceUtils;
@@ -21,7 +22,6 @@ import com.lannovia.yuanli_android.widget.dialog.ProtocolDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,12 +37,6 @@ public class StartPathTest {
         Backend.shared();
     }
 
-    private static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
     @Test
     public void firstRunAgreesToTheTermsThenWalksTheGuideToMain() {
         SplashActivity splash = launch(SplashActivity.class, null);
@@ -56,7 +50,7 @@ public class StartPathTest {
         GuideActivity guide = launch(GuideActivity.class, guideIntent);
         ViewPager pager = guide.findViewById(R.id.vp);
         pager.setCurrentItem(2);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestApp.idle();
         pager.getChildAt(pager.getChildCount() - 1).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guide.isFinishing());

@@ -1,7 +1,7 @@
 package com.lannovia.yuanli_android.ui.wallet;
 
-import static com.lannovia.yuanli_android.ui.wallet.WalletViews.click;
-import static com.lannovia.yuanli_android.ui.wallet.WalletViews.texts;
+import static com.lannovia.yuanli_android.TestApp.click;
+import static com.lannovia.yuanli_android.TestApp.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +20,6 @@ import com.lannovia.yuanli_android.TestApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stub.backend.Backend;
 
@@ -31,7 +30,7 @@ public class CouponActivityTest {
 
     /** Opens the coupons as their caller does: the wallet with no type, a checkout with its type. */
     private CouponActivity open(Integer type, int rows) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class);
+        Intent intent = TestApp.intent(CouponActivity.class);
         if (type != null) {
             intent.putExtra("type", type);
         }
@@ -46,7 +45,7 @@ public class CouponActivityTest {
         Backend.User user = TestApp.login();
         CouponActivity activity = open(1, 1);
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_num)).getText().toString());
-        assertTrue(texts(list.getChildAt(0)).startsWith("3.00|范围：电动车|期限：有效期至"));
+        assertTrue(shown(list.getChildAt(0)).startsWith("3.00|范围：电动车|期限：有效期至"));
 
         click(list.getChildAt(0).findViewById(R.id.tvBtn));
         assertTrue(activity.isFinishing());
@@ -66,7 +65,7 @@ public class CouponActivityTest {
         CouponActivity activity = open(null, 2);
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_num)).getText().toString());
         assertEquals("10.00|范围：电动汽车|期限：有效期至" + used.get("expired_time_at").getAsString() + "|已使用|",
-                texts(list.getChildAt(1)));
+                shown(list.getChildAt(1)));
         click(list.getChildAt(1).findViewById(R.id.tvBtn));
         assertFalse(activity.isFinishing());
 

@@ -1,13 +1,13 @@
 package com.lannovia.yuanli_android.ui.wallet;
 
-import static com.lannovia.yuanli_android.ui.wallet.WalletViews.click;
-import static com.lannovia.yuanli_android.ui.wallet.WalletViews.texts;
+import static com.lannovia.yuanli_android.TestApp.click;
+import static com.lannovia.yuanli_android.TestApp.shown;
+import static com.lannovia.yuanli_android.TestApp.shownDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +22,6 @@ import com.lannovia.yuanli_android.widget.dialog.CouponDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -52,8 +51,7 @@ public class RechargeActivityTest {
 
     /** Opens the screen as the wallet tab's "充值" does and waits for the amounts. */
     private RechargeActivity open() {
-        RechargeActivity activity = TestApp.launch(RechargeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RechargeActivity.class));
+        RechargeActivity activity = TestApp.launch(RechargeActivity.class);
         prices = activity.findViewById(R.id.rv_price);
         TestApp.waitFor(() -> prices.getChildCount() == 3);
         return activity;
@@ -61,7 +59,7 @@ public class RechargeActivityTest {
 
     private void pickAmount(RechargeActivity activity, String money) {
         for (int i = 0; i < prices.getChildCount(); i++) {
-            if (texts(prices.getChildAt(i)).equals(money + "|")) {
+            if (shown(prices.getChildAt(i)).equals(money + "|")) {
                 click(prices.getChildAt(i));
             }
         }
@@ -70,15 +68,6 @@ public class RechargeActivityTest {
 
     private static List<JsonObject> orders(Backend.User user) {
         return user.list("recharge_order");
-    }
-
-    private static BaseDialog successDialog() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof BaseDialog && dialog.isShowing()) {
-                return (BaseDialog) dialog;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -94,7 +83,7 @@ public class RechargeActivityTest {
         assertEquals(2, orders(user).get(0).get("pay_type").getAsInt());
         Thread.sleep(300);
         TestApp.idle();
-        assertEquals(null, successDialog());
+        assertEquals(null, shownDialog());
         assertFalse(activity.isFinishing());
         assertEquals(0, user.balance);
     }
@@ -117,7 +106,7 @@ public class RechargeActivityTest {
         assertEquals("请任意选择1种优惠券", TestApp.lastToast());
         assertTrue(dialog.isShowing());
 
-        assertTrue(texts(coupons.getChildAt(1)).startsWith("10.00|汽车|"));
+        assertTrue(shown(coupons.getChildAt(1)).startsWith("10.00|汽车|"));
         click(coupons.getChildAt(1));
         click(dialog.findViewById(R.id.tv_confirm));
         assertFalse(dialog.isShowing());
@@ -140,8 +129,8 @@ public class RechargeActivityTest {
         click(activity.findViewById(R.id.radio_alipay));
         click(activity.findViewById(R.id.btn_pay));
 
-        TestApp.waitFor(() -> successDialog() != null);
-        BaseDialog dialog = successDialog();
+        TestApp.waitFor(() -> shownDialog() != null);
+        BaseDialog dialog = shownDialog();
         assertEquals("充值成功", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
         click(dialog.findViewById(R.id.tv_two));
         assertTrue(activity.isFinishing());

@@ -1,10 +1,9 @@
 package com.lannovia.yuanli_android.ui.wallet;
 
-import static com.lannovia.yuanli_android.ui.wallet.WalletViews.texts;
+import static com.lannovia.yuanli_android.TestApp.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -17,7 +16,6 @@ import com.lannovia.yuanli_android.TestApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stub.backend.Backend;
 
@@ -35,8 +33,7 @@ public class WalletDetailedActivityTest {
         user.balance = 5000;
         TestApp.backend().payFromBalance(user, 300, "电动车充电");
 
-        WalletDetailedActivity activity = TestApp.launch(WalletDetailedActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WalletDetailedActivity.class));
+        WalletDetailedActivity activity = TestApp.launch(WalletDetailedActivity.class);
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
         assertEquals("充值记录", tabs.getTabAt(0).getText().toString());
         assertEquals("支出记录", tabs.getTabAt(1).getText().toString());
@@ -53,6 +50,6 @@ public class WalletDetailedActivityTest {
     /** The texts of the page's record list. */
     private static String page(ViewPager pager, int position) {
         View page = ((RecordFragment) pager.getAdapter().instantiateItem(pager, position)).getView();
-        return page == null ? "" : texts(page.findViewById(R.id.recyclerView));
+        return page == null ? "" : shown(page.findViewById(R.id.recyclerView));
     }
 }

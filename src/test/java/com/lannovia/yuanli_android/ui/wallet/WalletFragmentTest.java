@@ -1,10 +1,9 @@
 package com.lannovia.yuanli_android.ui.wallet;
 
-import static com.lannovia.yuanli_android.ui.wallet.WalletViews.click;
+import static com.lannovia.yuanli_android.TestApp.click;
+import static com.lannovia.yuanli_android.TestApp.next;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -38,25 +37,15 @@ public class WalletFragmentTest {
         assertEquals(user.phone, ((TextView) main.findViewById(R.id.tvPhone)).getText().toString());
 
         click(main.findViewById(R.id.tvRecharge));
-        assertEquals(RechargeActivity.class.getName(), next(main));
+        next(main, RechargeActivity.class);
         click(main.findViewById(R.id.tvDetail));
-        assertEquals(WalletDetailedActivity.class.getName(), next(main));
+        next(main, WalletDetailedActivity.class);
         click(main.findViewById(R.id.tvCoupon));
-        assertEquals(CouponActivity.class.getName(), next(main));
+        next(main, CouponActivity.class);
 
         // A balance payment made elsewhere shows once the user comes back to the tab.
         TestApp.backend().payFromBalance(user, 250, "电动车充电");
         controller.pause().resume();
         TestApp.waitFor(() -> "10.00".equals(balance.getText().toString()));
-    }
-
-    /** The next screen main started by name (the home tab's permission requests are passed over). */
-    private static String next(MainActivity main) {
-        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null) {
-                return next.getComponent().getClassName();
-            }
-        }
-        return null;
     }
 }

@@ -52,7 +52,7 @@ public class ChatAdapter extends BaseRecyclerAdapter<ChatBean> {
             // default image is set explicitly, so a recycled view never keeps another image.
             UserInfo userInfo = MyApplication.getInstance().getUserInfo();
             if (null != userInfo) {
-                ImageLoader.display(holder.ivUserHeader, userInfo.getUheader());
+                ImageLoader.loadImage(holder.ivUserHeader, userInfo.getUheader());
             } else {
                 holder.ivUserHeader.setImageResource(R.drawable.avatar_default);
             }

@@ -109,16 +109,16 @@ public class CarActivity extends BaseActivity implements StringCallback, ItemCal
     public void showMessage(String data) {
         // Step 1 is the reply to the empty-code status check sent from initData.
         if (step == 1) {
-            String orderData = JsonUtils.getString2(data, "data");
+            String orderData = JsonUtils.getString(data, "data");
             // The order number is read before the code is checked, so both the 231 and 230
             // branches can use it.
-            orderNumber = JsonUtils.getString2(orderData, "order_number");
+            orderNumber = JsonUtils.getString(orderData, "order_number");
             int code = JsonUtils.getCode(data);
             switch (code) {
                 case 231:
                     // Loading stays visible here; showItem dismisses it when the charging
                     // info arrives.
-                    equipmentCode = JsonUtils.getString2(orderData, "fixing_num");
+                    equipmentCode = JsonUtils.getString(orderData, "fixing_num");
                     statusPresenter.loadChargingInfo(orderNumber);
                     break;
                 case 230:
@@ -274,7 +274,7 @@ public class CarActivity extends BaseActivity implements StringCallback, ItemCal
                 if (charging) {
                     break;
                 }
-                PermissionUtil.request(this, 2,
+                PermissionUtil.requestPermissions(this, 2,
                         new String[]{Manifest.permission.CAMERA},
                         new PermissionUtil.PermissionCallback() {
                             @Override
@@ -295,7 +295,7 @@ public class CarActivity extends BaseActivity implements StringCallback, ItemCal
                                 // The settings hint appears only when the permission is denied
                                 // permanently; a one-time denial is silent.
                                 if (isAlways) {
-                                    PermissionHint.showSettingHint(CarActivity.this, "相机");
+                                    PermissionHint.showPermissionHint(CarActivity.this, "相机");
                                 }
                             }
                         });

@@ -93,8 +93,8 @@ public class StartChargeActivity extends BaseActivity implements ItemCallback<Ca
                 });
                 dialog.show();
             } else {
-                String dataJson = JsonUtils.getString2(json, "data");
-                orderNumber = JsonUtils.getString2(dataJson, "order_number");
+                String dataJson = JsonUtils.getString(json, "data");
+                orderNumber = JsonUtils.getString(dataJson, "order_number");
                 timeoutHandler.sendEmptyMessageDelayed(0, 3000);
 
                 scanDialog = new BaseDialog(this, 2131558421, "请插入充电枪", "请在90秒内将充电枪插入\n汽车开始充电",

@@ -48,8 +48,8 @@ public class InDeliveryActivity extends BaseActivity implements ItemCallback<Del
     @Override
     public void initData() {
         // 设置沉浸式
-        StatusBarUtils.setImmersive(this);
-        StatusBarUtils.setLightMode(this, false);
+        StatusBarUtils.setTransparentStatusBar(this);
+        StatusBarUtils.setStatusBarTextDark(this, false);
         deliveryPresenter = new DeliveryDetailPresenter(this);
         waterPresenter = new DataPresenter(this);
         showLoading();

@@ -146,8 +146,8 @@ public class SubscribeActivity extends BaseActivity implements StringCallback {
             case 1:
                 // The rich text is read from the content field inside the data field of the
                 // response.
-                str = JsonUtils.getString2(str, "data");
-                str = JsonUtils.getString2(str, "content");
+                str = JsonUtils.getString(str, "data");
+                str = JsonUtils.getString(str, "content");
                 RichTextConfig.RichTextConfigBuild builder = RichText.from(str);
                 builder.bind(this);
                 builder.into(tvContent);

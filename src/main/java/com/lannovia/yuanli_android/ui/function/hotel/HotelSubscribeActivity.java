@@ -120,7 +120,7 @@ public class HotelSubscribeActivity extends BaseActivity implements StringCallba
     public void showMessage(String data) {
         dismissLoading();
         // The price is read from inside "data". A response whose data holds price 300 shows "300".
-        String result = JsonUtils.getString2(data, "data");
+        String result = JsonUtils.getString(data, "data");
         int price = JsonUtils.getInt2(result, "price");
         tvPrice.setText(String.valueOf(price));
     }

@@ -384,8 +384,8 @@ public class RepairActivity extends BaseActivity implements StringCallback,
      */
     @Override
     public void showMessage(String content) {
-        String data = JsonUtils.getString2(content, "data");
-        String path = JsonUtils.getString2(data, "path");
+        String data = JsonUtils.getString(content, "data");
+        String path = JsonUtils.getString(data, "path");
         uploadedPaths.add(path);
         if (uploadedPaths.size() == pathInfos.size()) {
             StringBuffer paths = new StringBuffer();

@@ -116,7 +116,7 @@ public class ChargePayActivity extends BaseActivity implements ItemCallback<Vehi
     @Override
     public void showMessage(String msg) {
         dismissLoading();
-        String data = JsonUtils.getString2(msg, "data");
+        String data = JsonUtils.getString(msg, "data");
         if (JsonUtils.getCode(msg) == 240) {
             BaseDialog dialog = new BaseDialog(this, 2131558424, "余额不足", "当前余额不足，无法使用充电位", "", "去充值", true);
             dialog.setExtraListener(() -> goToRecharge());
@@ -124,11 +124,11 @@ public class ChargePayActivity extends BaseActivity implements ItemCallback<Vehi
             return;
         }
 
-        String original = JsonUtils.getString2(data, "original");
+        String original = JsonUtils.getString(data, "original");
         int code = JsonUtils.getInt2(original, "code");
 
         if (code == 500) {
-            String msg2 = JsonUtils.getString2(original, "msg");
+            String msg2 = JsonUtils.getString(original, "msg");
             ToastUtils.showToast(msg2);
             return;
         }

@@ -128,8 +128,8 @@ public class VehicleActivity extends BaseActivity implements StringCallback, Ite
                 // Reply code 232 leads to the charging-detail path: the order number is kept and
                 // its details are loaded, with loading left showing until showItem or onFailure.
                 if (JsonUtils.getCode(json) == 232) {
-                    String data = JsonUtils.getString2(json, "data");
-                    orderNum = JsonUtils.getString2(data, "ordernum");
+                    String data = JsonUtils.getString(json, "data");
+                    orderNum = JsonUtils.getString(data, "ordernum");
                     orderPresenter.loadCharging(orderNum);
                 } else {
                     dismissLoading();
@@ -217,7 +217,7 @@ public class VehicleActivity extends BaseActivity implements StringCallback, Ite
                 if (charging) {
                     return;
                 }
-                PermissionUtil.requestPermission(this, 2, new String[]{
+                PermissionUtil.requestPermissions(this, 2, new String[]{
                         Manifest.permission.CAMERA}, new PermissionUtil.PermissionCallback() {
                     @Override
                     public void onGranted() {

@@ -19,7 +19,7 @@ import com.lannovia.yuanli_android.ui.other.ProvinceActivity;
 import com.lannovia.yuanli_android.util.JsonUtils;
 import com.lannovia.yuanli_android.util.ToastUtils;
 import com.lannovia.yuanli_android.util.image.ImageLoader;
-import com.lannovia.yuanli_android.util.image.PictureEngineConfig;
+import com.lannovia.yuanli_android.util.picture.PictureEngine;
 import com.lannovia.yuanli_android.widget.dialog.BaseDialog;
 import com.lannovia.yuanli_android.widget.editText.PhoneTextWatcher;
 import com.luck.picture.lib.PictureSelectionModel;
@@ -116,7 +116,7 @@ public class VolunteerActivity extends BaseActivity implements StringCallback {
     private void openPictureSelector(int mimeType, final List<LocalMedia> selectedMedia, int maxNum) {
         PictureSelectionModel model = PictureSelector.create(this)
                 .openGallery(mimeType)
-                .imageEngine(PictureEngineConfig.getOptions())
+                .imageEngine(PictureEngine.create())
                 .selectionMode(1)
                 .imageSpanCount(4)
                 .selectionData(selectedMedia)
@@ -228,9 +228,9 @@ public class VolunteerActivity extends BaseActivity implements StringCallback {
         // A step 1 reply carries data.path. That path is kept for submit, and the local file is
         // shown as the preview.
         if (uploadStep == 1) {
-            String resultData = JsonUtils.getString2(data, "data");
-            photoPath = JsonUtils.getString2(resultData, "path");
-            ImageLoader.load(ivPhoto, selectedMedia.get(0).getRealPath());
+            String resultData = JsonUtils.getString(data, "data");
+            photoPath = JsonUtils.getString(resultData, "path");
+            ImageLoader.loadImage(ivPhoto, selectedMedia.get(0).getRealPath());
         } else {
             BaseDialog dialog = new BaseDialog(this, 2131558427, "信息提交成功", "我们会尽快审核，感谢您的支持", "", "知道了", false);
             // The dialog's button opens the application list and closes this form.

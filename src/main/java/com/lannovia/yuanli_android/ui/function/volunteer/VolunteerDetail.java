@@ -51,8 +51,8 @@ public class VolunteerDetail extends BaseActivity {
 
     @Override
     public void initData() {
-        StatusBarUtils.setTransparent(this);
-        StatusBarUtils.setDarkMode(this, false);
+        StatusBarUtils.setTransparentStatusBar(this);
+        StatusBarUtils.setStatusBarTextDark(this, false);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class VolunteerDetail extends BaseActivity {
         }
 
         tvName.setText(bean.getVolunteer());
-        ImageLoader.load(ivPhoto, bean.getVolunteer_photo());
+        ImageLoader.loadImage(ivPhoto, bean.getVolunteer_photo());
         tvAge.setText(String.valueOf(bean.getYear()));
         // Any value other than 1, including 0, is shown as female.
         tvSex.setText(bean.getSex() == 1 ? "男" : "女");

@@ -122,7 +122,7 @@ public class WaterActivity extends BaseActivity implements StringCallback {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_scan:
-                PermissionUtil.requestPermission(this, 2,
+                PermissionUtil.requestPermissions(this, 2,
                     new String[]{Manifest.permission.CAMERA},
                     new PermissionUtil.PermissionCallback() {
                         @Override
@@ -141,7 +141,7 @@ public class WaterActivity extends BaseActivity implements StringCallback {
                             // The hint appears only when hasChecked is true; otherwise a denial is
                             // silent.
                             if (hasChecked) {
-                                PermissionHint.showHint(WaterActivity.this, "相机");
+                                PermissionHint.showPermissionHint(WaterActivity.this, "相机");
                             }
                         }
                     });

@@ -51,7 +51,7 @@ public class FunctionAdapter extends BaseRecyclerAdapter<FunctionBean> {
         if (customFunctionMap.containsKey(functionBean.getId())) {
             functionHolder.ivIcon.setImageResource(customFunctionMap.get(functionBean.getId()).getImage());
         } else {
-            ImageLoader.load(functionHolder.ivIcon, functionBean.getImg());
+            ImageLoader.loadImage(functionHolder.ivIcon, functionBean.getImg());
         }
         functionHolder.tvName.setText(functionBean.getTitle());
         // Visibility is set on every bind because holders are recycled. Otherwise a holder bound
@@ -86,12 +86,12 @@ public class FunctionAdapter extends BaseRecyclerAdapter<FunctionBean> {
     }
 
     /**
-     * The mode applies to items as they are next bound. refresh() is called right after the new
+     * The mode applies to items as they are next bound. notifyDataSetChanged() is called right after the new
      * mode is stored.
      */
     public void setEditMode(int editMode) {
         this.editMode = editMode;
-        refresh();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -35,7 +35,7 @@ public class HouseAdapter extends BaseRecyclerAdapter<FloorListBean> {
     protected void bindData(RecyclerView.ViewHolder holder, int position) {
         HouseHolder houseHolder = (HouseHolder) holder;
         FloorListBean floorListBean = data.get(position);
-        ImageLoader.load(houseHolder.ivCover, floorListBean.getOffice_img());
+        ImageLoader.loadImage(houseHolder.ivCover, floorListBean.getOffice_img());
         houseHolder.tvTitle.setText(floorListBean.getOffice_title());
         // For example, 120, 3, 10 and 南 give "120㎡ | 3/10层 | 南". The two %d slots need integer
         // values; a String there throws IllegalFormatConversionException.

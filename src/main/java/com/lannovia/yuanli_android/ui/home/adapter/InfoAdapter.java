@@ -39,7 +39,7 @@ public class InfoAdapter extends BaseRecyclerAdapter<IndustryBean> {
             // The count is turned into a String so setText shows it as text; an int passed to
             // setText would be read as a resource id.
             infoHolder.tvSeeNum.setText(String.valueOf(industryBean.getLooks_number()));
-            ImageLoader.load(infoHolder.ivCover, industryBean.getIndustry_img());
+            ImageLoader.loadImage(infoHolder.ivCover, industryBean.getIndustry_img());
         }
     }
 

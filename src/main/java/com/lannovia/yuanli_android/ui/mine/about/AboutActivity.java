@@ -78,7 +78,7 @@ public class AboutActivity extends BaseActivity implements StringCallback {
             }
         });
         // The HTML comes from the "data" field of the reply and is loaded with no base URL.
-        webView.loadDataWithBaseURL(null, JsonUtils.getString2(message, "data"),
+        webView.loadDataWithBaseURL(null, JsonUtils.getString(message, "data"),
                 "text/html", "utf-8", null);
     }
 

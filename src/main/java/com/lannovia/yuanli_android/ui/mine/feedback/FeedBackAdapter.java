@@ -44,7 +44,7 @@ public class FeedBackAdapter extends BaseRecyclerAdapter<LocalMedia> {
         if (image.getRealPath().equals("addImage")) {
             imageHolder.image.setImageResource(2131558448);
         } else {
-            ImageLoader.load(imageHolder.image, image.getRealPath());
+            ImageLoader.loadImage(imageHolder.image, image.getRealPath());
             imageHolder.ivDelete.setVisibility(View.VISIBLE);
         }
 

@@ -20,7 +20,7 @@ import com.lannovia.yuanli_android.presenter.DataPresenter;
 import com.lannovia.yuanli_android.util.ImageUtils;
 import com.lannovia.yuanli_android.util.JsonUtils;
 import com.lannovia.yuanli_android.util.ToastUtils;
-import com.lannovia.yuanli_android.util.image.PictureConfig;
+import com.lannovia.yuanli_android.util.picture.PictureEngine;
 import com.lannovia.yuanli_android.model.bean.other.PathInfo;
 import com.lannovia.yuanli_android.widget.dialog.BaseDialog;
 import com.luck.picture.lib.PictureSelectionModel;
@@ -71,7 +71,7 @@ public class FeedbackActivity extends BaseActivity implements StringCallback {
     private void openImagePicker(int type, List<LocalMedia> selectedMedia, int maxCount) {
 
         PictureSelectionModel selector = PictureSelector.create(FeedbackActivity.this).openGallery(type);
-        selector.imageEngine(PictureConfig.getEngine());
+        selector.imageEngine(PictureEngine.create());
         selector.selectionMode(2);
         selector.imageSpanCount(4);
         selector.selectionData(selectedMedia);
@@ -173,8 +173,8 @@ public class FeedbackActivity extends BaseActivity implements StringCallback {
     public void showMessage(String result) {
 
         if (uploadState == 1) {
-            String data = JsonUtils.getString2(result, "data");
-            String path = JsonUtils.getString2(data, "path");
+            String data = JsonUtils.getString(result, "data");
+            String path = JsonUtils.getString(data, "path");
 
             uploadedPaths.add(path);
 
@@ -283,7 +283,7 @@ public class FeedbackActivity extends BaseActivity implements StringCallback {
 
             for (int i = 0; i < displayMedia.size(); i++) {
                 pathInfos.add(new PathInfo(1, displayMedia.get(i).getRealPath()));
-                String path = ImageUtils.getUploadPath(pathInfos.get(i).getPath());
+                String path = ImageUtils.compressImage(pathInfos.get(i).getPath());
                 presenter.uploadPhoto(new File(path));
             }
 

@@ -62,8 +62,8 @@ public class PerfectActivity extends BaseActivity implements ItemCallback<UserIn
 
     @Override
     public void initData() {
-        StatusBarUtils.makeTransparent(this);
-        StatusBarUtils.setDarkFont(this, false);
+        StatusBarUtils.setTransparentStatusBar(this);
+        StatusBarUtils.setStatusBarTextDark(this, false);
 
         userPresenter = new UserPresenter(this);
         perfectPresenter = new DataPresenter(this);

@@ -76,7 +76,7 @@ public class ReplaceHeaderActivity extends PicSingleSelectActivity implements St
                 public void onConfirm() {
                     // The gallery needs storage permission. A hint is shown only when the user
                     // chose never to be asked again; a plain denial does nothing.
-                    PermissionUtil.requestPermission(context, 8,
+                    PermissionUtil.requestPermissions(context, 8,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             new PermissionUtil.PermissionCallback() {
                                 @Override
@@ -87,7 +87,7 @@ public class ReplaceHeaderActivity extends PicSingleSelectActivity implements St
                                 @Override
                                 public void onDenied(String[] deniedPermissions, boolean never) {
                                     if (never) {
-                                        PermissionHint.showHint(context, "存储");
+                                        PermissionHint.showPermissionHint(context, "存储");
                                     }
                                 }
                             });
@@ -96,7 +96,7 @@ public class ReplaceHeaderActivity extends PicSingleSelectActivity implements St
                 @Override
                 public void onTakePhoto() {
                     // The camera needs both camera and storage permission.
-                    PermissionUtil.requestPermission(context, 16,
+                    PermissionUtil.requestPermissions(context, 16,
                             new String[]{Manifest.permission.CAMERA,
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             new PermissionUtil.PermissionCallback() {
@@ -108,7 +108,7 @@ public class ReplaceHeaderActivity extends PicSingleSelectActivity implements St
                                 @Override
                                 public void onDenied(String[] deniedPermissions, boolean never) {
                                     if (never) {
-                                        PermissionHint.showHint(context, "相机");
+                                        PermissionHint.showPermissionHint(context, "相机");
                                     }
                                 }
                             });
@@ -134,8 +134,8 @@ public class ReplaceHeaderActivity extends PicSingleSelectActivity implements St
     public void showMessage(String msg) {
         dismissLoading();
         ImageLoader.loadImage(ivHeader, headerPath);
-        String headerJson = JsonUtils.getString2(msg, "data");
-        headerPath = JsonUtils.getString2(headerJson, "path");
+        String headerJson = JsonUtils.getString(msg, "data");
+        headerPath = JsonUtils.getString(headerJson, "path");
         BaseDialog baseDialog = new BaseDialog(this, 2131558420,
                 "头像修改成功", "", "", "知道了", false);
         // The header goes back to the caller only when the dialog button is pressed.

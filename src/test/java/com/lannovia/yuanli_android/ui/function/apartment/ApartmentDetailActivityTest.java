@@ -1,7 +1,7 @@
 package com.lannovia.yuanli_android.ui.function.apartment;
 
-import static com.lannovia.yuanli_android.ui.function.floor.ListingViews.column;
-import static com.lannovia.yuanli_android.ui.function.floor.ListingViews.texts;
+import static com.lannovia.yuanli_android.TestApp.column;
+import static com.lannovia.yuanli_android.TestApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +24,6 @@ import com.lannovia.yuanli_android.ui.function.floor.SubscribeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -36,7 +35,7 @@ public class ApartmentDetailActivityTest {
 
     private static ApartmentDetailActivity open(int id) {
         ApartmentDetailActivity activity = TestApp.launch(ApartmentDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ApartmentDetailActivity.class).putExtra("id", id));
+                TestApp.intent(ApartmentDetailActivity.class).putExtra("id", id));
         TestApp.waitFor(() -> !activity.<TextView>findViewById(R.id.tvTitle).getText().toString().isEmpty());
         return activity;
     }
@@ -75,10 +74,8 @@ public class ApartmentDetailActivityTest {
         SubscribeActivity subscribe = TestApp.launch(SubscribeActivity.class, book);
         subscribe.<EditText>findViewById(R.id.edit_name).setText("李四");
         subscribe.<EditText>findViewById(R.id.edit_phone).setText("13800001111");
-        subscribe.findViewById(R.id.tv_select).performClick();
-        TestApp.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_confirm).performClick();
-        TestApp.idle();
+        TestApp.click(subscribe.findViewById(R.id.tv_select));
+        TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_confirm));
         subscribe.findViewById(R.id.tv_submit).performClick();
         TestApp.waitFor(() -> user.list("apartment_reservation").size() == 1);
         JsonObject booked = user.list("apartment_reservation").get(0);

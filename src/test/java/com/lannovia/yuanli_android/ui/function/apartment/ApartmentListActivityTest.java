@@ -1,7 +1,7 @@
 package com.lannovia.yuanli_android.ui.function.apartment;
 
-import static com.lannovia.yuanli_android.ui.function.floor.ListingViews.clickRow;
-import static com.lannovia.yuanli_android.ui.function.floor.ListingViews.column;
+import static com.lannovia.yuanli_android.TestApp.column;
+import static com.lannovia.yuanli_android.TestApp.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +19,6 @@ import com.lannovia.yuanli_android.app.AppConstants;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
@@ -32,8 +31,7 @@ public class ApartmentListActivityTest {
     public void browsesApartmentsSortedAndByAreaThenOpensOne() throws Exception {
         TestApp.backend();
         AppConstants.cityName = "浙江省";
-        ApartmentListActivity activity = TestApp.launch(ApartmentListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ApartmentListActivity.class));
+        ApartmentListActivity activity = TestApp.launch(ApartmentListActivity.class);
         RecyclerView list = activity.findViewById(R.id.rvApartment);
         TestApp.waitFor(() -> column(list, R.id.tv_title).size() == 3);
         assertEquals(Arrays.asList("3200", "4500", "5200"), column(list, R.id.tv_price));
@@ -49,11 +47,11 @@ public class ApartmentListActivityTest {
         PopupWindow area = ReflectionHelpers.getField(activity, "areaPopup");
         RecyclerView areas = area.getContentView().findViewById(R.id.rv_area);
         TestApp.waitFor(() -> column(areas, R.id.tv_area_name).size() == 3);
-        clickRow(areas, R.id.tv_area_name, "滨江区");
+        row(areas, R.id.tv_area_name, "滨江区").performClick();
         area.getContentView().findViewById(R.id.tv_confirm).performClick();
         TestApp.waitFor(() -> column(list, R.id.tv_title).equals(Collections.singletonList("滨江青年公寓 两居")));
 
-        clickRow(list, R.id.tv_title, "滨江青年公寓 两居");
+        row(list, R.id.tv_title, "滨江青年公寓 两居").performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ApartmentDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("id", 0));

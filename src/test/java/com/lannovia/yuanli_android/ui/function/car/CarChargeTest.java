@@ -1,5 +1,9 @@
 package com.lannovia.yuanli_android.ui.function.car;
 
+import static com.lannovia.yuanli_android.TestApp.click;
+import static com.lannovia.yuanli_android.TestApp.dialog;
+import static com.lannovia.yuanli_android.TestApp.shownDialog;
+import static com.lannovia.yuanli_android.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,10 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -18,14 +20,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.TestApp;
 import com.lannovia.yuanli_android.api.ApiClient;
 import com.lannovia.yuanli_android.app.AppConstants;
 import com.lannovia.yuanli_android.ui.wallet.CouponActivity;
 import com.lannovia.yuanli_android.ui.wallet.RechargeActivity;
-import com.lannovia.yuanli_android.widget.dialog.BaseDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -44,34 +43,20 @@ import stub.backend.Charging;
 @RunWith(RobolectricTestRunner.class)
 public class CarChargeTest {
 
-    private static Dialog dialog(String title) {
-        Dialog[] found = new Dialog[1];
-        TestApp.waitFor(() -> (found[0] = shown(title)) != null);
-        return found[0];
-    }
-
-    private static Dialog shown(String title) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof BaseDialog && d.isShowing()
-                    && title.equals(((TextView) d.findViewById(R.id.tv_title)).getText().toString())) {
-                return d;
-            }
-        }
-        return null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Starts a charge on the charger through the app's API; plugged in, it runs for the given hours. */
     private static String charging(Backend.User user, String fixnum, int hours) throws Exception {
-        String order = JsonParser.parseString(ApiClient.getDeviceApi().chargeCar(3, fixnum, "", "")
-                .blockingFirst().string()).getAsJsonObject().getAsJsonObject("data").get("order_number").getAsString();
+        String order = TestApp.data(ApiClient.getDeviceApi().chargeCar(3, fixnum, "", "").blockingFirst(), "order_number");
         Charging.plugGun(TestApp.backend(), fixnum);
         ApiClient.getDeviceApi().checkCharge(order, fixnum).blockingFirst();
         JsonObject held = user.list("car_order").get(0);
         held.addProperty("time", held.get("time").getAsLong() - hours * 3600L);
+        return order;
+    }
+
+    /** A charge as charging() starts it, then stopped: it waits for its payment. */
+    private static String ended(Backend.User user, String fixnum, int hours) throws Exception {
+        String order = charging(user, fixnum, hours);
+        ApiClient.getDeviceApi().stopCharge(order).blockingFirst();
         return order;
     }
 
@@ -96,11 +81,10 @@ public class CarChargeTest {
         assertEquals("请输入设备码", TestApp.lastToast());
         ((EditText) car.findViewById(R.id.et_code)).setText("30001");
         click(car.findViewById(R.id.rl_submit));
-        Intent[] next = new Intent[1];
-        TestApp.waitFor(() -> (next[0] = shadowOf(car).getNextStartedActivity()) != null);
-        assertEquals("30001", next[0].getStringExtra("num"));
+        Intent next = TestApp.awaitNext(car);
+        assertEquals("30001", next.getStringExtra("num"));
 
-        StartChargeActivity start = TestApp.launch(StartChargeActivity.class, next[0]);
+        StartChargeActivity start = TestApp.launch(StartChargeActivity.class, next);
         TestApp.waitFor(() -> !text(start, R.id.tv_num).isEmpty());
         assertEquals("设备编号：30001", text(start, R.id.tv_num));
         assertEquals("1.20/度", text(start, R.id.tv_price));
@@ -143,13 +127,13 @@ public class CarChargeTest {
         user.balance = 1000;
         startCharge(start);
         dialog("请插入充电枪");
-        for (int i = 0; i < 40 && shown("等待超时") == null; i++) {
+        for (int i = 0; i < 40 && shownDialog("等待超时") == null; i++) {
             ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
             TestApp.idle();
             Thread.sleep(100);
             TestApp.idle();
         }
-        assertTrue(shown("等待超时") != null);
+        assertTrue(shownDialog("等待超时") != null);
         assertEquals(0, user.list("car_order").get(0).get("status").getAsInt());
     }
 
@@ -187,8 +171,7 @@ public class CarChargeTest {
     public void endedChargeIsPaidFromTheBalanceWithACoupon() throws Exception {
         Backend.User user = TestApp.login();
         user.balance = 1000;
-        String order = charging(user, "30003", 2);
-        ApiClient.getDeviceApi().stopCharge(order).blockingFirst();
+        String order = ended(user, "30003", 2);
         JsonObject coupon = new JsonObject();
         coupon.addProperty("id", TestApp.backend().nextId());
         coupon.addProperty("coupon_price", "5.00");
@@ -226,8 +209,7 @@ public class CarChargeTest {
     public void paymentNeedsTheBalanceAndIsNotTakenFromTheWeChatBinding() throws Exception {
         Backend.User user = TestApp.login();
         user.balance = 1000;
-        String order = charging(user, "30003", 2);
-        ApiClient.getDeviceApi().stopCharge(order).blockingFirst();
+        String order = ended(user, "30003", 2);
         user.balance = 100;
 
         // The mine tab sets thirdFlag for a user bound to WeChat; it says nothing about this bill.
@@ -248,8 +230,7 @@ public class CarChargeTest {
     public void recordsListTheEndedCharges() throws Exception {
         Backend.User user = TestApp.login();
         user.balance = 2000;
-        String order = charging(user, "30002", 1);
-        ApiClient.getDeviceApi().stopCharge(order).blockingFirst();
+        String order = ended(user, "30002", 1);
 
         CarActivity car = TestApp.launch(CarActivity.class, null);
         click(car.findViewById(R.id.tv_common_top_right_text));
@@ -263,11 +244,5 @@ public class CarChargeTest {
         assertEquals(order, ((TextView) list.findViewById(R.id.tvOrderNum)).getText().toString());
         assertEquals("手动停止", ((TextView) list.findViewById(R.id.tvStatus)).getText().toString());
         assertEquals("￥8.40", ((TextView) list.findViewById(R.id.tvPrice)).getText().toString());
-    }
-
-    /** Clicks and lets the main looper run (ButterKnife ignores a click until then). */
-    static void click(View view) {
-        view.performClick();
-        TestApp.idle();
     }
 }

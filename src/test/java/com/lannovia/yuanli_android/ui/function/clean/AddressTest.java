@@ -1,9 +1,11 @@
 package com.lannovia.yuanli_android.ui.function.clean;
 
+import static com.lannovia.yuanli_android.TestApp.click;
 import static com.lannovia.yuanli_android.TestApp.lastToast;
 import static com.lannovia.yuanli_android.TestApp.launch;
+import static com.lannovia.yuanli_android.TestApp.next;
+import static com.lannovia.yuanli_android.TestApp.text;
 import static com.lannovia.yuanli_android.TestApp.waitFor;
-import static com.lannovia.yuanli_android.ui.function.clean.CleanActivityTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -26,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
@@ -39,9 +40,7 @@ public class AddressTest {
     /** Taps the view, launches the screen it starts and checks its class. */
     private static <T extends Activity> T open(Activity from, int viewId, Class<T> type) {
         click(from.findViewById(viewId));
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return launch(type, next);
+        return launch(type, next(from, type));
     }
 
     /** Picks the row in the picker's list, confirms, and hands the result to the caller. */
@@ -55,13 +54,9 @@ public class AddressTest {
                 shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static ActivityController<SelectAddressActivity> openSelect() {
         ActivityController<SelectAddressActivity> select = Robolectric.buildActivity(SelectAddressActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SelectAddressActivity.class)).setup();
+                TestApp.intent(SelectAddressActivity.class)).setup();
         TestApp.idle();
         return select;
     }

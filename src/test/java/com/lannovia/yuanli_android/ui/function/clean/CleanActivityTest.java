@@ -1,5 +1,6 @@
 package com.lannovia.yuanli_android.ui.function.clean;
 
+import static com.lannovia.yuanli_android.TestApp.click;
 import static com.lannovia.yuanli_android.TestApp.idle;
 import static com.lannovia.yuanli_android.TestApp.lastToast;
 import static com.lannovia.yuanli_android.TestApp.launch;
@@ -12,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -27,7 +27,6 @@ import com.lannovia.yuanli_android.api.ApiClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -42,15 +41,8 @@ public class CleanActivityTest {
         ApiClient.getCleaningApi().saveCleaning(330106, 1, 11, 1101, 0).blockingFirst();
     }
 
-    /** Taps a view; ButterKnife's debounce lets one tap through per main-looper turn. */
-    static void click(View view) {
-        idle();
-        view.performClick();
-        idle();
-    }
-
     private static CleanActivity launchClean() {
-        return launch(CleanActivity.class, new Intent(RuntimeEnvironment.getApplication(), CleanActivity.class));
+        return launch(CleanActivity.class);
     }
 
     @Test

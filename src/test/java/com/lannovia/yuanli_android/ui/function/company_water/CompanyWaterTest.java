@@ -1,5 +1,8 @@
 package com.lannovia.yuanli_android.ui.function.company_water;
 
+import static com.lannovia.yuanli_android.TestApp.awaitDialog;
+import static com.lannovia.yuanli_android.TestApp.click;
+import static com.lannovia.yuanli_android.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,27 +38,11 @@ import stub.backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class CompanyWaterTest {
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity activity, int id) {
-        TestApp.idle();
-        activity.findViewById(id).performClick();
-    }
-
-    private static Dialog waitForDialog(Class<? extends Dialog> type) {
-        TestApp.waitFor(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
-        TestApp.idle();
-        return ShadowDialog.getLatestDialog();
-    }
-
     /** Waits for a list to show rows and taps the one at the position. */
     private static void tapRow(Activity activity, int listId, int position) {
         RecyclerView list = activity.findViewById(listId);
         TestApp.waitFor(() -> list.getChildCount() > position);
-        TestApp.idle();
-        list.getChildAt(position).performClick();
+        click(list.getChildAt(position));
     }
 
     private static CompanyWaterActivity companyWater() {
@@ -71,7 +58,7 @@ public class CompanyWaterTest {
         CompanyWaterActivity company = companyWater();
         tapRow(company, R.id.rv_number, 1);
         click(company, R.id.tv_pay);
-        waitForDialog(BaseDialog.class);
+        awaitDialog(BaseDialog.class);
         return company;
     }
 
@@ -89,7 +76,7 @@ public class CompanyWaterTest {
         DeliverWaterActivity deliver = TestApp.launch(DeliverWaterActivity.class, new Intent());
         TestApp.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         click(deliver, R.id.tv_select_num);
-        Dialog number = waitForDialog(NumberDialog.class);
+        Dialog number = awaitDialog(NumberDialog.class);
         for (int i = 0; i < adds; i++) {
             TestApp.idle();
             number.findViewById(R.id.iv_add).performClick();
@@ -97,7 +84,7 @@ public class CompanyWaterTest {
         TestApp.idle();
         number.findViewById(R.id.tv_confirm).performClick();
         click(deliver, R.id.tv_select_time);
-        waitForDialog(TimeSelectDialog.class).findViewById(R.id.iv_confirm).performClick();
+        awaitDialog(TimeSelectDialog.class).findViewById(R.id.iv_confirm).performClick();
         return deliver;
     }
 
@@ -115,7 +102,7 @@ public class CompanyWaterTest {
         assertEquals("10桶+送2桶", text(company, R.id.tv_standard));
         assertEquals("180.00", text(company, R.id.tv_bottom_price));
         click(company, R.id.tv_pay);
-        Dialog done = waitForDialog(BaseDialog.class);
+        Dialog done = awaitDialog(BaseDialog.class);
         assertEquals("支付成功", ((TextView) done.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(2000, user.balance);
         assertEquals(12, user.list("water_order").get(0).get("real_water_number").getAsInt());
@@ -180,7 +167,7 @@ public class CompanyWaterTest {
         assertEquals("申请送水", text(deliver, R.id.tv_deliver_water));
 
         click(deliver, R.id.tv_deliver_water);
-        Dialog done = waitForDialog(BaseDialog.class);
+        Dialog done = awaitDialog(BaseDialog.class);
         assertEquals("申请成功", ((TextView) done.findViewById(R.id.tv_title)).getText().toString());
         JsonObject delivery = user.list("water_delivery").get(0);
         assertEquals(3, delivery.get("delivery_number").getAsInt());
@@ -201,7 +188,7 @@ public class CompanyWaterTest {
         buyPackage(user);
         saveAddress();
         click(deliverForm(1), R.id.tv_deliver_water);
-        waitForDialog(BaseDialog.class);
+        awaitDialog(BaseDialog.class);
 
         InDeliveryActivity inDelivery = TestApp.launch(InDeliveryActivity.class, new Intent());
         TestApp.waitFor(() -> "2桶".equals(text(inDelivery, R.id.tv_number)));

@@ -1,12 +1,12 @@
 package com.lannovia.yuanli_android.ui.function.electric;
 
+import static com.lannovia.yuanli_android.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -28,10 +28,6 @@ import stub.backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class ElectricTest {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** ElectricActivity with the meter number typed and submitted, up to the amount screen. */
     private static Intent lookUp(String meter) {

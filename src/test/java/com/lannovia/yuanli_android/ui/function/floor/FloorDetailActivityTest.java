@@ -1,6 +1,6 @@
 package com.lannovia.yuanli_android.ui.function.floor;
 
-import static com.lannovia.yuanli_android.ui.function.floor.ListingViews.texts;
+import static com.lannovia.yuanli_android.TestApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +16,6 @@ import com.lannovia.yuanli_android.TestApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -27,7 +26,7 @@ public class FloorDetailActivityTest {
 
     private static FloorDetailActivity open(int id) {
         FloorDetailActivity activity = TestApp.launch(FloorDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FloorDetailActivity.class).putExtra("id", id));
+                TestApp.intent(FloorDetailActivity.class).putExtra("id", id));
         TestApp.waitFor(() -> !activity.<TextView>findViewById(R.id.tv_title).getText().toString().isEmpty());
         return activity;
     }

@@ -1,13 +1,12 @@
 package com.lannovia.yuanli_android.ui.function.floor;
 
-import static com.lannovia.yuanli_android.ui.function.floor.ListingViews.clickRow;
-import static com.lannovia.yuanli_android.ui.function.floor.ListingViews.column;
-import static com.lannovia.yuanli_android.ui.function.floor.ListingViews.texts;
+import static com.lannovia.yuanli_android.TestApp.column;
+import static com.lannovia.yuanli_android.TestApp.row;
+import static com.lannovia.yuanli_android.TestApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 
@@ -21,7 +20,6 @@ import com.zhy.view.flowlayout.FlowLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
@@ -35,8 +33,7 @@ public class FloorListActivityTest {
         TestApp.backend();
         // The home screen's location fix names the province the area filter starts from.
         AppConstants.cityName = "浙江省";
-        FloorListActivity activity = TestApp.launch(FloorListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FloorListActivity.class));
+        FloorListActivity activity = TestApp.launch(FloorListActivity.class);
         RecyclerView list = activity.findViewById(R.id.rv_floor);
         TestApp.waitFor(() -> column(list, R.id.tv_floor_title).size() == 3);
         assertEquals(Arrays.asList("西湖文化广场写字楼", "滨江科技大厦", "陆家嘴金融中心"), column(list, R.id.tv_floor_title));
@@ -59,7 +56,7 @@ public class FloorListActivityTest {
         TestApp.waitFor(() -> column(areas, R.id.tv_area_name).size() == 3);
         assertEquals(Arrays.asList("杭州市", "宁波市"), column(cities, R.id.tv_area_name));
         assertEquals(Arrays.asList("全杭州市", "西湖区", "滨江区"), column(areas, R.id.tv_area_name));
-        clickRow(areas, R.id.tv_area_name, "西湖区");
+        row(areas, R.id.tv_area_name, "西湖区").performClick();
         area.getContentView().findViewById(R.id.tv_confirm).performClick();
         TestApp.waitFor(() -> column(list, R.id.tv_floor_title).size() == 1);
         assertEquals(Collections.singletonList("西湖文化广场写字楼"), column(list, R.id.tv_floor_title));
@@ -76,11 +73,11 @@ public class FloorListActivityTest {
 
         // The whole of 杭州 over 200㎡.
         activity.<android.widget.CheckBox>findViewById(R.id.cb_area).setChecked(true);
-        clickRow(areas, R.id.tv_area_name, "全杭州市");
+        row(areas, R.id.tv_area_name, "全杭州市").performClick();
         area.getContentView().findViewById(R.id.tv_confirm).performClick();
         TestApp.waitFor(() -> column(list, R.id.tv_floor_title).equals(Collections.singletonList("滨江科技大厦")));
 
-        clickRow(list, R.id.tv_floor_title, "滨江科技大厦");
+        row(list, R.id.tv_floor_title, "滨江科技大厦").performClick();
         Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(FloorDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("id", 0));

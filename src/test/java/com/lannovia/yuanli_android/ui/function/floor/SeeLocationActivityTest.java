@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
@@ -15,7 +14,6 @@ import com.lannovia.yuanli_android.TestApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +24,7 @@ public class SeeLocationActivityTest {
         TestApp.backend();
         // As FloorDetailActivity's "位置" sends it: the location is "longitude,latitude".
         SeeLocationActivity activity = TestApp.launch(SeeLocationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SeeLocationActivity.class)
+                TestApp.intent(SeeLocationActivity.class)
                         .putExtra("address", "杭州市西湖区文化路1号")
                         .putExtra("title", "西湖文化广场写字楼")
                         .putExtra("location", "120.17,30.28"));

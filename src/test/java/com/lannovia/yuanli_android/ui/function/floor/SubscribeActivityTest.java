@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,7 +15,6 @@ import com.lannovia.yuanli_android.widget.dialog.TimeSelectDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.Backend;
@@ -29,7 +27,7 @@ public class SubscribeActivityTest {
         Backend.User user = TestApp.login();
         // As FloorDetailActivity's "预约" sends it.
         SubscribeActivity activity = TestApp.launch(SubscribeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SubscribeActivity.class)
+                TestApp.intent(SubscribeActivity.class)
                         .putExtra("type", 1).putExtra("id", 1).putExtra("property_id", 1));
         TextView rules = activity.findViewById(R.id.tv_content);
         TestApp.waitFor(() -> rules.getText().toString().contains("请提前一天预约"));
@@ -46,9 +44,7 @@ public class SubscribeActivityTest {
         activity.findViewById(R.id.tv_submit).performClick();
         assertEquals("请选择看房时间", TestApp.lastToast());
 
-        TestApp.idle();
-        activity.findViewById(R.id.tv_select).performClick();
-        TestApp.idle();
+        TestApp.click(activity.findViewById(R.id.tv_select));
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker instanceof TimeSelectDialog && picker.isShowing());
         assertEquals("看房时间", picker.<TextView>findViewById(R.id.tv_title).getText().toString());

@@ -1,8 +1,8 @@
 package com.lannovia.yuanli_android.ui.function.hotel;
 
-import static com.lannovia.yuanli_android.ui.function.floor.ListingViews.clickRow;
-import static com.lannovia.yuanli_android.ui.function.floor.ListingViews.column;
-import static com.lannovia.yuanli_android.ui.function.floor.ListingViews.texts;
+import static com.lannovia.yuanli_android.TestApp.column;
+import static com.lannovia.yuanli_android.TestApp.row;
+import static com.lannovia.yuanli_android.TestApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +22,6 @@ import com.lannovia.yuanli_android.app.AppConstants;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
@@ -40,8 +39,7 @@ public class HotelActivityTest {
     public void findsAHotelByPriceAndAreaAndSeesItsDetails() throws Exception {
         Backend.User user = TestApp.login();
         AppConstants.cityName = "浙江省";
-        HotelActivity activity = TestApp.launch(HotelActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HotelActivity.class));
+        HotelActivity activity = TestApp.launch(HotelActivity.class);
         RecyclerView list = activity.findViewById(R.id.rv_hotel);
         TestApp.waitFor(() -> column(list, R.id.tv_name).size() == 3);
         Calendar today = Calendar.getInstance();
@@ -59,7 +57,7 @@ public class HotelActivityTest {
         PopupWindow area = ReflectionHelpers.getField(activity, "areaPopup");
         RecyclerView areas = area.getContentView().findViewById(R.id.rv_area);
         TestApp.waitFor(() -> column(areas, R.id.tv_area_name).size() == 3);
-        clickRow(areas, R.id.tv_area_name, "西湖区");
+        row(areas, R.id.tv_area_name, "西湖区").performClick();
         area.getContentView().findViewById(R.id.tv_confirm).performClick();
         TestApp.waitFor(() -> column(list, R.id.tv_name).equals(Collections.singletonList("西湖湖畔酒店")));
 
@@ -70,7 +68,7 @@ public class HotelActivityTest {
         List<String> months = column(calendar.findViewById(R.id.rv_calendar), R.id.tv_title);
         assertEquals(String.format("%d年%d月", today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1), months.get(0));
 
-        clickRow(list, R.id.tv_name, "西湖湖畔酒店");
+        row(list, R.id.tv_name, "西湖湖畔酒店").performClick();
         Intent detailIntent = shadowOf(activity).getNextStartedActivity();
         assertEquals(1, detailIntent.getIntExtra("id", 0));
         assertEquals(String.format("%d-%02d-%d", tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH) + 1,

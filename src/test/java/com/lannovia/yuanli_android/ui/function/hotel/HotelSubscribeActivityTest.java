@@ -1,10 +1,10 @@
 package com.lannovia.yuanli_android.ui.function.hotel;
 
+import static com.lannovia.yuanli_android.TestApp.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -16,7 +16,6 @@ import com.lannovia.yuanli_android.TestApp;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stub.backend.Backend;
 
@@ -26,15 +25,10 @@ public class HotelSubscribeActivityTest {
     private static HotelSubscribeActivity open() {
         // As HotelDetailActivity's "预订" sends it: two nights.
         HotelSubscribeActivity activity = TestApp.launch(HotelSubscribeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HotelSubscribeActivity.class)
+                TestApp.intent(HotelSubscribeActivity.class)
                         .putExtra("id", 1).putExtra("start", "2030-05-01").putExtra("end", "2030-05-3"));
         TestApp.waitFor(() -> !activity.<TextView>findViewById(R.id.tv_price).getText().toString().isEmpty());
         return activity;
-    }
-
-    private static void click(HotelSubscribeActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        TestApp.idle();
     }
 
     @Test

@@ -1,11 +1,12 @@
 package com.lannovia.yuanli_android.ui.function.lock;
 
-import static com.lannovia.yuanli_android.CommunityViews.click;
-import static com.lannovia.yuanli_android.CommunityViews.dialogTitle;
-import static com.lannovia.yuanli_android.CommunityViews.next;
-import static com.lannovia.yuanli_android.CommunityViews.texts;
+import static com.lannovia.yuanli_android.TestApp.click;
+import static com.lannovia.yuanli_android.TestApp.dialogTitle;
 import static com.lannovia.yuanli_android.TestApp.lastToast;
 import static com.lannovia.yuanli_android.TestApp.launch;
+import static com.lannovia.yuanli_android.TestApp.next;
+import static com.lannovia.yuanli_android.TestApp.shown;
+import static com.lannovia.yuanli_android.TestApp.text;
 import static com.lannovia.yuanli_android.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,7 +28,6 @@ import com.lannovia.yuanli_android.widget.dialog.LockPwdDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.Backend;
@@ -36,7 +36,7 @@ import stub.backend.Backend;
 public class DoorLockActivityTest {
 
     private static Intent lockIntent() {
-        return new Intent(RuntimeEnvironment.getApplication(), DoorLockActivity.class);
+        return TestApp.intent(DoorLockActivity.class);
     }
 
     /** Taps the entry, then types each password into the dialog then showing and confirms. */
@@ -48,10 +48,6 @@ public class DoorLockActivityTest {
             ((TextView) dialog.findViewById(R.id.edit_code)).setText(password);
             click(dialog.findViewById(R.id.tv_confirm));
         }
-    }
-
-    private static String scanText(DoorLockActivity lock) {
-        return ((TextView) lock.findViewById(R.id.tv_scan)).getText().toString();
     }
 
     @Test
@@ -67,7 +63,7 @@ public class DoorLockActivityTest {
 
         DoorLockActivity lock = launch(DoorLockActivity.class, opened[0]);
         enterPassword(lock, R.id.tv_password, "123456");
-        waitFor(() -> "开锁成功".equals(scanText(lock)));
+        waitFor(() -> "开锁成功".equals(text(lock, R.id.tv_scan)));
         assertEquals(1, user.list("lock_records").size());
     }
 
@@ -82,7 +78,7 @@ public class DoorLockActivityTest {
 
         enterPassword(lock, R.id.tv_password, "654321");
         waitFor(() -> "门锁密码错误".equals(lastToast()));
-        assertFalse("开锁成功".equals(scanText(lock)));
+        assertFalse("开锁成功".equals(text(lock, R.id.tv_scan)));
         assertTrue(user.list("lock_records").isEmpty());
     }
 
@@ -96,7 +92,7 @@ public class DoorLockActivityTest {
         assertEquals("246810", user.list("lock").get(0).get("pwd").getAsString());
 
         enterPassword(lock, R.id.tv_password, "246810");
-        waitFor(() -> "开锁成功".equals(scanText(lock)));
+        waitFor(() -> "开锁成功".equals(text(lock, R.id.tv_scan)));
     }
 
     @Test
@@ -118,11 +114,11 @@ public class DoorLockActivityTest {
         TestApp.login();
         DoorLockActivity lock = launch(DoorLockActivity.class, lockIntent());
         enterPassword(lock, R.id.tv_password, "123456");
-        waitFor(() -> "开锁成功".equals(scanText(lock)));
+        waitFor(() -> "开锁成功".equals(text(lock, R.id.tv_scan)));
 
         click(lock.findViewById(R.id.tv_common_top_right_text));
         RecordActivity record = launch(RecordActivity.class, next(lock, RecordActivity.class));
-        waitFor(() -> texts(record.findViewById(R.id.recyclerView)).contains("1号楼单元门|示例园A座1单元|密码开锁|"));
+        waitFor(() -> shown(record.findViewById(R.id.recyclerView)).contains("1号楼单元门|示例园A座1单元|密码开锁|"));
 
         click(lock.findViewById(R.id.tv_explain));
         next(lock, ExplainActivity.class);

@@ -1,5 +1,6 @@
 package com.lannovia.yuanli_android.ui.function.repair;
 
+import static com.lannovia.yuanli_android.TestApp.click;
 import static com.lannovia.yuanli_android.TestApp.idle;
 import static com.lannovia.yuanli_android.TestApp.lastToast;
 import static com.lannovia.yuanli_android.TestApp.launch;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,16 +22,12 @@ import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.TestApp;
 import com.lannovia.yuanli_android.api.ApiClient;
 import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.List;
 
@@ -40,16 +36,9 @@ import stub.backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class RepairActivityTest {
 
-    private static void click(View view) {
-        idle();
-        view.performClick();
-        idle();
-    }
-
     /** Opens RepairActivity from the home grid and waits for the repair types. */
     private static RepairActivity launchRepair() {
-        RepairActivity repair = launch(RepairActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RepairActivity.class));
+        RepairActivity repair = launch(RepairActivity.class);
         RecyclerView types = repair.findViewById(R.id.rv_type);
         waitFor(() -> types.getChildCount() == 4);
         return repair;
@@ -89,14 +78,7 @@ public class RepairActivityTest {
         RecyclerView photos = repair.findViewById(R.id.rv_image);
         click(photos.getChildAt(0));
         assertTrue(TestApp.nextScreen(repair).startsWith("com.luck.picture.lib."));
-        File file = new File(repair.getExternalFilesDir(null), "leak.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        LocalMedia photo = new LocalMedia();
-        photo.setPath(file.getPath());
-        photo.setRealPath(file.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(photo));
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(TestApp.photo(repair, "leak.jpg")));
         idle();
         assertEquals(2, photos.getAdapter().getItemCount());
 

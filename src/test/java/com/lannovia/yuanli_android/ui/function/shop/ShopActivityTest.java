@@ -1,21 +1,19 @@
 package com.lannovia.yuanli_android.ui.function.shop;
 
-import static com.lannovia.yuanli_android.CommunityViews.click;
-import static com.lannovia.yuanli_android.CommunityViews.dialogTitle;
-import static com.lannovia.yuanli_android.CommunityViews.next;
-import static com.lannovia.yuanli_android.CommunityViews.row;
-import static com.lannovia.yuanli_android.CommunityViews.texts;
+import static com.lannovia.yuanli_android.TestApp.click;
+import static com.lannovia.yuanli_android.TestApp.dialogTitle;
 import static com.lannovia.yuanli_android.TestApp.launch;
+import static com.lannovia.yuanli_android.TestApp.next;
+import static com.lannovia.yuanli_android.TestApp.row;
+import static com.lannovia.yuanli_android.TestApp.shown;
 import static com.lannovia.yuanli_android.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TabHost;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lannovia.yuanli_android.R;
@@ -27,7 +25,6 @@ import com.lannovia.yuanli_android.ui.mine.order.commodity.CommodityOrderFragmen
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,22 +42,21 @@ public class ShopActivityTest {
     @Test
     public void everyProductIsSoldOutAndTheOrdersTabIsEmpty() throws Exception {
         TestApp.login();
-        ShopActivity shop = launch(ShopActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class));
-        ViewGroup products = shop.findViewById(R.id.rv_shop);
-        assertTrue(texts(products).startsWith("雀巢咖啡饮料|库存0 | 抹茶 | 250ml|5.7|农夫山泉 茶π|"));
+        ShopActivity shop = launch(ShopActivity.class);
+        RecyclerView products = shop.findViewById(R.id.rv_shop);
+        assertTrue(shown(products).startsWith("雀巢咖啡饮料|库存0 | 抹茶 | 250ml|5.7|农夫山泉 茶π|"));
         click(row(products, "水溶C100|"));
         assertEquals("该商品已售空", dialogTitle());
-        assertEquals("敬请期待|", texts(ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)));
+        assertEquals("敬请期待|", shown(ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)));
 
         MainActivity main = launch(MainActivity.class, null);
-        ((TabHost) main.findViewById(R.id.main_tabHost)).setCurrentTab(4);
-        TestApp.idle();
+        TestApp.tab(main, 4);
         click(main.findViewById(R.id.tv_order));
         MyOrderActivity orders = launch(MyOrderActivity.class, next(main, MyOrderActivity.class));
         ViewPager pager = orders.findViewById(R.id.viewPager);
         pager.setCurrentItem(5);
         TestApp.idle();
         assertEquals("贩卖机", pager.getAdapter().getPageTitle(5));
-        waitFor(() -> commodityOrders(orders) != null && texts(commodityOrders(orders)).contains("暂无订单|"));
+        waitFor(() -> commodityOrders(orders) != null && shown(commodityOrders(orders)).contains("暂无订单|"));
     }
 }

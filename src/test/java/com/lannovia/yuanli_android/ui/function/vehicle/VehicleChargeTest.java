@@ -1,5 +1,8 @@
 package com.lannovia.yuanli_android.ui.function.vehicle;
 
+import static com.lannovia.yuanli_android.TestApp.click;
+import static com.lannovia.yuanli_android.TestApp.dialog;
+import static com.lannovia.yuanli_android.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.TestApp;
 import com.lannovia.yuanli_android.api.ApiClient;
@@ -32,32 +34,18 @@ import stub.backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class VehicleChargeTest {
 
-    /** Waits for the dialog with this title and returns it. */
-    static Dialog dialog(String title) {
-        Dialog[] found = new Dialog[1];
-        TestApp.waitFor(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d instanceof BaseDialog && d.isShowing()
-                        && title.equals(((TextView) d.findViewById(R.id.tv_title)).getText().toString())) {
-                    found[0] = d;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The charge screen for the device, its ports loaded. */
     private static ChargePayActivity payScreen(String num) {
         ChargePayActivity pay = TestApp.launch(ChargePayActivity.class, new Intent().putExtra("num", num));
         RecyclerView ports = pay.findViewById(2131231276);
         TestApp.waitFor(() -> ports.getChildCount() > 0);
         return pay;
+    }
+
+    /** A charge paid from the balance (port 1 of 10002, two hours) through the app's API; its order number. */
+    private static String charging() throws Exception {
+        return TestApp.data(ApiClient.getDeviceApi()
+                .payMoney(1, "3.00", 1, "10002", 201, "1", 2, "1.50").blockingFirst(), "ordernum");
     }
 
     private static void port(ChargePayActivity pay, int position) {
@@ -80,11 +68,10 @@ public class VehicleChargeTest {
         assertEquals("请输入设备码", TestApp.lastToast());
         ((EditText) vehicle.findViewById(R.id.et_code)).setText("10001");
         click(vehicle.findViewById(R.id.rl_device_code));
-        Intent[] next = new Intent[1];
-        TestApp.waitFor(() -> (next[0] = shadowOf(vehicle).getNextStartedActivity()) != null);
-        assertEquals(ChargePayActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent next = TestApp.awaitNext(vehicle);
+        assertEquals(ChargePayActivity.class.getName(), next.getComponent().getClassName());
 
-        ChargePayActivity pay = TestApp.launch(ChargePayActivity.class, next[0]);
+        ChargePayActivity pay = TestApp.launch(ChargePayActivity.class, next);
         TestApp.waitFor(() -> ((RecyclerView) pay.findViewById(2131231276)).getChildCount() == 4);
         assertEquals("1.00/h", text(pay, 2131231588));
         port(pay, 0);
@@ -147,9 +134,7 @@ public class VehicleChargeTest {
     public void runningChargeCountsDownAndCanBeEnded() throws Exception {
         Backend.User user = TestApp.login();
         user.balance = 500;
-        String order = JsonParser.parseString(ApiClient.getDeviceApi()
-                .payMoney(1, "3.00", 1, "10002", 201, "1", 2, "1.50").blockingFirst().string())
-                .getAsJsonObject().getAsJsonObject("data").get("ordernum").getAsString();
+        String order = charging();
 
         VehicleActivity vehicle = TestApp.launch(VehicleActivity.class, null);
         TestApp.waitFor(() -> vehicle.findViewById(R.id.ll_end).getVisibility() == View.VISIBLE
@@ -169,9 +154,7 @@ public class VehicleChargeTest {
     public void recordsListTheChargesOfTheUser() throws Exception {
         Backend.User user = TestApp.login();
         user.balance = 500;
-        String order = JsonParser.parseString(ApiClient.getDeviceApi()
-                .payMoney(1, "3.00", 1, "10002", 201, "1", 2, "1.50").blockingFirst().string())
-                .getAsJsonObject().getAsJsonObject("data").get("ordernum").getAsString();
+        String order = charging();
         ApiClient.getDeviceApi().endCharge(order).blockingFirst();
 
         VehicleActivity vehicle = TestApp.launch(VehicleActivity.class, null);
@@ -182,11 +165,5 @@ public class VehicleChargeTest {
         TestApp.waitFor(() -> list.getChildCount() > 0 && list.findViewById(R.id.tvOrderNum) != null);
         assertEquals(order, ((TextView) list.findViewById(R.id.tvOrderNum)).getText().toString());
         assertEquals("10002  1号端口", ((TextView) list.findViewById(R.id.tvPort)).getText().toString());
-    }
-
-    /** Clicks and lets the main looper run (ButterKnife ignores a click until then). */
-    static void click(View view) {
-        view.performClick();
-        TestApp.idle();
     }
 }

@@ -1,19 +1,17 @@
 package com.lannovia.yuanli_android.ui.function.volunteer;
 
-import static com.lannovia.yuanli_android.CommunityViews.click;
-import static com.lannovia.yuanli_android.CommunityViews.dialogTitle;
-import static com.lannovia.yuanli_android.CommunityViews.loading;
-import static com.lannovia.yuanli_android.CommunityViews.next;
-import static com.lannovia.yuanli_android.CommunityViews.pickRegion;
-import static com.lannovia.yuanli_android.CommunityViews.texts;
+import static com.lannovia.yuanli_android.TestApp.click;
+import static com.lannovia.yuanli_android.TestApp.dialogTitle;
 import static com.lannovia.yuanli_android.TestApp.lastToast;
 import static com.lannovia.yuanli_android.TestApp.launch;
+import static com.lannovia.yuanli_android.TestApp.loading;
+import static com.lannovia.yuanli_android.TestApp.next;
+import static com.lannovia.yuanli_android.TestApp.pickRegion;
+import static com.lannovia.yuanli_android.TestApp.shown;
+import static com.lannovia.yuanli_android.TestApp.type;
 import static com.lannovia.yuanli_android.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import android.content.Intent;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lannovia.yuanli_android.R;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -60,17 +57,12 @@ public class VolunteerActivityTest {
         waitFor(() -> !loading());
     }
 
-    private static void type(VolunteerActivity form, int field, String text) {
-        ((TextView) form.findViewById(field)).setText(text);
-    }
-
     @Test
     public void appliesFromTheIntroductionAndSeesTheApplicationListed() throws Exception {
         Backend backend = TestApp.backend();
         Backend.User user = TestApp.login();
-        VolunteerIntroduceActivity intro = launch(VolunteerIntroduceActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), VolunteerIntroduceActivity.class));
-        waitFor(() -> texts(intro.findViewById(R.id.tv_content)).contains("社区志愿者服务队欢迎您的加入"));
+        VolunteerIntroduceActivity intro = launch(VolunteerIntroduceActivity.class);
+        waitFor(() -> shown(intro.findViewById(R.id.tv_content)).contains("社区志愿者服务队欢迎您的加入"));
         click(intro.findViewById(R.id.ll_join));
         ActivityController<VolunteerActivity> controller =
                 Robolectric.buildActivity(VolunteerActivity.class, next(intro, VolunteerActivity.class)).setup();
@@ -83,7 +75,7 @@ public class VolunteerActivityTest {
         type(form, R.id.editAge, "28");
         type(form, R.id.editPhone, "13912345678");
         controller.newIntent(pickRegion(form, R.id.tvSelect, 2, "浙江省", "杭州市", "西湖区"));
-        assertEquals("浙江省西湖区|", texts(form.findViewById(R.id.tvSelect)));
+        assertEquals("浙江省西湖区|", shown(form.findViewById(R.id.tvSelect)));
         type(form, R.id.editContent, "周末可参加社区服务");
         click(form.findViewById(R.id.submit));
         waitFor(() -> "信息提交成功".equals(dialogTitle()));
@@ -97,15 +89,14 @@ public class VolunteerActivityTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_two));
         VolunteerListActivity list = launch(VolunteerListActivity.class, next(form, VolunteerListActivity.class));
         assertTrue(form.isFinishing());
-        waitFor(() -> texts(list.findViewById(R.id.recycler_view)).contains("审核中|"));
-        assertTrue(texts(list.findViewById(R.id.recycler_view)).contains("申请人：张三|年龄：28|性别：男|"));
+        waitFor(() -> shown(list.findViewById(R.id.recycler_view)).contains("审核中|"));
+        assertTrue(shown(list.findViewById(R.id.recycler_view)).contains("申请人：张三|年龄：28|性别：男|"));
     }
 
     @Test
     public void missingPhotoGenderOrRegionStopsTheSubmit() throws Exception {
         Backend.User user = TestApp.login();
-        VolunteerActivity form = launch(VolunteerActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), VolunteerActivity.class));
+        VolunteerActivity form = launch(VolunteerActivity.class);
         type(form, R.id.editName, "张三");
         click(form.findViewById(R.id.submit));
         assertEquals("请上传照片", lastToast());

@@ -1,16 +1,15 @@
 package com.lannovia.yuanli_android.ui.function.volunteer;
 
-import static com.lannovia.yuanli_android.CommunityViews.click;
-import static com.lannovia.yuanli_android.CommunityViews.next;
-import static com.lannovia.yuanli_android.CommunityViews.row;
-import static com.lannovia.yuanli_android.CommunityViews.texts;
+import static com.lannovia.yuanli_android.TestApp.click;
 import static com.lannovia.yuanli_android.TestApp.launch;
+import static com.lannovia.yuanli_android.TestApp.next;
+import static com.lannovia.yuanli_android.TestApp.row;
+import static com.lannovia.yuanli_android.TestApp.shown;
 import static com.lannovia.yuanli_android.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ViewGroup;
-import android.widget.TabHost;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lannovia.yuanli_android.R;
@@ -30,11 +29,10 @@ public class VolunteerListActivityTest {
     public void myApplicationsFromMineShowTheirReviewStatus() throws Exception {
         Backend.User user = TestApp.login();
         MainActivity main = launch(MainActivity.class, null);
-        ((TabHost) main.findViewById(R.id.main_tabHost)).setCurrentTab(4);
-        TestApp.idle();
+        TestApp.tab(main, 4);
         click(main.findViewById(R.id.btn_volunteer));
         VolunteerListActivity empty = launch(VolunteerListActivity.class, next(main, VolunteerListActivity.class));
-        waitFor(() -> texts(empty.findViewById(R.id.recycler_view)).contains("暂无志愿者申请|"));
+        waitFor(() -> shown(empty.findViewById(R.id.recycler_view)).contains("暂无志愿者申请|"));
 
         // An application sent earlier, which the staff have since turned down.
         JsonObject application = new JsonObject();
@@ -53,16 +51,16 @@ public class VolunteerListActivityTest {
 
         click(main.findViewById(R.id.btn_volunteer));
         VolunteerListActivity list = launch(VolunteerListActivity.class, next(main, VolunteerListActivity.class));
-        ViewGroup rows = list.findViewById(R.id.recycler_view);
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
         waitFor(() -> row(rows, "申请人：李四|") != null);
-        assertTrue(texts(row(rows, "申请人：李四|")).matches(".*\\|审核未通过\\|.*\\|照片不清晰\\|"));
+        assertTrue(shown(row(rows, "申请人：李四|")).matches(".*\\|审核未通过\\|.*\\|照片不清晰\\|"));
         click(row(rows, "申请人：李四|"));
 
         VolunteerDetail detail = launch(VolunteerDetail.class, next(list, VolunteerDetail.class));
         assertEquals("审核未通过|原因：照片不清晰|李四|35|女|13912345678|杭州市滨江区|",
-                texts(detail.findViewById(R.id.tv_title)) + texts(detail.findViewById(R.id.tv_reason))
-                        + texts(detail.findViewById(R.id.tv_name)) + texts(detail.findViewById(R.id.tv_age))
-                        + texts(detail.findViewById(R.id.tv_sex)) + texts(detail.findViewById(R.id.tv_phone))
-                        + texts(detail.findViewById(R.id.tv_address)));
+                shown(detail.findViewById(R.id.tv_title)) + shown(detail.findViewById(R.id.tv_reason))
+                        + shown(detail.findViewById(R.id.tv_name)) + shown(detail.findViewById(R.id.tv_age))
+                        + shown(detail.findViewById(R.id.tv_sex)) + shown(detail.findViewById(R.id.tv_phone))
+                        + shown(detail.findViewById(R.id.tv_address)));
     }
 }

@@ -1,5 +1,8 @@
 package com.lannovia.yuanli_android.ui.function.water;
 
+import static com.lannovia.yuanli_android.TestApp.awaitDialog;
+import static com.lannovia.yuanli_android.TestApp.click;
+import static com.lannovia.yuanli_android.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,34 +32,23 @@ import stub.backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class WaterTest {
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static Dialog waitForDialog(Class<? extends Dialog> type) {
-        TestApp.waitFor(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
-    }
-
     /** BuyWaterActivity as WaterActivity opens it for a typed device code. */
     private static BuyWaterActivity buyScreen(String code) {
         WaterActivity water = TestApp.launch(WaterActivity.class, new Intent());
         ((EditText) water.findViewById(R.id.et_code)).setText(code);
         water.findViewById(R.id.rl_submit).performClick();
-        Intent[] next = new Intent[1];
-        TestApp.waitFor(() -> (next[0] = shadowOf(water).getNextStartedActivity()) != null);
-        assertEquals(code, next[0].getStringExtra("device_number"));
-        return TestApp.launch(BuyWaterActivity.class, next[0]);
+        Intent next = TestApp.awaitNext(water);
+        assertEquals(code, next.getStringExtra("device_number"));
+        return TestApp.launch(BuyWaterActivity.class, next);
     }
 
     /** Picks the first volume and pays with the wallet balance. */
     private static void buyFirstVolume(BuyWaterActivity buy) {
         buy.findViewById(R.id.tv_select).performClick();
-        waitForDialog(SelectDialog.class).findViewById(R.id.iv_confirm).performClick();
-        TestApp.idle();
+        click(awaitDialog(SelectDialog.class).findViewById(R.id.iv_confirm));
         ((RadioButton) buy.findViewById(R.id.rb_password)).setChecked(true);
         buy.findViewById(R.id.tv_buy).performClick();
-        waitForDialog(BaseDialog.class).findViewById(R.id.tv_two).performClick();
+        awaitDialog(BaseDialog.class).findViewById(R.id.tv_two).performClick();
     }
 
     @Test
@@ -66,17 +58,16 @@ public class WaterTest {
         BuyWaterActivity buy = buyScreen("YS1001");
         TestApp.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         buy.findViewById(R.id.tv_select).performClick();
-        Dialog select = waitForDialog(SelectDialog.class);
+        Dialog select = awaitDialog(SelectDialog.class);
         assertEquals("购水容量", ((TextView) select.findViewById(R.id.tv_title)).getText().toString());
-        select.findViewById(R.id.iv_confirm).performClick();
-        TestApp.idle();
+        click(select.findViewById(R.id.iv_confirm));
         assertEquals("5升", text(buy, R.id.tv_select));
         assertEquals("1.00", text(buy, R.id.tv_bottom_price));
 
         TestApp.idle();
         ((RadioButton) buy.findViewById(R.id.rb_password)).setChecked(true);
         buy.findViewById(R.id.tv_buy).performClick();
-        Dialog hint = waitForDialog(BaseDialog.class);
+        Dialog hint = awaitDialog(BaseDialog.class);
         assertEquals("请先将桶放入饮水机", ((TextView) hint.findViewById(R.id.tv_title)).getText().toString());
         hint.findViewById(R.id.tv_two).performClick();
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != hint && ShadowDialog.getLatestDialog() instanceof BaseDialog);
@@ -104,11 +95,10 @@ public class WaterTest {
         assertEquals("二维码无效", TestApp.lastToast());
         shadowOf(water).receiveResult(scan, Activity.RESULT_OK,
                 new Intent().putExtra("codedContent", "https://yl.example/d?type=4&device_number=YS1001"));
-        Intent[] next = new Intent[1];
-        TestApp.waitFor(() -> (next[0] = shadowOf(water).getNextStartedActivity()) != null);
-        assertEquals("YS1001", next[0].getStringExtra("device_number"));
+        Intent next = TestApp.awaitNext(water);
+        assertEquals("YS1001", next.getStringExtra("device_number"));
 
-        BuyWaterActivity buy = TestApp.launch(BuyWaterActivity.class, next[0]);
+        BuyWaterActivity buy = TestApp.launch(BuyWaterActivity.class, next);
         TestApp.idle();
         buy.findViewById(R.id.tv_buy).performClick();
         assertEquals("请选择购水容量", TestApp.lastToast());

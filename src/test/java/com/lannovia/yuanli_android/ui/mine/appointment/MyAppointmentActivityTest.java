@@ -17,12 +17,10 @@ import com.google.gson.JsonObject;
 import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.TestApp;
 import com.lannovia.yuanli_android.ui.mine.MineRecords;
-import com.lannovia.yuanli_android.ui.mine.MineViews;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.Backend;
@@ -41,22 +39,21 @@ public class MyAppointmentActivityTest {
         collected.addProperty("collection_id", backend.nextId());
         user.list("collect_apartment").add(collected);
 
-        MyAppointmentActivity activity = TestApp.launch(MyAppointmentActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyAppointmentActivity.class));
+        MyAppointmentActivity activity = TestApp.launch(MyAppointmentActivity.class);
         RecyclerView offices = list(activity, 0);
         RecyclerView apartments = list(activity, 1);
-        TestApp.waitFor(() -> MineViews.all(offices).contains("西湖文化广场写字楼"));
-        View row = MineViews.row(offices, "西湖文化广场写字楼");
-        assertTrue(MineViews.texts(row), MineViews.texts(row).contains("预约时间：2030-01-02 10:00|已预约"));
-        TestApp.waitFor(() -> MineViews.all(apartments).contains("西湖公寓 精装一居"));
-        assertFalse(MineViews.all(apartments).contains(collected.get("apartment_title").getAsString()));
+        TestApp.waitFor(() -> TestApp.all(offices).contains("西湖文化广场写字楼"));
+        View row = TestApp.row(offices, "西湖文化广场写字楼");
+        assertTrue(TestApp.shown(row), TestApp.shown(row).contains("预约时间：2030-01-02 10:00|已预约"));
+        TestApp.waitFor(() -> TestApp.all(apartments).contains("西湖公寓 精装一居"));
+        assertFalse(TestApp.all(apartments).contains(collected.get("apartment_title").getAsString()));
 
-        MineViews.click(row.findViewById(R.id.tv_contact));
+        TestApp.click(row.findViewById(R.id.tv_contact));
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0571-88880001", dial.getData().toString());
 
-        MineViews.click(row.findViewById(R.id.tv_modify));
+        TestApp.click(row.findViewById(R.id.tv_modify));
         Dialog picker = ShadowDialog.getLatestDialog();
         assertEquals("修改预约时间", picker.<TextView>findViewById(R.id.tv_title).getText().toString());
         picker.findViewById(R.id.iv_confirm).performClick();
@@ -65,15 +62,15 @@ public class MyAppointmentActivityTest {
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != picker && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) != null);
         assertEquals("预约时间修改成功", ShadowDialog.getLatestDialog().<TextView>findViewById(R.id.tv_title).getText().toString());
-        assertTrue(MineViews.all(offices).contains("预约时间：" + time));
+        assertTrue(TestApp.all(offices).contains("预约时间：" + time));
 
-        MineViews.click(MineViews.row(offices, "西湖文化广场写字楼").findViewById(R.id.tv_cancel));
-        TestApp.waitFor(() -> MineViews.all(offices).contains("已取消"));
+        TestApp.click(TestApp.row(offices, "西湖文化广场写字楼").findViewById(R.id.tv_cancel));
+        TestApp.waitFor(() -> TestApp.all(offices).contains("已取消"));
         assertEquals(2, office.get("reservation_status").getAsInt());
 
-        MineViews.click(MineViews.row(offices, "西湖文化广场写字楼").findViewById(R.id.tv_delete));
+        TestApp.click(TestApp.row(offices, "西湖文化广场写字楼").findViewById(R.id.tv_delete));
         TestApp.waitFor(() -> user.list("office_reservation").isEmpty());
-        TestApp.waitFor(() -> !MineViews.all(offices).contains("西湖文化广场写字楼"));
+        TestApp.waitFor(() -> !TestApp.all(offices).contains("西湖文化广场写字楼"));
         assertEquals(1, user.list("apartment_reservation").size());
     }
 

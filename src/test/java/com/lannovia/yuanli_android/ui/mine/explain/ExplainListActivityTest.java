@@ -1,6 +1,6 @@
 package com.lannovia.yuanli_android.ui.mine.explain;
 
-import static com.lannovia.yuanli_android.ui.mine.MineViews.click;
+import static com.lannovia.yuanli_android.TestApp.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.lannovia.yuanli_android.R;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,8 +30,7 @@ public class ExplainListActivityTest {
     @Test
     public void instructionsOpenTheirPages() throws Exception {
         TestApp.login();
-        ExplainListActivity list = TestApp.launch(ExplainListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ExplainListActivity.class));
+        ExplainListActivity list = TestApp.launch(ExplainListActivity.class);
         click(list.findViewById(R.id.tv_electric));
         assertEquals(TipsActivity.class.getName(), TestApp.nextScreen(list));
         click(list.findViewById(R.id.tv_lock));
@@ -43,7 +40,7 @@ public class ExplainListActivityTest {
         assertEquals(4, water.getIntExtra("type", 0));
 
         AboutActivity page = TestApp.launch(AboutActivity.class, water);
-        assertEquals("饮水机使用说明", title(page));
+        assertEquals("饮水机使用说明", TestApp.text(page, R.id.tv_common_top_title_text));
         WebView web = page.findViewById(R.id.webView);
         TestApp.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("扫描饮水机二维码"));
@@ -53,15 +50,14 @@ public class ExplainListActivityTest {
     public void aboutUsAndCustomerServiceNeedNoLogin() throws Exception {
         TestApp.backend();
         AboutActivity about = TestApp.launch(AboutActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AboutActivity.class).putExtra("type", 5));
+                TestApp.intent(AboutActivity.class).putExtra("type", 5));
         WebView web = about.findViewById(R.id.webView);
         TestApp.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("源力社区服务"));
 
         // "联系客服" on the mine tab shows the number and dials it.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabHost) main.findViewById(R.id.main_tabHost)).setCurrentTab(4);
-        TestApp.idle();
+        TestApp.tab(main, 4);
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the home tab's permission requests
         }
@@ -74,9 +70,5 @@ public class ExplainListActivityTest {
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getData().toString());
-    }
-
-    private static String title(AboutActivity page) {
-        return ((TextView) page.findViewById(R.id.tv_common_top_title_text)).getText().toString();
     }
 }

@@ -1,11 +1,9 @@
 package com.lannovia.yuanli_android.ui.mine.feedback;
 
-import static com.lannovia.yuanli_android.ui.mine.MineViews.click;
+import static com.lannovia.yuanli_android.TestApp.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,20 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.TestApp;
-import com.lannovia.yuanli_android.ui.mine.MineViews;
 import com.lannovia.yuanli_android.widget.dialog.LoadingDialog;
 import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Collections;
 
 import stub.backend.Backend;
@@ -39,28 +32,20 @@ public class FeedbackActivityTest {
     public void sendsFeedbackWithAPhoto() throws Exception {
         Backend.User user = TestApp.login();
         Backend backend = TestApp.backend();
-        FeedbackActivity feedback = TestApp.launch(FeedbackActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class));
+        FeedbackActivity feedback = TestApp.launch(FeedbackActivity.class);
 
         // Empty feedback is refused on the spot.
         click(feedback.findViewById(R.id.tv_confirm));
-        assertTrue(MineViews.texts(ShadowToast.getLatestToast().getView()).contains("不能为空！"));
+        assertTrue(TestApp.shown(ShadowToast.getLatestToast().getView()).contains("不能为空！"));
         assertTrue(user.list("feedback").isEmpty());
 
         click(feedback.findViewById(R.id.rb_function));
         ((EditText) feedback.findViewById(R.id.edit_content)).setText("希望增加夜间模式");
         assertEquals("8/300", ((TextView) feedback.findViewById(R.id.tv_number)).getText().toString());
         RecyclerView photos = feedback.findViewById(R.id.rv_feedback);
-        click(MineViews.rows(photos).get(0));
+        click(TestApp.rows(photos).get(0));
         assertTrue(TestApp.nextScreen(feedback).startsWith("com.luck.picture.lib."));
-        File file = new File(feedback.getExternalFilesDir(null), "screen.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        LocalMedia photo = new LocalMedia();
-        photo.setPath(file.getPath());
-        photo.setRealPath(file.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(photo));
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(TestApp.photo(feedback, "screen.jpg")));
         TestApp.idle();
         assertEquals(2, photos.getAdapter().getItemCount());
 
@@ -71,7 +56,7 @@ public class FeedbackActivityTest {
         assertEquals("希望增加夜间模式", sent.get("message").getAsString());
         assertTrue(backend.uploads.containsKey(sent.get("image").getAsString()));
         TestApp.waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof LoadingDialog));
-        assertTrue(MineViews.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("反馈提交成功"));
+        assertTrue(TestApp.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("反馈提交成功"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_two));
         assertTrue(feedback.isFinishing());
     }

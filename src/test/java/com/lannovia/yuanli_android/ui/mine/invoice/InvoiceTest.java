@@ -1,6 +1,6 @@
 package com.lannovia.yuanli_android.ui.mine.invoice;
 
-import static com.lannovia.yuanli_android.ui.mine.MineViews.click;
+import static com.lannovia.yuanli_android.TestApp.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,7 +17,6 @@ import com.google.gson.JsonObject;
 import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.TestApp;
 import com.lannovia.yuanli_android.ui.mine.MineRecords;
-import com.lannovia.yuanli_android.ui.mine.MineViews;
 import com.lannovia.yuanli_android.ui.mine.consume.ElectricOrderFragment;
 import com.lannovia.yuanli_android.ui.mine.consume.VehicleOrderFragment;
 import com.lannovia.yuanli_android.widget.dialog.LoadingDialog;
@@ -27,7 +24,6 @@ import com.lannovia.yuanli_android.widget.dialog.LoadingDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.Backend;
@@ -44,22 +40,21 @@ public class InvoiceTest {
         JsonObject[] third = MineRecords.consumption(backend, user);
         JsonObject meter = third[3];
 
-        MyInvoiceActivity mine = TestApp.launch(MyInvoiceActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyInvoiceActivity.class));
+        MyInvoiceActivity mine = TestApp.launch(MyInvoiceActivity.class);
         click(mine.findViewById(R.id.btn_to_invoice));
         InvoiceListActivity choose = TestApp.launch(InvoiceListActivity.class, shadowOf(mine).getNextStartedActivity());
-        RecyclerView bikes = list(choose, VehicleOrderFragment.class);
-        TestApp.waitFor(() -> MineViews.all(bikes).contains(second.get("ordernum").getAsString()));
+        RecyclerView bikes = TestApp.tabList(choose, VehicleOrderFragment.class);
+        TestApp.waitFor(() -> TestApp.all(bikes).contains(second.get("ordernum").getAsString()));
 
         // Nothing ticked yet.
         click(choose.findViewById(R.id.btn_invoice));
         assertEquals("请先勾选订单", TestApp.lastToast());
-        click(MineViews.row(bikes, first.get("ordernum").getAsString()).findViewById(R.id.cbSelect));
-        assertEquals("2.0", price(choose));
-        click(MineViews.row(bikes, second.get("ordernum").getAsString()).findViewById(R.id.cbSelect));
-        assertEquals("4.0", price(choose));
+        click(TestApp.row(bikes, first.get("ordernum").getAsString()).findViewById(R.id.cbSelect));
+        assertEquals("2.0", TestApp.text(choose, R.id.tv_price));
+        click(TestApp.row(bikes, second.get("ordernum").getAsString()).findViewById(R.id.cbSelect));
+        assertEquals("4.0", TestApp.text(choose, R.id.tv_price));
         click(choose.findViewById(R.id.btn_invoice));
-        Intent next = waitNext(choose);
+        Intent next = TestApp.awaitNext(choose);
         assertEquals(InvoiceInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("type", 0));
         assertEquals("4.0", next.getStringExtra("price"));
@@ -91,40 +86,21 @@ public class InvoiceTest {
         assertEquals("2", invoice.get("invoice_type").getAsString());
         assertEquals("zhang@example.com", invoice.get("receive_address").getAsString());
         TestApp.waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof LoadingDialog));
-        assertTrue(MineViews.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("开票申请提交成功"));
+        assertTrue(TestApp.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("开票申请提交成功"));
 
         // The history shows them; the invoice list no longer offers them.
         click(mine.findViewById(R.id.btn_invoice_history));
         InvoiceHistoryActivity history = TestApp.launch(InvoiceHistoryActivity.class, shadowOf(mine).getNextStartedActivity());
-        RecyclerView invoiced = list(history, VehicleOrderFragment.class);
-        TestApp.waitFor(() -> MineViews.all(invoiced).contains(first.get("ordernum").getAsString()));
+        RecyclerView invoiced = TestApp.tabList(history, VehicleOrderFragment.class);
+        TestApp.waitFor(() -> TestApp.all(invoiced).contains(first.get("ordernum").getAsString()));
         history.<ViewPager>findViewById(R.id.viewPager).setCurrentItem(2);
         TestApp.idle();
-        RecyclerView meters = list(history, ElectricOrderFragment.class);
-        TestApp.waitFor(() -> MineViews.all(meters).contains("暂无开票历史"));
-        InvoiceListActivity again = TestApp.launch(InvoiceListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), InvoiceListActivity.class));
-        RecyclerView left = list(again, VehicleOrderFragment.class);
-        TestApp.waitFor(() -> MineViews.all(left).contains(third[1].get("ordernum").getAsString()));
-        assertFalse(MineViews.all(left).contains(first.get("ordernum").getAsString()));
+        RecyclerView meters = TestApp.tabList(history, ElectricOrderFragment.class);
+        TestApp.waitFor(() -> TestApp.all(meters).contains("暂无开票历史"));
+        InvoiceListActivity again = TestApp.launch(InvoiceListActivity.class);
+        RecyclerView left = TestApp.tabList(again, VehicleOrderFragment.class);
+        TestApp.waitFor(() -> TestApp.all(left).contains(third[1].get("ordernum").getAsString()));
+        assertFalse(TestApp.all(left).contains(first.get("ordernum").getAsString()));
     }
 
-    private static String price(InvoiceListActivity choose) {
-        return ((TextView) choose.findViewById(R.id.tv_price)).getText().toString();
-    }
-
-    private static Intent waitNext(InvoiceListActivity choose) {
-        Intent[] next = new Intent[1];
-        TestApp.waitFor(() -> (next[0] = shadowOf(choose).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    private static RecyclerView list(FragmentActivity activity, Class<?> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.getView() != null) {
-                return fragment.getView().findViewById(R.id.recyclerView);
-            }
-        }
-        throw new AssertionError("no tab " + type);
-    }
 }

@@ -1,10 +1,10 @@
 package com.lannovia.yuanli_android.ui.mine.nearby;
 
-import static com.lannovia.yuanli_android.CommunityViews.click;
-import static com.lannovia.yuanli_android.CommunityViews.dialogTitle;
-import static com.lannovia.yuanli_android.CommunityViews.next;
-import static com.lannovia.yuanli_android.CommunityViews.texts;
+import static com.lannovia.yuanli_android.TestApp.click;
+import static com.lannovia.yuanli_android.TestApp.dialogTitle;
 import static com.lannovia.yuanli_android.TestApp.launch;
+import static com.lannovia.yuanli_android.TestApp.next;
+import static com.lannovia.yuanli_android.TestApp.shown;
 import static com.lannovia.yuanli_android.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -15,7 +15,6 @@ import android.Manifest;
 import android.app.Application;
 import android.location.LocationManager;
 import android.view.View;
-import android.widget.TabHost;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
@@ -39,13 +38,12 @@ public class NearbyStationsActivityTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("yuanli.location.lat");
-        System.clearProperty("yuanli.location.lng");
+        TestApp.unlocate();
     }
 
     private static String card(NearbyStationsActivity nearby) {
-        return texts(nearby.findViewById(R.id.tv_num)) + texts(nearby.findViewById(R.id.tv_free))
-                + texts(nearby.findViewById(R.id.tv_distance));
+        return shown(nearby.findViewById(R.id.tv_num)) + shown(nearby.findViewById(R.id.tv_free))
+                + shown(nearby.findViewById(R.id.tv_distance));
     }
 
     @Test
@@ -58,8 +56,7 @@ public class NearbyStationsActivityTest {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         MainActivity main = launch(MainActivity.class, null);
-        ((TabHost) main.findViewById(R.id.main_tabHost)).setCurrentTab(4);
-        TestApp.idle();
+        TestApp.tab(main, 4);
 
         // With the phone's location off, a warning shows instead of the map.
         click(main.findViewById(R.id.btn_nearby));
@@ -68,8 +65,7 @@ public class NearbyStationsActivityTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        System.setProperty("yuanli.location.lat", "31.2304");
-        System.setProperty("yuanli.location.lng", "121.4737");
+        TestApp.locate("31.2304", "121.4737");
         click(main.findViewById(R.id.btn_nearby));
         NearbyStationsActivity nearby = launch(NearbyStationsActivity.class, next(main, NearbyStationsActivity.class));
         waitFor(() -> nearby.findViewById(R.id.relative).getVisibility() == View.VISIBLE);

@@ -1,5 +1,8 @@
 package com.lannovia.yuanli_android.ui.mine.perfect;
 
+import static com.lannovia.yuanli_android.TestApp.awaitNext;
+import static com.lannovia.yuanli_android.TestApp.click;
+import static com.lannovia.yuanli_android.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +13,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -42,38 +44,11 @@ import stub.backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class AccountProfileTest {
 
-    private static Intent next(Activity activity, String screen) {
-        TestApp.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen, intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /** ButterKnife's debounce lets one tap through per main-looper turn: let the looper run around it. */
-    private static void click(View view) {
-        TestApp.idle();
-        view.performClick();
-        TestApp.idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Taps the row with this name once the list has loaded. */
     private static void pick(Activity activity, String name) {
         RecyclerView list = activity.findViewById(R.id.rv_address);
         TestApp.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView row = list.getChildAt(i).findViewById(R.id.tv_name);
-            if (name.equals(row.getText().toString())) {
-                click(list.getChildAt(i));
-                return;
-            }
-        }
-        throw new AssertionError("no row " + name);
+        click(TestApp.row(list, R.id.tv_name, name));
     }
 
     /** Picks an image as the gallery and the cropper would: the cropped file is on storage. */
@@ -81,10 +56,10 @@ public class AccountProfileTest {
         shadowOf(header.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(header.findViewById(R.id.tv_common_top_right_text));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_album));
-        Intent gallery = next(header, Intent.ACTION_PICK);
+        Intent gallery = awaitNext(header, Intent.ACTION_PICK);
         shadowOf(header).receiveResult(gallery, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media/external/images/media/7")));
-        Intent crop = next(header, "com.android.camera.action.CROP");
+        Intent crop = awaitNext(header, "com.android.camera.action.CROP");
         Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File cropped = new File(output.getPath());
         cropped.getParentFile().mkdirs();
@@ -99,28 +74,26 @@ public class AccountProfileTest {
         MainActivity main = TestApp.launch(MainActivity.class, null);
         ((TabHost) main.findViewById(R.id.main_tabHost)).setCurrentTab(4);
         TestApp.waitFor(() -> main.findViewById(R.id.tv_name) != null && user.nickname.equals(text(main, R.id.tv_name)));
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            TestApp.idle();
-        }
+        TestApp.drain(main);
         click(main.findViewById(R.id.tv_perfect));
-        Intent perfectIntent = next(main, PerfectActivity.class.getName());
+        Intent perfectIntent = awaitNext(main, PerfectActivity.class);
         ActivityController<PerfectActivity> controller = Robolectric.buildActivity(PerfectActivity.class, perfectIntent).setup();
         PerfectActivity perfect = controller.get();
         TestApp.waitFor(() -> user.nickname.equals(text(perfect, R.id.editName)));
 
         // Region: province → city → area → "保存" comes back to this same screen.
         click(perfect.findViewById(R.id.tvSelect));
-        ProvinceActivity province = TestApp.launch(ProvinceActivity.class, next(perfect, ProvinceActivity.class.getName()));
+        ProvinceActivity province = TestApp.launch(ProvinceActivity.class, awaitNext(perfect, ProvinceActivity.class));
         pick(province, "浙江省");
-        CityActivity city = TestApp.launch(CityActivity.class, next(province, CityActivity.class.getName()));
+        CityActivity city = TestApp.launch(CityActivity.class, awaitNext(province, CityActivity.class));
         pick(city, "杭州市");
-        AreaActivity area = TestApp.launch(AreaActivity.class, next(city, AreaActivity.class.getName()));
+        AreaActivity area = TestApp.launch(AreaActivity.class, awaitNext(city, AreaActivity.class));
         click(area.findViewById(R.id.tv_common_top_right_text));
         assertEquals("请选择地区", TestApp.lastToast());
         pick(area, "滨江区");
         assertEquals("浙江省杭州市滨江区", text(area, R.id.tv_address));
         click(area.findViewById(R.id.tv_common_top_right_text));
-        Intent back = next(area, PerfectActivity.class.getName());
+        Intent back = awaitNext(area, PerfectActivity.class);
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         // The screen is single-top, so the cleared-to instance gets the pick as a new intent.
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP,
@@ -130,7 +103,7 @@ public class AccountProfileTest {
 
         // Avatar: a picture from the gallery, cropped, uploaded and handed back.
         click(perfect.findViewById(R.id.ivHeader));
-        Intent headerIntent = next(perfect, ReplaceHeaderActivity.class.getName());
+        Intent headerIntent = awaitNext(perfect, ReplaceHeaderActivity.class);
         ReplaceHeaderActivity header = TestApp.launch(ReplaceHeaderActivity.class, headerIntent);
         pickFromGallery(header);
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BaseDialog && "头像修改成功".equals(

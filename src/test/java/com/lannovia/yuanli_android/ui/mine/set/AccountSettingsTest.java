@@ -1,14 +1,15 @@
 package com.lannovia.yuanli_android.ui.mine.set;
 
+import static com.lannovia.yuanli_android.TestApp.awaitNext;
+import static com.lannovia.yuanli_android.TestApp.click;
+import static com.lannovia.yuanli_android.TestApp.drain;
+import static com.lannovia.yuanli_android.TestApp.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TabHost;
@@ -33,35 +34,6 @@ import stub.backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
 
-    private static Intent next(Activity activity, Class<?> screen) {
-        TestApp.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
-
-    /** ButterKnife's debounce lets one tap through per main-looper turn: let the looper run around it. */
-    private static void click(View view) {
-        TestApp.idle();
-        view.performClick();
-        TestApp.idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Forgets the screens the activity started so far. */
-    private static void drain(Activity activity) {
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-            TestApp.idle();
-        }
-    }
-
     /** Waits for the dialog with this title and presses its button. */
     private static void confirmDialog(String title) {
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof BaseDialog && ShadowDialog.getLatestDialog().isShowing()
@@ -79,7 +51,7 @@ public class AccountSettingsTest {
                 && user.nickname.equals(((TextView) main.findViewById(R.id.tv_name)).getText().toString()));
         drain(main);
         click(main, R.id.btn_setting);
-        Intent setIntent = next(main, SetActivity.class);
+        Intent setIntent = awaitNext(main, SetActivity.class);
         assertTrue(setIntent.getBooleanExtra("isRemind", false));
 
         SetActivity set = TestApp.launch(SetActivity.class, setIntent);
@@ -93,11 +65,11 @@ public class AccountSettingsTest {
         assertEquals(1, user.remind);
 
         click(set, R.id.tv_security);
-        SecurityActivity security = TestApp.launch(SecurityActivity.class, next(set, SecurityActivity.class));
+        SecurityActivity security = TestApp.launch(SecurityActivity.class, awaitNext(set, SecurityActivity.class));
         click(security, R.id.tv_modify_pwd);
-        next(security, ModifyPwdActivity.class);
+        awaitNext(security, ModifyPwdActivity.class);
         click(security, R.id.tv_log_off);
-        next(security, LogOffActivity.class);
+        awaitNext(security, LogOffActivity.class);
 
         click(set, R.id.tv_logout);
         assertEquals("已退出登录", TestApp.lastToast());
@@ -168,9 +140,9 @@ public class AccountSettingsTest {
         Backend.User user = TestApp.login();
         LogOffActivity logOff = TestApp.launch(LogOffActivity.class, new Intent());
         click(logOff, R.id.tvProtocol);
-        assertEquals(8, next(logOff, ProtocolActivity.class).getIntExtra("type", 0));
+        assertEquals(8, awaitNext(logOff, ProtocolActivity.class).getIntExtra("type", 0));
         click(logOff, R.id.tvLogOff);
-        ConfirmLogOffActivity confirm = TestApp.launch(ConfirmLogOffActivity.class, next(logOff, ConfirmLogOffActivity.class));
+        ConfirmLogOffActivity confirm = TestApp.launch(ConfirmLogOffActivity.class, awaitNext(logOff, ConfirmLogOffActivity.class));
         assertEquals("确定注销", ((TextView) confirm.findViewById(R.id.tvBtn)).getText().toString());
         click(confirm, R.id.tvBtn);
         assertEquals("请输入验证码", TestApp.lastToast());
@@ -185,7 +157,7 @@ public class AccountSettingsTest {
         type(confirm, R.id.editCode, code);
         click(confirm, R.id.tvBtn);
         confirmDialog("申请提交成功");
-        Intent back = next(confirm, SecurityActivity.class);
+        Intent back = awaitNext(confirm, SecurityActivity.class);
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
         assertEquals("审核中", user.list("logoff").get(0).get("status").getAsString());
     }

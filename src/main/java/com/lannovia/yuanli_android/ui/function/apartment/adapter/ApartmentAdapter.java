@@ -31,7 +31,7 @@ public class ApartmentAdapter extends BaseRecyclerAdapter<ApartmentListBean> {
         if (holder instanceof FloorHolder) {
             FloorHolder hold = (FloorHolder) holder;
             ApartmentListBean bean = data.get(position);
-            ImageLoader.load(hold.ivCover, bean.getApartment_img());
+            ImageLoader.loadImage(hold.ivCover, bean.getApartment_img());
             hold.tvTitle.setText(bean.getApartment_title());
             // Floor and total floor go through %d, so their getters must return integer types, or
             // String.format throws. Example: "85", 3, 18, type, face gives "85㎡ | 3/18层 | type |

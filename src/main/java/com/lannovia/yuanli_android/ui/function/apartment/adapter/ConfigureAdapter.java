@@ -30,7 +30,7 @@ public class ConfigureAdapter extends BaseRecyclerAdapter<ApartmentDetailBean.Ap
         // and, unlike ApartmentAdapter, has no placeholder type.
         ConfigureHolder hold = (ConfigureHolder) holder;
         ApartmentDetailBean.ApartmentConf bean = data.get(position);
-        ImageLoader.load(hold.image, bean.getConfiguration_img());
+        ImageLoader.loadImage(hold.image, bean.getConfiguration_img());
         hold.tvName.setText(bean.getConfiguration_title());
     }
 

@@ -30,7 +30,7 @@ public class FloorAdapter extends BaseRecyclerAdapter<FloorListBean> {
         if (holder instanceof FloorHolder) {
             FloorHolder floorHolder = (FloorHolder) holder;
             FloorListBean bean = data.get(position);
-            ImageLoader.load(floorHolder.ivCover, bean.getOffice_img());
+            ImageLoader.loadImage(floorHolder.ivCover, bean.getOffice_img());
             floorHolder.tvTitle.setText(bean.getOffice_title());
             // Gives text like "南 | 120m² | 5/20层". Each %d needs an integer-typed value, or
             // String.format throws.

@@ -49,7 +49,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         // Each page gets a new ImageView. No page view is reused.
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ImageLoader.load(imageView, img);
+        ImageLoader.loadImage(imageView, img);
         container.addView(imageView);
         return imageView;
     }

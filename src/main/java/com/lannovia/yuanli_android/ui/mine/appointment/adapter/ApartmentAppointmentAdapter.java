@@ -93,7 +93,7 @@ public class ApartmentAppointmentAdapter extends BaseRecyclerAdapter<ApartmentLi
                     break;
             }
 
-            ImageLoader.load(appointmentHolder.ivCover, bean.getApartment_img());
+            ImageLoader.loadImage(appointmentHolder.ivCover, bean.getApartment_img());
             appointmentHolder.tvTitle.setText(bean.getApartment_title());
             // Floor and total floor are formatted with %d, so their getters must return integer
             // types or the format call throws. For example, acreage "45" on floor 3 of 12 gives

@@ -61,7 +61,7 @@ public class OfficeAppointmentAdapter extends BaseRecyclerAdapter<FloorListBean>
             FloorListBean bean = data.get(position);
             appointmentHolder.tvTime.setText(String.format("预约时间：%s", bean.getReservation_time()));
 
-            ImageLoader.load(appointmentHolder.ivCover, bean.getOffice_img());
+            ImageLoader.loadImage(appointmentHolder.ivCover, bean.getOffice_img());
             appointmentHolder.tvTitle.setText(bean.getOffice_title());
 
             // Holders are recycled, so the label color and all four buttons are reset to the

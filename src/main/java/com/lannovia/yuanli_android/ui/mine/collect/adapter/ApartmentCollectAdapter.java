@@ -64,7 +64,7 @@ public class ApartmentCollectAdapter extends BaseRecyclerAdapter<ApartmentListBe
             FloorHolder floorHolder = (FloorHolder) holder;
             ApartmentListBean bean = data.get(position);
 
-            ImageLoader.load(floorHolder.ivCover, bean.getApartment_img());
+            ImageLoader.loadImage(floorHolder.ivCover, bean.getApartment_img());
             floorHolder.tvTitle.setText(bean.getApartment_title());
             // Floor and total floor go through %d and must be integral values. For example "85",
             // 3, 18, "A", "B" gives "85㎡ | 3/18层 | A | B".

@@ -63,7 +63,7 @@ public class HotelCollectAdapter extends BaseRecyclerAdapter<HotelListBean> impl
             HotelHolder hotelHolder = (HotelHolder) holder;
             HotelListBean bean = data.get(position);
 
-            ImageLoader.load(hotelHolder.ivCover, bean.getHotel_img());
+            ImageLoader.loadImage(hotelHolder.ivCover, bean.getHotel_img());
             hotelHolder.tvName.setText(bean.getHotel_title());
             hotelHolder.tvAddress.setText(bean.getHotel_address());
             hotelHolder.tvPrice.setText(bean.getHotel_price());

@@ -68,7 +68,7 @@ public class InfoCollectAdapter extends BaseRecyclerAdapter<IndustryBean> implem
             // String.valueOf sends a numeric count through setText(CharSequence), not the
             // setText(int) overload that reads its argument as a resource id.
             infoHolder.tvSeeNum.setText(String.valueOf(bean.getLooks_number()));
-            ImageLoader.load(infoHolder.ivCover, bean.getIndustry_img());
+            ImageLoader.loadImage(infoHolder.ivCover, bean.getIndustry_img());
 
             infoHolder.relativeDelete.setOnClickListener(v -> onDeleteClick(position, v));
             infoHolder.contentInfo.setOnClickListener(v -> onContentClick(position, v));

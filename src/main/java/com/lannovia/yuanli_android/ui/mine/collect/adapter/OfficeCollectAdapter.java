@@ -63,7 +63,7 @@ public class OfficeCollectAdapter extends BaseRecyclerAdapter<FloorListBean> imp
             FloorHolder floorHolder = (FloorHolder) holder;
             FloorListBean bean = data.get(position);
 
-            ImageLoader.load(floorHolder.ivCover, bean.getOffice_img());
+            ImageLoader.loadImage(floorHolder.ivCover, bean.getOffice_img());
             floorHolder.tvTitle.setText(bean.getOffice_title());
             // Acreage and both floor values go through %d and must be integral. For example "S",
             // 120, 5, 20 gives "S | 120m² | 5/20层".

@@ -57,7 +57,7 @@ public class RentRecordAdapter extends BaseRecyclerAdapter<RentRecordBean> {
             // 支付时间
             h.tvPayTime.setText(DateUtils.formatDateTime(bean.getPay_time() * 1000L));
             // 图片
-            ImageLoader.load(h.image, bean.getPayment_voucher());
+            ImageLoader.loadImage(h.image, bean.getPayment_voucher());
         }
     }
 

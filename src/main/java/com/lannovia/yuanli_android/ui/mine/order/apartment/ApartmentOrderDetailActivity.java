@@ -23,6 +23,6 @@ public class ApartmentOrderDetailActivity extends BaseActivity {
     public void initData() {
         // Makes the status bar transparent and turns dark status-bar text off.
         StatusBarUtils.setTransparentStatusBar(this);
-        StatusBarUtils.setDarkText(this, false);
+        StatusBarUtils.setStatusBarTextDark(this, false);
     }
 }

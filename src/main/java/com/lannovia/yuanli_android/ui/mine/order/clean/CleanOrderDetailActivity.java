@@ -165,7 +165,7 @@ public class CleanOrderDetailActivity extends BaseActivity implements ItemCallba
     @Override
     public void initData() {
         // The status bar is made translucent so that the header draws beneath it.
-        StatusBarUtils.setTranslucentStatus(this);
+        StatusBarUtils.setTransparentStatusBar(this);
         StatusBarUtils.setStatusBarTextDark(this, false);
         cleanOrderPresenter = new CleanOrderPresenter(this);
         orderPresenter = new DataPresenter(this);

@@ -25,7 +25,7 @@ import com.lannovia.yuanli_android.util.ImageUtils;
 import com.lannovia.yuanli_android.util.JsonUtils;
 import com.lannovia.yuanli_android.util.ToastUtils;
 import com.lannovia.yuanli_android.util.image.ImageLoader;
-import com.lannovia.yuanli_android.util.image.PictureConfig;
+import com.lannovia.yuanli_android.util.picture.PictureEngine;
 import com.lannovia.yuanli_android.widget.dialog.BaseDialog;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
@@ -122,7 +122,7 @@ public class HotelEvaluateActivity extends BaseActivity implements ItemCallback<
     private void openPicker(int pictureType, List<LocalMedia> mediaList, int max) {
         PictureSelectionModel model = PictureSelector.create(this)
                 .openGallery(pictureType);
-        model.imageEngine(PictureConfig.getConfig());
+        model.imageEngine(PictureEngine.create());
         model.selectionMode(2);
         model.imageSpanCount(4);
         model.selectionData(mediaList);
@@ -198,7 +198,7 @@ public class HotelEvaluateActivity extends BaseActivity implements ItemCallback<
     public void showItem(HotelListBean hotel) {
         dismissLoading();
 
-        ImageLoader.load(ivCover, hotel.getHotel_img());
+        ImageLoader.loadImage(ivCover, hotel.getHotel_img());
         tvName.setText(hotel.getHotel_title());
         tvInfo.setText(hotel.getHotel_floor() + "/" + hotel.getHotel_floor_all() + "层 | 含早餐 | 标间");
         tvAddress.setText(hotel.getHotel_address());
@@ -251,8 +251,8 @@ public class HotelEvaluateActivity extends BaseActivity implements ItemCallback<
         // While uploadStep is 1, each call is one image upload response. Otherwise the call is the
         // result of the submit.
         if (uploadStep == 1) {
-            String data = JsonUtils.getString2(result, "data");
-            String path = JsonUtils.getString2(data, "path");
+            String data = JsonUtils.getString(result, "data");
+            String path = JsonUtils.getString(data, "path");
             uploadedPaths.add(path);
             // Submit only once every upload has returned a path.
             if (uploadedPaths.size() == imagePaths.size()) {

@@ -68,7 +68,7 @@ public class HotelOrderAdapter extends BaseRecyclerAdapter<HotelOrderBean> {
             HotelOrderBean orderBean = data.get(position);
 
             viewHolder.tvOrderNum.setText(String.format("订单编号：%s", orderBean.getOrder_sn()));
-            ImageLoader.load(viewHolder.ivCover, orderBean.getHotels().getHotel_img());
+            ImageLoader.loadImage(viewHolder.ivCover, orderBean.getHotels().getHotel_img());
             viewHolder.tvName.setText(orderBean.getHotels().getHotel_title());
             viewHolder.tvInfo.setText("2/14层 | 含早餐 | 标间");
             viewHolder.tvAddress.setText(orderBean.getHotels().getHotel_address());

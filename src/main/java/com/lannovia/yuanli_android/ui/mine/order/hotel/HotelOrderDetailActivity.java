@@ -172,8 +172,8 @@ public class HotelOrderDetailActivity extends BaseActivity implements ItemCallba
 
     @Override
     public void initData() {
-        StatusBarUtils.setTransparent(this);
-        StatusBarUtils.setDarkMode(this, false);
+        StatusBarUtils.setTransparentStatusBar(this);
+        StatusBarUtils.setStatusBarTextDark(this, false);
 
         // The three presenters created here are detached in onDestroy.
         orderDetailPresenter = new HotelOrderPresenter(this);
@@ -201,7 +201,7 @@ public class HotelOrderDetailActivity extends BaseActivity implements ItemCallba
         dismissLoading();
         projectId = bean.getProject_id();
 
-        ImageLoader.load(ivCover, bean.getHotels().getHotel_img());
+        ImageLoader.loadImage(ivCover, bean.getHotels().getHotel_img());
         tvName.setText(bean.getHotels().getHotel_title());
         tvInfo.setText("2/14层 | 含早餐 | 标间");
         tvAddress.setText(bean.getHotels().getHotel_address());

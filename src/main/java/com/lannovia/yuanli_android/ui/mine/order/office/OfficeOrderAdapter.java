@@ -76,7 +76,7 @@ public class OfficeOrderAdapter extends BaseRecyclerAdapter<OfficeOrderBean> {
             // 订单编号
             orderHolder.tvOrderNum.setText(String.format("订单编号：%s", order.getOrder_sn()));
             // 封面
-            ImageLoader.load(orderHolder.ivCover, order.getOffice_img());
+            ImageLoader.loadImage(orderHolder.ivCover, order.getOffice_img());
             // 名字
             orderHolder.tvName.setText(order.getOffice_title());
             if (userType == 1) {

@@ -108,8 +108,8 @@ public class OfficeOrderDetailActivity extends BaseActivity
 
     @Override
     public void initData() {
-        StatusBarUtils.setTransparent(this);
-        StatusBarUtils.setLightMode(this, false);
+        StatusBarUtils.setTransparentStatusBar(this);
+        StatusBarUtils.setStatusBarTextDark(this, false);
 
         orderPresenter = new OfficeOrderPresenter(this);
         actionPresenter = new DataPresenter(this);

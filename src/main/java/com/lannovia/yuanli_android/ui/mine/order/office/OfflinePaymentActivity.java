@@ -19,7 +19,7 @@ import com.lannovia.yuanli_android.ui.mine.order.MyOrderActivity;
 import com.lannovia.yuanli_android.util.JsonUtils;
 import com.lannovia.yuanli_android.util.ToastUtils;
 import com.lannovia.yuanli_android.util.image.ImageLoader;
-import com.lannovia.yuanli_android.util.image.PictureConfig;
+import com.lannovia.yuanli_android.util.picture.PictureEngine;
 import com.lannovia.yuanli_android.widget.dialog.BaseDialog;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
@@ -116,7 +116,7 @@ public class OfflinePaymentActivity extends BaseActivity implements ItemCallback
             String datum = JsonUtils.getString(data, "data");
             voucherPath = JsonUtils.getString(datum, "path");
             // The preview shows the first selected item, the same one that was uploaded.
-            ImageLoader.load(ivVoucher, selectedMedia.get(0).getRealPath());
+            ImageLoader.loadImage(ivVoucher, selectedMedia.get(0).getRealPath());
         } else {
             BaseDialog dialog = new BaseDialog(this, 2131558427, "凭证提交成功",
                     "工作人员会在24小时内进行审核\n需在线下进行合同签署", "", "知道了", false);
@@ -147,7 +147,7 @@ public class OfflinePaymentActivity extends BaseActivity implements ItemCallback
 
     private void openPictureSelector(int type, List<LocalMedia> selectedMedia, int maxNum) {
         PictureSelectionModel selectionModel = PictureSelector.create(this).openGallery(type);
-        selectionModel.imageEngine(PictureConfig.getStyle());
+        selectionModel.imageEngine(PictureEngine.create());
         selectionModel.selectionMode(1);
         selectionModel.imageSpanCount(4);
         selectionModel.selectionData(selectedMedia);

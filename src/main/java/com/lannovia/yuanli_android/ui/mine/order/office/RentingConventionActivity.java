@@ -81,7 +81,7 @@ public class RentingConventionActivity extends BaseActivity implements StringCal
             ToastUtils.showToast("签约成功");
             finish();
         } else {
-            tvContent.setText(Html.fromHtml(JsonUtils.getString2(message, "data")));
+            tvContent.setText(Html.fromHtml(JsonUtils.getString(message, "data")));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.lannovia.yuanli_android.ui.mine.order.clean;
 
-import static com.lannovia.yuanli_android.ui.mine.MineViews.click;
+import static com.lannovia.yuanli_android.TestApp.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +19,6 @@ import com.google.gson.JsonObject;
 import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.TestApp;
 import com.lannovia.yuanli_android.ui.mine.MineRecords;
-import com.lannovia.yuanli_android.ui.mine.MineViews;
 import com.lannovia.yuanli_android.ui.mine.order.MyOrderActivity;
 import com.lannovia.yuanli_android.ui.mine.order.commodity.CommodityOrderFragment;
 import com.lannovia.yuanli_android.widget.dialog.LoadingDialog;
@@ -27,7 +26,6 @@ import com.lannovia.yuanli_android.widget.dialog.LoadingDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.Backend;
@@ -42,17 +40,16 @@ public class CleanOrderTest {
         JsonObject cleaning = MineRecords.cleanOrder(backend, user, 4, 0);
         JsonObject repair = MineRecords.cleanOrder(backend, user, 5, 0);
 
-        MyOrderActivity orders = TestApp.launch(MyOrderActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class));
+        MyOrderActivity orders = TestApp.launch(MyOrderActivity.class);
         ViewPager pager = orders.findViewById(R.id.viewPager);
         pager.setCurrentItem(3);
         TestApp.idle();
         RecyclerView list = tab(orders, CleanOrderFragment.class, R.id.recyclerView);
-        TestApp.waitFor(() -> MineViews.all(list).contains("C" + cleaning.get("id")));
-        assertFalse(MineViews.all(list).contains("R" + repair.get("id")));
-        assertTrue(MineViews.all(list), MineViews.all(list).contains("待支付"));
+        TestApp.waitFor(() -> TestApp.all(list).contains("C" + cleaning.get("id")));
+        assertFalse(TestApp.all(list).contains("R" + repair.get("id")));
+        assertTrue(TestApp.all(list), TestApp.all(list).contains("待支付"));
 
-        click(MineViews.row(list, "C" + cleaning.get("id")));
+        click(TestApp.row(list, "C" + cleaning.get("id")));
         Intent next = shadowOf(orders).getNextStartedActivity();
         assertEquals(CleanOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         CleanOrderDetailActivity detail = TestApp.launch(CleanOrderDetailActivity.class, next);
@@ -73,7 +70,7 @@ public class CleanOrderTest {
         pager.setCurrentItem(5);
         TestApp.idle();
         RecyclerView vending = tab(orders, CommodityOrderFragment.class, R.id.recyclerView);
-        assertTrue(MineViews.all(vending).contains("暂无订单"));
+        assertTrue(TestApp.all(vending).contains("暂无订单"));
     }
 
     @Test
@@ -81,7 +78,7 @@ public class CleanOrderTest {
         Backend.User user = TestApp.login();
         JsonObject repair = MineRecords.cleanOrder(TestApp.backend(), user, 5, 2);
         CleanEvaluateActivity evaluate = TestApp.launch(CleanEvaluateActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CleanEvaluateActivity.class)
+                TestApp.intent(CleanEvaluateActivity.class)
                         .putExtra("type", 5).putExtra("order_id", repair.get("id").getAsInt()));
         assertEquals("维修已完成", ((TextView) evaluate.findViewById(R.id.tv_title)).getText().toString());
 
@@ -96,7 +93,7 @@ public class CleanOrderTest {
         assertEquals(4, repair.get("evaluation_level").getAsInt());
         assertEquals("师傅很专业", repair.get("evaluation_description").getAsString());
         TestApp.waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof LoadingDialog));
-        assertTrue(MineViews.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("评价提交成功"));
+        assertTrue(TestApp.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("评价提交成功"));
     }
 
     private static RecyclerView tab(MyOrderActivity orders, Class<?> type, int id) {

@@ -1,12 +1,11 @@
 package com.lannovia.yuanli_android.ui.mine.order.hotel;
 
-import static com.lannovia.yuanli_android.ui.mine.MineViews.click;
+import static com.lannovia.yuanli_android.TestApp.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,20 +19,15 @@ import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.TestApp;
 import com.lannovia.yuanli_android.ui.function.hotel.HotelSubscribeActivity;
 import com.lannovia.yuanli_android.ui.mine.MineRecords;
-import com.lannovia.yuanli_android.ui.mine.MineViews;
 import com.lannovia.yuanli_android.ui.mine.order.MyOrderActivity;
 import com.lannovia.yuanli_android.widget.dialog.LoadingDialog;
 import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Collections;
 
 import stub.backend.Backend;
@@ -50,8 +44,7 @@ public class HotelOrderTest {
         JsonObject stayed = MineRecords.hotelOrder(backend, user, 2);
         JsonObject invalid = MineRecords.hotelOrder(backend, user, 6);
 
-        MyOrderActivity orders = TestApp.launch(MyOrderActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class));
+        MyOrderActivity orders = TestApp.launch(MyOrderActivity.class);
         orders.<ViewPager>findViewById(R.id.viewPager).setCurrentItem(2);
         TestApp.idle();
         RecyclerView list = null;
@@ -61,7 +54,7 @@ public class HotelOrderTest {
             }
         }
         RecyclerView hotels = list;
-        TestApp.waitFor(() -> MineViews.all(hotels).contains("H" + unpaid.get("id")));
+        TestApp.waitFor(() -> TestApp.all(hotels).contains("H" + unpaid.get("id")));
         assertTrue(texts(hotels, unpaid), texts(hotels, unpaid).contains("待支付"));
         assertTrue(texts(hotels, stayed).contains("待评价"));
         assertTrue(texts(hotels, invalid).contains("已失效"));
@@ -75,7 +68,7 @@ public class HotelOrderTest {
         TestApp.waitFor(() -> unpaid.get("lease_status").getAsInt() == 6);
         TestApp.waitFor(() -> texts(hotels, unpaid).contains("已失效"));
         click(row(hotels, invalid).findViewById(R.id.tv_delete_order));
-        TestApp.waitFor(() -> !MineViews.all(hotels).contains("H" + invalid.get("id")));
+        TestApp.waitFor(() -> !TestApp.all(hotels).contains("H" + invalid.get("id")));
         assertEquals(2, user.list("hotel_order").size());
 
         click(row(hotels, stayed).findViewById(R.id.tv_evaluate));
@@ -89,7 +82,7 @@ public class HotelOrderTest {
         Backend.User user = TestApp.login();
         JsonObject unpaid = MineRecords.hotelOrder(TestApp.backend(), user, 0);
         HotelOrderDetailActivity detail = TestApp.launch(HotelOrderDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HotelOrderDetailActivity.class)
+                TestApp.intent(HotelOrderDetailActivity.class)
                         .putExtra("orderId", unpaid.get("id").getAsInt()));
         TextView status = detail.findViewById(R.id.tv_status);
         TestApp.waitFor(() -> status.getText().toString().startsWith("待支付"));
@@ -116,7 +109,7 @@ public class HotelOrderTest {
         Backend backend = TestApp.backend();
         JsonObject stayed = MineRecords.hotelOrder(backend, user, 2);
         HotelEvaluateActivity evaluate = TestApp.launch(HotelEvaluateActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HotelEvaluateActivity.class)
+                TestApp.intent(HotelEvaluateActivity.class)
                         .putExtra("project_id", 1).putExtra("order_id", stayed.get("id").getAsInt()));
         TextView name = evaluate.findViewById(R.id.tv_name);
         TestApp.waitFor(() -> "西湖湖畔酒店".equals(name.getText().toString()));
@@ -126,9 +119,9 @@ public class HotelOrderTest {
         assertEquals("请填写内容", TestApp.lastToast());
 
         RecyclerView photos = evaluate.findViewById(R.id.rv_image);
-        click(MineViews.rows(photos).get(0));
+        click(TestApp.rows(photos).get(0));
         assertTrue(TestApp.nextScreen(evaluate).startsWith("com.luck.picture.lib."));
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(photo(evaluate)));
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(TestApp.photo(evaluate, "stay.jpg")));
         TestApp.idle();
         assertEquals(2, photos.getAdapter().getItemCount());
         ((EditText) evaluate.findViewById(R.id.edit_content)).setText("湖景很好");
@@ -138,27 +131,16 @@ public class HotelOrderTest {
         assertTrue(image, backend.uploads.containsKey(image));
         assertEquals("湖景很好", stayed.getAsJsonObject("evaluation").get("hotel_evaluation").getAsString());
         TestApp.waitFor(() -> !(ShadowDialog.getLatestDialog() instanceof LoadingDialog));
-        assertTrue(MineViews.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("评价提交成功"));
+        assertTrue(TestApp.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("评价提交成功"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_two));
         assertTrue(evaluate.isFinishing());
     }
 
-    static LocalMedia photo(android.app.Activity activity) throws Exception {
-        File file = new File(activity.getExternalFilesDir(null), "stay.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        LocalMedia photo = new LocalMedia();
-        photo.setPath(file.getPath());
-        photo.setRealPath(file.getPath());
-        return photo;
-    }
-
     private static View row(RecyclerView list, JsonObject order) {
-        return MineViews.row(list, "订单编号：H" + order.get("id").getAsInt());
+        return TestApp.row(list, "订单编号：H" + order.get("id").getAsInt());
     }
 
     private static String texts(RecyclerView list, JsonObject order) {
-        return MineViews.texts(row(list, order));
+        return TestApp.shown(row(list, order));
     }
 }

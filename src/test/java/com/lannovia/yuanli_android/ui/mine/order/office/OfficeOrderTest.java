@@ -1,14 +1,12 @@
 package com.lannovia.yuanli_android.ui.mine.order.office;
 
-import static com.lannovia.yuanli_android.ui.mine.MineViews.click;
+import static com.lannovia.yuanli_android.TestApp.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,20 +18,15 @@ import com.google.gson.JsonObject;
 import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.TestApp;
 import com.lannovia.yuanli_android.ui.mine.MineRecords;
-import com.lannovia.yuanli_android.ui.mine.MineViews;
 import com.lannovia.yuanli_android.ui.mine.order.MyOrderActivity;
 import com.lannovia.yuanli_android.ui.mine.order.RentRecordActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Collections;
 
 import stub.backend.Backend;
@@ -51,11 +44,10 @@ public class OfficeOrderTest {
         JsonObject running = MineRecords.lease(backend, user, 1, 2, 2);
         MineRecords.lease(backend, user, 3, 2, 2);
 
-        MyOrderActivity orders = TestApp.launch(MyOrderActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class));
+        MyOrderActivity orders = TestApp.launch(MyOrderActivity.class);
         RecyclerView list = list(orders, 0);
-        TestApp.waitFor(() -> MineViews.rows(list).size() >= 3 && MineViews.all(list).contains("订单编号：L" + running.get("id")));
-        assertTrue(MineViews.all(list), texts(list, unpaid).contains("待缴费"));
+        TestApp.waitFor(() -> TestApp.rows(list).size() >= 3 && TestApp.all(list).contains("订单编号：L" + running.get("id")));
+        assertTrue(TestApp.all(list), texts(list, unpaid).contains("待缴费"));
         assertTrue(texts(list, invalid).contains("订单已失效"));
         assertTrue(texts(list, running).contains("租约履行中"));
         // The apartment lease is on its own tab.
@@ -67,16 +59,15 @@ public class OfficeOrderTest {
 
         click(row(list, invalid).findViewById(R.id.tv_delete_order));
         TestApp.waitFor(() -> !user.list("office_order").contains(invalid));
-        TestApp.waitFor(() -> !MineViews.all(list).contains("L" + invalid.get("id")));
+        TestApp.waitFor(() -> !TestApp.all(list).contains("L" + invalid.get("id")));
 
         click(row(list, running).findViewById(R.id.tv_rent_refund));
-        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && MineViews.texts(
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && TestApp.shown(
                 ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("合同期内退租押金不予返还"));
         Dialog confirm = ShadowDialog.getLatestDialog();
         click(confirm.findViewById(R.id.tv_one));
         TestApp.waitFor(() -> running.get("lease_status").getAsInt() == 3);
-        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != confirm);
-        assertTrue(MineViews.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("申请提交成功"));
+        TestApp.waitFor(() -> TestApp.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("申请提交成功"));
         TestApp.waitFor(() -> texts(list, running).contains("退租申请中"));
 
         // The row opens its detail, which shows the same lease and its payments.
@@ -91,7 +82,7 @@ public class OfficeOrderTest {
         click(detail.findViewById(R.id.tv_record));
         RentRecordActivity records = TestApp.launch(RentRecordActivity.class, shadowOf(detail).getNextStartedActivity());
         RecyclerView recordList = records.findViewById(R.id.recyclerView);
-        TestApp.waitFor(() -> MineViews.all(recordList).contains("￥19800.00"));
+        TestApp.waitFor(() -> TestApp.all(recordList).contains("￥19800.00"));
     }
 
     @Test
@@ -99,7 +90,7 @@ public class OfficeOrderTest {
         Backend.User user = TestApp.login();
         JsonObject unpaid = MineRecords.lease(TestApp.backend(), user, 3, 0, 0);
         OfficeOrderDetailActivity detail = TestApp.launch(OfficeOrderDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OfficeOrderDetailActivity.class)
+                TestApp.intent(OfficeOrderDetailActivity.class)
                         .putExtra("type", 3).putExtra("orderId", unpaid.get("id").getAsInt()));
         TextView status = detail.findViewById(R.id.tv_status);
         TestApp.waitFor(() -> status.getText().toString().startsWith("待缴费"));
@@ -120,11 +111,11 @@ public class OfficeOrderTest {
         Backend backend = TestApp.backend();
         JsonObject lease = MineRecords.lease(backend, user, 1, 2, 2);
         PayingRentActivity pay = TestApp.launch(PayingRentActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PayingRentActivity.class)
+                TestApp.intent(PayingRentActivity.class)
                         .putExtra("orderId", lease.get("id").getAsInt()));
         EditText name = pay.findViewById(R.id.edit_name);
         TestApp.waitFor(() -> "张三".equals(name.getText().toString()));
-        assertTrue(MineViews.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("限额提醒"));
+        assertTrue(TestApp.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("限额提醒"));
         assertEquals("软件", ((EditText) pay.findViewById(R.id.edit_industry)).getText().toString());
         assertEquals("月付", ((TextView) pay.findViewById(R.id.tv_pay_way)).getText().toString());
         assertEquals("19800.00", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
@@ -150,14 +141,14 @@ public class OfficeOrderTest {
         assertEquals("请上传支付凭证", TestApp.lastToast());
         click(offline.findViewById(R.id.iv_voucher));
         assertTrue(TestApp.nextScreen(offline).startsWith("com.luck.picture.lib."));
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(photo(offline)));
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(TestApp.photo(offline, "voucher.jpg")));
         TestApp.waitFor(() -> backend.uploads.size() > 0 && ShadowDialog.getLatestDialog() != null
                 && !ShadowDialog.getLatestDialog().isShowing());
         click(offline.findViewById(R.id.tv_confirm));
         TestApp.waitFor(() -> lease.get("payment_status").getAsInt() == 1);
         String voucher = lease.getAsJsonObject("order_child").get("payment_voucher").getAsString();
         assertTrue(backend.uploads.containsKey(voucher));
-        TestApp.waitFor(() -> MineViews.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("凭证提交成功"));
+        TestApp.waitFor(() -> TestApp.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("凭证提交成功"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_two));
         Intent back = shadowOf(offline).getNextStartedActivity();
         assertEquals(MyOrderActivity.class.getName(), back.getComponent().getClassName());
@@ -168,10 +159,9 @@ public class OfficeOrderTest {
     public void signsTheContractBeforePaying() throws Exception {
         Backend.User user = TestApp.login();
         JsonObject lease = MineRecords.lease(TestApp.backend(), user, 1, 7, 0);
-        MyOrderActivity orders = TestApp.launch(MyOrderActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class));
+        MyOrderActivity orders = TestApp.launch(MyOrderActivity.class);
         RecyclerView list = list(orders, 0);
-        TestApp.waitFor(() -> MineViews.all(list).contains("待缴费"));
+        TestApp.waitFor(() -> TestApp.all(list).contains("待缴费"));
         click(row(list, lease).findViewById(R.id.tv_pay));
         Intent next = shadowOf(orders).getNextStartedActivity();
         assertEquals(RentingConventionActivity.class.getName(), next.getComponent().getClassName());
@@ -201,17 +191,6 @@ public class OfficeOrderTest {
         assertEquals(PayingRentActivity.class.getName(), TestApp.nextScreen(again));
     }
 
-    static LocalMedia photo(Activity activity) throws Exception {
-        File file = new File(activity.getExternalFilesDir(null), "voucher.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        LocalMedia photo = new LocalMedia();
-        photo.setPath(file.getPath());
-        photo.setRealPath(file.getPath());
-        return photo;
-    }
-
     /** The list of the order tab (0 office, 1 apartment). */
     static RecyclerView list(MyOrderActivity orders, int tab) {
         for (Fragment fragment : orders.getSupportFragmentManager().getFragments()) {
@@ -223,10 +202,10 @@ public class OfficeOrderTest {
     }
 
     private static View row(RecyclerView list, JsonObject order) {
-        return MineViews.row(list, "订单编号：L" + order.get("id").getAsInt());
+        return TestApp.row(list, "订单编号：L" + order.get("id").getAsInt());
     }
 
     private static String texts(RecyclerView list, JsonObject order) {
-        return MineViews.texts(row(list, order));
+        return TestApp.shown(row(list, order));
     }
 }
