@@ -31,15 +31,15 @@ public interface ButlerApi {
     @FormUrlEncoded
     @POST("api/butler/add")
     Observable<ResponseBody> addButlerAnswer(@Field("id") int id,
-                                             @Field("question") String question,
-                                             @Field("answer") String answer);
+                                      @Field("question") String question,
+                                      @Field("answer") String answer);
 
     /**
      * Both ints are always sent, 0 included. Neither can be left out.
      */
     @GET("api/butler/info")
     Observable<BaseResponse<AnswerBean>> getButlerInfo(@Query("uid") int uid,
-                                                       @Query("id") int id);
+                                                @Query("id") int id);
 
     @POST("api/butler/adopt")
     Observable<ResponseBody> adoptButler();
@@ -54,5 +54,5 @@ public interface ButlerApi {
     @FormUrlEncoded
     @POST("api/butler/set_name")
     Observable<ResponseBody> setButlerName(@Field("id") int id,
-                                           @Field("butler_name") String butler_name);
+                                    @Field("butler_name") String butler_name);
 }

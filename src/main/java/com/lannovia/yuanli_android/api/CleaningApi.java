@@ -62,15 +62,15 @@ public interface CleaningApi {
     @FormUrlEncoded
     @POST("api/cleaning/cleaning_save")
     Observable<ResponseBody> saveCleaning(@Field("area_id") int area_id,
-                                          @Field("village_id") int village_id,
-                                          @Field("unit_id") int unit_id,
-                                          @Field("room_id") int room_id,
-                                          @Field("address_id") int address_id);
+                                   @Field("village_id") int village_id,
+                                   @Field("unit_id") int unit_id,
+                                   @Field("room_id") int room_id,
+                                   @Field("address_id") int address_id);
 
     @FormUrlEncoded
     @POST("api/cleaning/get_price")
     Observable<ResponseBody> getCleaningPrice(@Field("address_id") int address_id,
-                                              @Field("day_value") int day_value);
+                                       @Field("day_value") int day_value);
 
     /**
      * Shares the pay path with payCleaningByWay. This variant sends rental_time, service_type and
@@ -79,22 +79,22 @@ public interface CleaningApi {
     @FormUrlEncoded
     @POST("api/cleaning/pay")
     Observable<BaseResponse<PayParamsBean>> payCleaning(@Field("payType") int payType,
-                                                        @Field("type") int type,
-                                                        @Field("cleaning_id") int cleaning_id,
-                                                        @Field("rental_time") String rental_time,
-                                                        @Field("appointment_person") String appointment_person,
-                                                        @Field("appointment_phone") String appointment_phone,
-                                                        @Field("service_type") String service_type,
-                                                        @Field("image_information") String image_information,
-                                                        @Field("message_note") String message_note);
+                                                 @Field("type") int type,
+                                                 @Field("cleaning_id") int cleaning_id,
+                                                 @Field("rental_time") String rental_time,
+                                                 @Field("appointment_person") String appointment_person,
+                                                 @Field("appointment_phone") String appointment_phone,
+                                                 @Field("service_type") String service_type,
+                                                 @Field("image_information") String image_information,
+                                                 @Field("message_note") String message_note);
 
     @FormUrlEncoded
     @POST("api/cleaning/pay")
     Observable<BaseResponse<PayParamsBean>> payCleaningByWay(@Field("payType") int payType,
-                                                             @Field("type") int type,
-                                                             @Field("cleaning_id") int cleaning_id,
-                                                             @Field("appointment_person") String appointment_person,
-                                                             @Field("appointment_phone") String appointment_phone,
-                                                             @Field("pay_way") int pay_way,
-                                                             @Field("message_note") String message_note);
+                                                      @Field("type") int type,
+                                                      @Field("cleaning_id") int cleaning_id,
+                                                      @Field("appointment_person") String appointment_person,
+                                                      @Field("appointment_phone") String appointment_phone,
+                                                      @Field("pay_way") int pay_way,
+                                                      @Field("message_note") String message_note);
 }

@@ -43,24 +43,24 @@ public interface DeviceApi {
     @FormUrlEncoded
     @POST("api/pay/money")
     Observable<ResponseBody> payMoney(@Field("type") int type,
-                                      @Field("money") String money,
-                                      @Field("payType") int payType,
-                                      @Field("fixnum") String fixnum,
-                                      @Field("portid") int portid,
-                                      @Field("port_num") String port_num,
-                                      @Field("timeh") int timeh,
-                                      @Field("timebz") String timebz);
+                               @Field("money") String money,
+                               @Field("payType") int payType,
+                               @Field("fixnum") String fixnum,
+                               @Field("portid") int portid,
+                               @Field("port_num") String port_num,
+                               @Field("timeh") int timeh,
+                               @Field("timebz") String timebz);
 
     @FormUrlEncoded
     @POST("api/pay/money")
     Observable<BaseResponse<PayParamsBean>> payMoneyWithParams(@Field("type") int type,
-                                                               @Field("money") String money,
-                                                               @Field("payType") int payType,
-                                                               @Field("fixnum") String fixnum,
-                                                               @Field("portid") int portid,
-                                                               @Field("port_num") String port_num,
-                                                               @Field("timeh") int timeh,
-                                                               @Field("timebz") String timebz);
+                                                        @Field("money") String money,
+                                                        @Field("payType") int payType,
+                                                        @Field("fixnum") String fixnum,
+                                                        @Field("portid") int portid,
+                                                        @Field("port_num") String port_num,
+                                                        @Field("timeh") int timeh,
+                                                        @Field("timebz") String timebz);
 
     /**
      * Same path and fields as getCarStatus, but parsed into VehicleStatusBean. The bean must match
@@ -69,7 +69,7 @@ public interface DeviceApi {
     @FormUrlEncoded
     @POST("api/scan/equipment/Status")
     Observable<BaseResponse<VehicleStatusBean>> getVehicleStatus(@Field("type") int type,
-                                                                 @Field("fixnum") String fixnum);
+                                                          @Field("fixnum") String fixnum);
 
     @FormUrlEncoded
     @POST("api/drink/device_info")
@@ -78,10 +78,10 @@ public interface DeviceApi {
     @FormUrlEncoded
     @POST("api/ammeter/pay")
     Observable<BaseResponse<PayParamsBean>> payAmmeter(@Field("id") int id,
-                                                       @Field("payType") int payType,
-                                                       @Field("money") String money,
-                                                       @Field("ammeter") String ammeter,
-                                                       @Field("collector") String collector);
+                                                @Field("payType") int payType,
+                                                @Field("money") String money,
+                                                @Field("ammeter") String ammeter,
+                                                @Field("collector") String collector);
 
     /**
      * money and real_money are Strings and are sent as given, with no formatting here.
@@ -89,9 +89,9 @@ public interface DeviceApi {
     @FormUrlEncoded
     @POST("api/drink/pay_drink")
     Observable<BaseResponse<PayParamsBean>> payDrink(@Field("payType") int payType,
-                                                     @Field("device_number") String device_number,
-                                                     @Field("money") String money,
-                                                     @Field("real_money") String real_money);
+                                              @Field("device_number") String device_number,
+                                              @Field("money") String money,
+                                              @Field("real_money") String real_money);
 
     /**
      * coupon_id is an int and is always sent, so it cannot be left out. The caller must pass a
@@ -100,8 +100,8 @@ public interface DeviceApi {
     @FormUrlEncoded
     @POST("api/car/pay_car")
     Observable<BaseResponse<PayParamsBean>> payCar(@Field("payType") int payType,
-                                                   @Field("order_number") String order_number,
-                                                   @Field("coupon_id") int coupon_id);
+                                            @Field("order_number") String order_number,
+                                            @Field("coupon_id") int coupon_id);
 
     @FormUrlEncoded
     @POST("api/car/charging")
@@ -114,7 +114,7 @@ public interface DeviceApi {
     @FormUrlEncoded
     @POST("api/scan/qrcode")
     Observable<ResponseBody> scanQrcode(@Field("type") int type,
-                                        @Field("fixnum") String fixnum);
+                                 @Field("fixnum") String fixnum);
 
     /**
      * This path uses the key ordernum, while the car paths use order_number. Keys must match each
@@ -130,7 +130,7 @@ public interface DeviceApi {
     @FormUrlEncoded
     @POST("api/car/check_charge")
     Observable<ResponseBody> checkCharge(@Field("order_number") String order_number,
-                                         @Field("fixing_num") String fixing_num);
+                                  @Field("fixing_num") String fixing_num);
 
     @FormUrlEncoded
     @POST("api/car/stop_charge")
@@ -139,7 +139,7 @@ public interface DeviceApi {
     @FormUrlEncoded
     @POST("api/scan/equipment/Status")
     Observable<BaseResponse<CarStatusBean>> getCarStatus(@Field("type") int type,
-                                                         @Field("fixnum") String fixnum);
+                                                  @Field("fixnum") String fixnum);
 
     @FormUrlEncoded
     @POST("api/scan/drink")
@@ -156,9 +156,9 @@ public interface DeviceApi {
     @FormUrlEncoded
     @POST("api/car/charge")
     Observable<ResponseBody> chargeCar(@Field("type") int type,
-                                       @Field("fixing_number") String fixing_number,
-                                       @Field("port_id") String port_id,
-                                       @Field("port_num") String port_num);
+                                @Field("fixing_number") String fixing_number,
+                                @Field("port_id") String port_id,
+                                @Field("port_num") String port_num);
 
     @FormUrlEncoded
     @POST("api/scan/charging")
@@ -176,19 +176,19 @@ public interface DeviceApi {
      */
     @GET("api/order/car_order_list")
     Observable<BaseResponse<List<CarRecordBean>>> getCarOrderList(@Query("uid") int uid,
-                                                                  @Query("page") int page);
+                                                           @Query("page") int page);
 
     @GET("api/order/water_list")
     Observable<BaseResponse<List<WaterRecordBean>>> getWaterRecords(@Query("uid") int uid,
-                                                                    @Query("page") int page);
+                                                             @Query("page") int page);
 
     @GET("api/order/drink_list")
     Observable<BaseResponse<List<DrinkRecordBean>>> getDrinkRecords(@Query("uid") int uid,
-                                                                    @Query("page") int page);
+                                                             @Query("page") int page);
 
     @GET("api/order/order_list")
     Observable<BaseResponse<List<VehicleRecordBean>>> getVehicleRecords(@Query("uid") int uid,
-                                                                        @Query("page") int page);
+                                                                 @Query("page") int page);
 
 
     /**
@@ -199,7 +199,7 @@ public interface DeviceApi {
 
     @GET("api/ammeter/record")
     Observable<BaseResponse<List<AmmeterRecordBean>>> getAmmeterRecords(@Query("uid") int uid,
-                                                                        @Query("page") int page);
+                                                                 @Query("page") int page);
 
     /**
      * Both new-password fields are sent as given. Nothing here checks that they match.
@@ -207,6 +207,6 @@ public interface DeviceApi {
     @FormUrlEncoded
     @POST("api/locks/update_lock_pwd")
     Observable<ResponseBody> updateLockPassword(@Field("pwd_old") String pwd_old,
-                                                @Field("pwd_new1") String pwd_new1,
-                                                @Field("pwd_new2") String pwd_new2);
+                                         @Field("pwd_new1") String pwd_new1,
+                                         @Field("pwd_new2") String pwd_new2);
 }

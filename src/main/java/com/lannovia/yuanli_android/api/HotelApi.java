@@ -43,12 +43,12 @@ public interface HotelApi {
     @FormUrlEncoded
     @POST("api/hotel/pay")
     Observable<BaseResponse<PayParamsBean>> payHotel(@Field("payType") int payType,
-                                                     @Field("id") int id,
-                                                     @Field("start_time") String start_time,
-                                                     @Field("end_time") String end_time,
-                                                     @Field("number_reservations") int number_reservations,
-                                                     @Field("appointment_person") String appointment_person,
-                                                     @Field("appointment_phone") String appointment_phone,
-                                                     @Field("message_note") String message_note);
+                                              @Field("id") int id,
+                                              @Field("start_time") String start_time,
+                                              @Field("end_time") String end_time,
+                                              @Field("number_reservations") int number_reservations,
+                                              @Field("appointment_person") String appointment_person,
+                                              @Field("appointment_phone") String appointment_phone,
+                                              @Field("message_note") String message_note);
 
 }

@@ -56,9 +56,9 @@ public interface OfficeApi {
     @FormUrlEncoded
     @POST("api/office/reserve")
     Observable<ResponseBody> reserveOffice(@Field("project_property") int project_property,
-                                           @Field("project_id") int project_id,
-                                           @Field("contact_name") String contact_name,
-                                           @Field("contact_phone") String contact_phone,
-                                           @Field("reservation_time") String reservation_time,
-                                           @Field("remarks") String remarks);
+                                    @Field("project_id") int project_id,
+                                    @Field("contact_name") String contact_name,
+                                    @Field("contact_phone") String contact_phone,
+                                    @Field("reservation_time") String reservation_time,
+                                    @Field("remarks") String remarks);
 }

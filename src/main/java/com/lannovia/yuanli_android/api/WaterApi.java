@@ -38,8 +38,8 @@ public interface WaterApi {
     @FormUrlEncoded
     @POST("api/address/update")
     Observable<ResponseBody> updateAddress(@Field("id") int id,
-                                           @Field("village") int village,
-                                           @Field("details_address") String details_address);
+                                    @Field("village") int village,
+                                    @Field("details_address") String details_address);
 
     @POST("api/water/delivery_index")
     Observable<BaseResponse<DeliverWaterBean>> getDeliveryIndex();
@@ -51,13 +51,13 @@ public interface WaterApi {
     @FormUrlEncoded
     @POST("api/water/delivery_apply")
     Observable<ResponseBody> applyDelivery(@Field("delivery_number") int delivery_number,
-                                           @Field("water_address_id") int water_address_id,
-                                           @Field("delivery_time") String deliver_time);
+                                    @Field("water_address_id") int water_address_id,
+                                    @Field("delivery_time") String deliver_time);
 
     @FormUrlEncoded
     @POST("api/water/confirm_receive")
     Observable<ResponseBody> confirmReceive(@Field("id") int id,
-                                            @Field("delivery_number") int delivery_number);
+                                     @Field("delivery_number") int delivery_number);
 
     @FormUrlEncoded
     @POST("api/water/village_list")
@@ -66,8 +66,8 @@ public interface WaterApi {
     @FormUrlEncoded
     @POST("api/address/address_list")
     Observable<BaseResponse<AddressBean>> getAddressList(@Field("id") int id,
-                                                         @Field("province_id") int province_id,
-                                                         @Field("urban_id") int urban_id);
+                                                  @Field("province_id") int province_id,
+                                                  @Field("urban_id") int urban_id);
 
     /**
      * price is a String and is sent exactly as the caller formats it.
@@ -75,9 +75,9 @@ public interface WaterApi {
     @FormUrlEncoded
     @POST("api/water/pay")
     Observable<BaseResponse<PayParamsBean>> payWater(@Field("payType") int payType,
-                                                     @Field("price") String price,
-                                                     @Field("number") int number,
-                                                     @Field("delivery_id") int delivery_id);
+                                              @Field("price") String price,
+                                              @Field("number") int number,
+                                              @Field("delivery_id") int delivery_id);
 
     /**
      * uid is an int and is always sent.
