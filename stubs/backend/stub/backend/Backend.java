@@ -6,6 +6,7 @@
 package stub.backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -15,6 +16,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -111,6 +113,15 @@ public class Backend {
                 throw new Failure(401, "请先登录");
             }
             return user;
+        }
+
+        /** The user the token names, or null when logged out (for what anyone may see). */
+        public User userOrNull() {
+            try {
+                return user();
+            } catch (Failure loggedOut) {
+                return null;
+            }
         }
     }
 
@@ -215,6 +226,15 @@ public class Backend {
         user.list("spending").add(0, record);
     }
 
+    /** Checks that each of the comma-separated paths was uploaded. */
+    public void checkUploads(String paths) throws Failure {
+        for (String path : paths.isEmpty() ? new String[0] : paths.split(",")) {
+            if (!uploads.containsKey(path)) {
+                throw new Failure(400, "图片未上传: " + path);
+            }
+        }
+    }
+
     public synchronized int nextId() {
         return nextUid++;
     }
@@ -222,6 +242,55 @@ public class Backend {
     /** Fen as the app shows money: "12.50". */
     public static String yuan(long fen) {
         return String.format("%d.%02d", fen / 100, fen % 100);
+    }
+
+    /** "12.5" yuan as 1250 fen. */
+    public static long fen(String yuan) throws Failure {
+        try {
+            return new BigDecimal(yuan.trim()).movePointRight(2).longValueExact();
+        } catch (RuntimeException e) {
+            throw new Failure(400, "金额错误");
+        }
+    }
+
+    /** The rows as a JSON array. */
+    public static JsonArray toArray(List<JsonObject> rows) {
+        JsonArray array = new JsonArray();
+        rows.forEach(array::add);
+        return array;
+    }
+
+    /**
+     * Page "page" of the rows, size a page: pages count from 1, a missing page or one below 1 is
+     * the first, one past the end is empty.
+     */
+    public static JsonArray page(Call call, List<JsonObject> rows, int size) throws Failure {
+        int page = call.params.containsKey("page") ? Math.max(1, call.intParam("page")) : 1;
+        int from = (int) Math.min(rows.size(), (page - 1L) * size);
+        return toArray(rows.subList(from, Math.min(rows.size(), from + size)));
+    }
+
+    /**
+     * WeChat Pay (payType 2: the prepay parameters) or Alipay (3: the order string in "result")
+     * for a payment nobody completes here; any other pay type is refused.
+     */
+    public static JsonObject unpaid(int payType, String orderNumber, long fen) throws Failure {
+        JsonObject params = new JsonObject();
+        if (payType == 2) {
+            String nonce = md5(orderNumber).substring(0, 16);
+            String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
+            params.addProperty("partnerid", "stand-in");
+            params.addProperty("prepayid", "wx" + orderNumber);
+            params.addProperty("package", "Sign=WXPay");
+            params.addProperty("noncestr", nonce);
+            params.addProperty("timestamp", timestamp);
+            params.addProperty("sign", md5("wx" + orderNumber + nonce + timestamp));
+        } else if (payType == 3) {
+            params.addProperty("result", "out_trade_no=" + orderNumber + "&total_amount=" + yuan(fen));
+        } else {
+            throw new Failure(400, "请选择支付方式");
+        }
+        return params;
     }
 
     public static String now() {

@@ -19,7 +19,7 @@ class Butler {
         JsonObject seed = backend.seed.getAsJsonObject("butler");
 
         backend.route("api/butler/first", call -> {
-            Backend.User user = loggedIn(call);
+            Backend.User user = call.userOrNull();
             JsonObject butler = user == null ? null : butler(user);
             String name = butler == null ? seed.get("name").getAsString() : butler.get("name").getAsString();
             JsonObject userBulter = new JsonObject();
@@ -44,7 +44,7 @@ class Butler {
                 throw new Backend.Failure(400, "请输入您的问题");
             }
             List<JsonObject> pairs = new ArrayList<>();
-            Backend.User user = loggedIn(call);
+            Backend.User user = call.userOrNull();
             if (user != null) {
                 pairs.addAll(user.list("butler_questions"));
             }
@@ -133,15 +133,6 @@ class Butler {
             user.list("butler_questions").remove(taught(user, call.intParam("id")));
             return null;
         });
-    }
-
-    /** The user the token names, or null when logged out (the butler talks to anyone). */
-    private static Backend.User loggedIn(Backend.Call call) {
-        try {
-            return call.user();
-        } catch (Backend.Failure loggedOut) {
-            return null;
-        }
     }
 
     private static JsonObject butler(Backend.User user) {

@@ -11,8 +11,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -86,10 +84,10 @@ public class Charging {
             if (!contains(charger.getAsJsonArray("timelong"), hours)) {
                 throw new Backend.Failure(400, "请选择充电时长");
             }
-            long fen = fen(charger.get("fixmoney").getAsString()) * hours;
+            long fen = Backend.fen(charger.get("fixmoney").getAsString()) * hours;
             int payType = call.intParam("payType");
             if (payType != 1) {
-                return unpaid(backend, fen);
+                return Backend.unpaid(payType, orderNumber(backend), fen);
             }
             synchronized (backend) {
                 backend.payFromBalance(user, fen, "电动车充电");
@@ -211,7 +209,7 @@ public class Charging {
             data.add("fixing_num", order.get("fixing_num"));
             data.add("time", order.get("time"));
             data.addProperty("power_charged", Backend.yuan(degree(charger, order, now())
-                    * fen(charger.get("timed_price").getAsString())));
+                    * Backend.fen(charger.get("timed_price").getAsString())));
             return data;
         });
 
@@ -223,7 +221,7 @@ public class Charging {
             JsonObject charger = charger(seed, "car", order.get("fixing_num").getAsString());
             long now = now();
             int degree = degree(charger, order, now);
-            long fen = degree * fen(charger.get("timed_price").getAsString());
+            long fen = degree * Backend.fen(charger.get("timed_price").getAsString());
             long minutes = (now - order.get("time").getAsLong()) / 60;
             order.addProperty("status", 2);
             order.addProperty("orderstatus", 1);
@@ -253,7 +251,7 @@ public class Charging {
             if (order.get("status").getAsInt() != 2) {
                 throw new Backend.Failure(400, order.get("status").getAsInt() == 3 ? "订单已支付" : "充电未结束");
             }
-            long fen = fen(order.get("price").getAsString());
+            long fen = Backend.fen(order.get("price").getAsString());
             JsonObject coupon = null;
             int couponId = call.intParam("coupon_id");
             if (couponId != 0) {
@@ -267,10 +265,10 @@ public class Charging {
                     throw new Backend.Failure(400, "优惠券不可用");
                 }
             }
-            long couponFen = coupon == null ? 0 : Math.min(fen, fen(coupon.get("coupon_price").getAsString()));
+            long couponFen = coupon == null ? 0 : Math.min(fen, Backend.fen(coupon.get("coupon_price").getAsString()));
             int payType = call.intParam("payType");
             if (payType != 1) {
-                return unpaid(backend, fen - couponFen);
+                return Backend.unpaid(payType, orderNumber(backend), fen - couponFen);
             }
             synchronized (backend) {
                 backend.payFromBalance(user, fen - couponFen, "电动汽车充电");
@@ -286,7 +284,8 @@ public class Charging {
             return new JsonObject();
         });
 
-        backend.route("api/order/order_list", call -> page(seed, call, call.user().list("vehicle_order")));
+        backend.route("api/order/order_list", call -> Backend.page(call, call.user().list("vehicle_order"),
+                seed.get("page_size").getAsInt()));
 
         backend.route("api/order/car_order_list", call -> {
             List<JsonObject> ended = new ArrayList<>();
@@ -295,7 +294,7 @@ public class Charging {
                     ended.add(order);
                 }
             }
-            return page(seed, call, ended);
+            return Backend.page(call, ended, seed.get("page_size").getAsInt());
         });
     }
 
@@ -420,30 +419,6 @@ public class Charging {
         return (int) ((now - order.get("time").getAsLong()) * charger.get("power_kw").getAsLong() / 3600);
     }
 
-    private static JsonArray page(JsonObject seed, Backend.Call call, List<JsonObject> orders) throws Backend.Failure {
-        int size = seed.get("page_size").getAsInt();
-        int from = Math.max(0, (call.intParam("page") - 1) * size);
-        JsonArray page = new JsonArray();
-        for (int i = from; i < Math.min(orders.size(), from + size); i++) {
-            page.add(orders.get(i));
-        }
-        return page;
-    }
-
-    /** WeChat Pay / Alipay: the prepay parameters of a payment nobody completes here. */
-    private static JsonObject unpaid(Backend backend, long fen) {
-        String prepay = "prepay" + backend.nextId();
-        JsonObject params = new JsonObject();
-        params.addProperty("partnerid", "stub");
-        params.addProperty("prepayid", prepay);
-        params.addProperty("package", "Sign=WXPay");
-        params.addProperty("noncestr", prepay);
-        params.addProperty("timestamp", String.valueOf(now()));
-        params.addProperty("sign", Backend.md5(prepay + fen));
-        params.addProperty("result", "out_trade_no=" + prepay + "&total_amount=" + Backend.yuan(fen));
-        return params;
-    }
-
     private static JsonObject idOnly(String name, JsonObject order) {
         JsonObject data = new JsonObject();
         data.add(name, order.get("ordernum"));
@@ -461,10 +436,6 @@ public class Charging {
 
     private static String orderNumber(Backend backend) {
         return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + backend.nextId();
-    }
-
-    private static long fen(String yuan) {
-        return new BigDecimal(yuan).movePointRight(2).setScale(0, RoundingMode.HALF_UP).longValue();
     }
 
     private static long now() {

@@ -61,10 +61,7 @@ class Community {
             return null;
         });
         backend.route("api/locks/record", call -> {
-            List<JsonObject> records = call.user().list("lock_records");
-            int from = (Math.max(call.intParam("page"), 1) - 1) * RECORDS_PER_PAGE;
-            return new ArrayList<>(records.subList(Math.min(from, records.size()),
-                    Math.min(from + RECORDS_PER_PAGE, records.size())));
+            return Backend.page(call, call.user().list("lock_records"), RECORDS_PER_PAGE);
         });
 
         backend.route("api/volunteer/index", call -> {

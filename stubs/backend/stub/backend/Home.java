@@ -38,10 +38,10 @@ class Home {
         });
 
         backend.route("api/app/menu", call -> {
-            Backend.User user = loggedIn(call);
+            Backend.User user = call.userOrNull();
             JsonObject home = new JsonObject();
             home.add("banner", seed.get("banner").deepCopy());
-            home.add("menu", toArray(menu(seed, user)));
+            home.add("menu", Backend.toArray(menu(seed, user)));
             // Offices (seed "offices") in the city of the user's community, else all of them.
             JsonObject village = user == null ? null : chosenVillage(user);
             JsonArray offices = new JsonArray();
@@ -82,7 +82,7 @@ class Home {
                 }
             }
             JsonObject all = new JsonObject();
-            all.add("menu", toArray(mine));
+            all.add("menu", Backend.toArray(mine));
             all.add("other_menu", other);
             return all;
         });
@@ -144,13 +144,11 @@ class Home {
         backend.route("api/user/user_message", call -> call.user().list("messages"));
 
         backend.route("api/industry/list", call -> {
-            int page = Math.max(1, call.intParam("page"));
-            JsonArray all = seed.getAsJsonArray("industry");
-            JsonArray list = new JsonArray();
-            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) {
-                list.add(brief(all.get(i).getAsJsonObject()));
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonElement news : seed.getAsJsonArray("industry")) {
+                all.add(brief(news.getAsJsonObject()));
             }
-            return list;
+            return Backend.page(call, all, PAGE_SIZE);
         });
 
         backend.route("api/industry/detail", call -> {
@@ -168,7 +166,7 @@ class Home {
                 news.addProperty("looks_number", news.get("looks_number").getAsInt() + 1);
                 detail = news.deepCopy();
             }
-            Backend.User user = loggedIn(call);
+            Backend.User user = call.userOrNull();
             boolean collected = false;
             if (user != null) {
                 for (JsonObject row : user.list("collect_industry")) {
@@ -178,15 +176,6 @@ class Home {
             detail.addProperty("is_collection", collected ? 1 : 0);
             return detail;
         });
-    }
-
-    /** The user a token names, or null when logged out. */
-    static Backend.User loggedIn(Backend.Call call) {
-        try {
-            return call.user();
-        } catch (Backend.Failure loggedOut) {
-            return null;
-        }
     }
 
     /** The user's saved shortcuts, else the default ones. */
@@ -241,13 +230,5 @@ class Home {
         }
         brief.remove("introduction");
         return brief;
-    }
-
-    private static JsonArray toArray(List<JsonObject> items) {
-        JsonArray array = new JsonArray();
-        for (JsonObject item : items) {
-            array.add(item);
-        }
-        return array;
     }
 }

@@ -85,7 +85,7 @@ class Listings {
                     rows.add(officeRow(office));
                 }
             }
-            return page(call, rows);
+            return Backend.page(call, rows, PAGE_SIZE);
         });
         backend.route("api/office/office_detail", call -> {
             JsonObject office = find("offices", call.intParam("id"));
@@ -111,7 +111,7 @@ class Listings {
             for (JsonObject apartment : filtered(call, "apartments", "apartment_month_price")) {
                 rows.add(apartmentRow(apartment));
             }
-            return page(call, rows);
+            return Backend.page(call, rows, PAGE_SIZE);
         });
         backend.route("api/apartment/detail", call -> {
             JsonObject apartment = find("apartments", call.intParam("id"));
@@ -181,7 +181,7 @@ class Listings {
             time.addProperty("out_date", out.get(Calendar.DAY_OF_MONTH));
             JsonObject data = new JsonObject();
             data.add("time_info", time);
-            data.add("list", toArray(rows));
+            data.add("list", Backend.toArray(rows));
             return data;
         });
         backend.route("api/hotel/detail", call -> {
@@ -255,22 +255,7 @@ class Listings {
             order.add("user", orderUser);
             user.list("hotel_order").add(0, order);
 
-            String sn = order.get("order_sn").getAsString();
-            JsonObject pay = new JsonObject();
-            if (payType == 2) {
-                String nonce = Backend.md5(sn).substring(0, 16);
-                String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-                pay.addProperty("partnerid", "stand-in");
-                pay.addProperty("prepayid", "wx" + sn);
-                pay.addProperty("package", "Sign=WXPay");
-                pay.addProperty("noncestr", nonce);
-                pay.addProperty("timestamp", timestamp);
-                pay.addProperty("sign", Backend.md5("wx" + sn + nonce + timestamp));
-            } else {
-                pay.addProperty("result", "out_trade_no=" + sn + "&total_amount=" + Backend.yuan(fen)
-                        + "&subject=" + hotel.get("hotel_title").getAsString());
-            }
-            return pay;
+            return Backend.unpaid(payType, order.get("order_sn").getAsString(), fen);
         });
     }
 
@@ -378,8 +363,9 @@ class Listings {
         return find(backend.seed.getAsJsonObject("office_screen").getAsJsonArray(group), id);
     }
 
+    /** Details are open to all; the logged-in user (if any) sees the own collection state. */
     private boolean collected(Backend.Call call, int type, JsonObject listing) throws Backend.Failure {
-        Backend.User user = optionalUser(call);
+        Backend.User user = call.userOrNull();
         if (user == null) {
             return false;
         }
@@ -389,15 +375,6 @@ class Listings {
             }
         }
         return false;
-    }
-
-    /** Details are open to all; the logged-in user (if any) sees the own collection state. */
-    private static Backend.User optionalUser(Backend.Call call) {
-        try {
-            return call.user();
-        } catch (Backend.Failure loggedOut) {
-            return null;
-        }
     }
 
     private JsonObject property(JsonObject listing) {
@@ -465,18 +442,6 @@ class Listings {
             count += group.getAsJsonObject().get("office_img").getAsString().split(",").length;
         }
         return count;
-    }
-
-    private static JsonArray page(Backend.Call call, List<JsonObject> rows) throws Backend.Failure {
-        int page = call.params.containsKey("page") ? call.intParam("page") : 1;
-        int from = Math.max(0, (page - 1) * PAGE_SIZE);
-        return toArray(rows.subList(Math.min(from, rows.size()), Math.min(from + PAGE_SIZE, rows.size())));
-    }
-
-    private static JsonArray toArray(List<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        rows.forEach(array::add);
-        return array;
     }
 
     private static JsonObject pick(JsonObject from, String... fields) {

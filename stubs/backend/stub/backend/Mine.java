@@ -44,7 +44,7 @@ class Mine {
             if (type != 1 && type != 2) {
                 throw new Backend.Failure(400, "参数错误: type");
             }
-            return page(call, call.user().list(RESERVATION_KINDS[type]));
+            return Backend.page(call, call.user().list(RESERVATION_KINDS[type]), PAGE_SIZE);
         });
         backend.route("api/user/save_reservation_time", call -> {
             if (call.param("reservation_time").isEmpty()) {
@@ -86,7 +86,7 @@ class Mine {
      * 2 stayed or served / lease ended, 3 refund applied, 4 refunded, 6 cancelled (invalid).
      */
     private void orderRoutes() {
-        backend.route("api/order/list", call -> page(call, orders(call.user(), call.intParam("type"))));
+        backend.route("api/order/list", call -> Backend.page(call, orders(call.user(), call.intParam("type")), PAGE_SIZE));
         backend.route("api/order/detail", call -> {
             for (JsonObject order : orders(call.user(), call.intParam("type"))) {
                 if (order.get("id").getAsInt() == call.intParam("id")) {
@@ -132,7 +132,7 @@ class Mine {
             String money = lease ? order.getAsJsonObject("order_child").get("total_count").getAsString()
                     : order.get("rend_money").getAsString();
             // Billing never pays here: the order stays as it is.
-            return unpaid(payType, order.get("order_sn").getAsString(), money);
+            return Backend.unpaid(payType, order.get("order_sn").getAsString(), Backend.fen(money));
         });
         backend.route("api/order/deposit", call -> {
             JsonObject order = lease(call.user(), call.intParam("id"));
@@ -186,7 +186,7 @@ class Mine {
                     records.add(record);
                 }
             }
-            return page(call, records);
+            return Backend.page(call, records, PAGE_SIZE);
         });
         backend.route("api/order/announcement", call -> backend.seed.getAsJsonObject("mine").get("announcement"));
         backend.route("api/order/sign_certification", call -> {
@@ -240,11 +240,7 @@ class Mine {
                 throw new Backend.Failure(400, "请填写内容");
             }
             String images = call.param("evaluation_img");
-            for (String path : images.isEmpty() ? new String[0] : images.split(",")) {
-                if (!backend.uploads.containsKey(path)) {
-                    throw new Backend.Failure(400, "图片未上传: " + path);
-                }
-            }
+            backend.checkUploads(images);
             JsonObject evaluation = new JsonObject();
             evaluation.addProperty("id", backend.nextId());
             evaluation.addProperty("hotel_evaluation", call.param("hotel_evaluation"));
@@ -285,7 +281,7 @@ class Mine {
             if (type < 1 || type > 4) {
                 throw new Backend.Failure(400, "参数错误: type");
             }
-            return page(call, call.user().list(COLLECT_KINDS[type]));
+            return Backend.page(call, call.user().list(COLLECT_KINDS[type]), PAGE_SIZE);
         });
         backend.route("api/user/del_collection", call -> {
             Backend.User user = call.user();
@@ -307,24 +303,8 @@ class Mine {
      * 5 company water. An invoiced record carries is_invoice 1 and the invoice's id.
      */
     private void invoiceRoutes() {
-        backend.route("api/order/invoice", call -> {
-            List<JsonObject> open = new ArrayList<>();
-            for (JsonObject record : paid(call.user(), call.intParam("type"))) {
-                if (intField(record, "is_invoice") == 0) {
-                    open.add(record);
-                }
-            }
-            return open;
-        });
-        backend.route("api/order/invoice-history", call -> {
-            List<JsonObject> invoiced = new ArrayList<>();
-            for (JsonObject record : paid(call.user(), call.intParam("type"))) {
-                if (intField(record, "is_invoice") == 1) {
-                    invoiced.add(record);
-                }
-            }
-            return invoiced;
-        });
+        backend.route("api/order/invoice", call -> paid(call, 0));
+        backend.route("api/order/invoice-history", call -> paid(call, 1));
         backend.route("api/order/invoice-application", call -> {
             invoiceable(call.user(), call.intParam("type"), call.param("order_id"), call.param("order_money"));
             return null;
@@ -384,6 +364,17 @@ class Mine {
         return paid;
     }
 
+    /** The user's paid records of the call's invoice type whose is_invoice is the given one. */
+    private static List<JsonObject> paid(Backend.Call call, int isInvoice) throws Backend.Failure {
+        List<JsonObject> records = new ArrayList<>();
+        for (JsonObject record : paid(call.user(), call.intParam("type"))) {
+            if (intField(record, "is_invoice") == isInvoice) {
+                records.add(record);
+            }
+        }
+        return records;
+    }
+
     /** The records named ("id,id"), each paid and not invoiced, whose amounts add up to the money. */
     private static List<JsonObject> invoiceable(Backend.User user, int type, String ids, String money) throws Backend.Failure {
         List<JsonObject> paid = paid(user, type);
@@ -430,11 +421,7 @@ class Mine {
                 throw new Backend.Failure(400, "请填写300字以内的反馈内容");
             }
             String images = call.param("image");
-            for (String path : images.isEmpty() ? new String[0] : images.split(",")) {
-                if (!backend.uploads.containsKey(path)) {
-                    throw new Backend.Failure(400, "图片未上传: " + path);
-                }
-            }
+            backend.checkUploads(images);
             JsonObject feedback = new JsonObject();
             feedback.addProperty("id", backend.nextId());
             feedback.addProperty("type", type);
@@ -511,24 +498,6 @@ class Mine {
         return value == null || value.isJsonNull() ? 0 : value.getAsInt();
     }
 
-    /** WeChat Pay (2) / Alipay (3) parameters of a payment nobody completes here. */
-    private static JsonObject unpaid(int payType, String orderSn, String money) {
-        JsonObject pay = new JsonObject();
-        if (payType == 2) {
-            String nonce = Backend.md5(orderSn).substring(0, 16);
-            String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-            pay.addProperty("partnerid", "stand-in");
-            pay.addProperty("prepayid", "wx" + orderSn);
-            pay.addProperty("package", "Sign=WXPay");
-            pay.addProperty("noncestr", nonce);
-            pay.addProperty("timestamp", timestamp);
-            pay.addProperty("sign", Backend.md5("wx" + orderSn + nonce + timestamp));
-        } else {
-            pay.addProperty("result", "out_trade_no=" + orderSn + "&total_amount=" + money);
-        }
-        return pay;
-    }
-
     private static JsonObject reservation(Backend.User user, int id) throws Backend.Failure {
         for (int type = 1; type <= 2; type++) {
             for (JsonObject row : user.list(RESERVATION_KINDS[type])) {
@@ -546,12 +515,5 @@ class Mine {
             count += user.list(kind).size();
         }
         return count;
-    }
-
-    /** The page asked for (10 a page; 0 and 1 are both the first). */
-    private static List<JsonObject> page(Backend.Call call, List<JsonObject> all) throws Backend.Failure {
-        int page = Math.max(1, call.intParam("page"));
-        int from = Math.min(all.size(), (page - 1) * PAGE_SIZE);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE)));
     }
 }

@@ -123,11 +123,7 @@ class Services {
                 }
                 fen = repairPrice(repairTypes, call.param("service_type"));
                 String images = call.param("image_information");
-                for (String path : images.isEmpty() ? new String[0] : images.split(",")) {
-                    if (!backend.uploads.containsKey(path)) {
-                        throw new Backend.Failure(400, "图片未上传: " + path);
-                    }
-                }
+                backend.checkUploads(images);
                 order.addProperty("rental_time", start);
                 order.addProperty("service_type", call.param("service_type"));
                 order.addProperty("image_information", images);
@@ -135,7 +131,7 @@ class Services {
                 throw new Backend.Failure(400, "订单类型错误");
             }
             String orderSn = (type == 4 ? "C" : "R") + System.currentTimeMillis() + backend.nextId();
-            JsonObject params = payParams(call.intParam("payType"), orderSn, fen, type == 4 ? "保洁服务" : "维修服务");
+            JsonObject params = Backend.unpaid(call.intParam("payType"), orderSn, fen);
             order.addProperty("id", backend.nextId());
             order.addProperty("order_sn", orderSn);
             order.addProperty("type", type);
@@ -208,23 +204,5 @@ class Services {
             throw new Backend.Failure(400, "请选择维修类型");
         }
         return total.movePointRight(2).longValueExact();
-    }
-
-    /** WeChat (2) or Alipay (3) parameters for the order; neither pays here, so it stays unpaid. */
-    private static JsonObject payParams(int payType, String orderSn, long fen, String title) throws Backend.Failure {
-        JsonObject params = new JsonObject();
-        if (payType == 2) {
-            params.addProperty("partnerid", "stub-partner");
-            params.addProperty("prepayid", "wx" + orderSn);
-            params.addProperty("package", "Sign=WXPay");
-            params.addProperty("noncestr", Backend.md5(orderSn).substring(0, 16));
-            params.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            params.addProperty("sign", Backend.md5(orderSn + fen));
-        } else if (payType == 3) {
-            params.addProperty("result", "out_trade_no=" + orderSn + "&total_amount=" + Backend.yuan(fen) + "&subject=" + title);
-        } else {
-            throw new Backend.Failure(400, "请选择支付方式");
-        }
-        return params;
     }
 }

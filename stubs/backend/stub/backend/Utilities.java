@@ -12,10 +12,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.List;
 
 class Utilities {
@@ -39,14 +37,14 @@ class Utilities {
                     || !meter.get("collector").getAsString().equals(call.param("collector"))) {
                 throw new Backend.Failure(400, "电表信息有误");
             }
-            long fen = fen(call.param("money"));
+            long fen = Backend.fen(call.param("money"));
             if (fen < 500) {
                 throw new Backend.Failure(400, "金额不得小于5元");
             }
             JsonObject params = pay(backend, user, call.intParam("payType"), fen, "电费充值");
             if (params == null) {
                 synchronized (meter) {
-                    long degrees = fen / fen(meter.get("univalent").getAsString());
+                    long degrees = fen / Backend.fen(meter.get("univalent").getAsString());
                     meter.addProperty("count", meter.get("count").getAsInt() + degrees);
                 }
                 JsonObject order = order(backend, user, "E");
@@ -60,7 +58,7 @@ class Utilities {
             }
             return params;
         });
-        backend.route("api/ammeter/record", call -> page(call, call.user().list("electric_order")));
+        backend.route("api/ammeter/record", call -> Backend.page(call, call.user().list("electric_order"), PAGE_SIZE));
 
         // Water dispensers
         backend.route("api/scan/drink", call -> {
@@ -83,7 +81,7 @@ class Utilities {
             if (choice == null) {
                 throw new Backend.Failure(400, "购水容量不存在");
             }
-            long fen = fen(choice.get("show_money").getAsString());
+            long fen = Backend.fen(choice.get("show_money").getAsString());
             JsonObject params = pay(backend, user, call.intParam("payType"), fen, "饮水机购水");
             if (params == null) {
                 JsonObject order = order(backend, user, "D");
@@ -95,7 +93,7 @@ class Utilities {
             }
             return params;
         });
-        backend.route("api/order/drink_list", call -> page(call, call.user().list("drink_order")));
+        backend.route("api/order/drink_list", call -> Backend.page(call, call.user().list("drink_order"), PAGE_SIZE));
 
         // Bottled water and its delivery
         backend.route("api/water/index", call -> {
@@ -117,8 +115,8 @@ class Utilities {
             }
             int free = pack.get("preferential_number").getAsInt();
             int total = pack.get("delivery_number").getAsInt() + free;
-            long fen = fen(pack.get("delivery_price").getAsString());
-            if (fen(call.param("price")) != fen || call.intParam("number") != total) {
+            long fen = Backend.fen(pack.get("delivery_price").getAsString());
+            if (Backend.fen(call.param("price")) != fen || call.intParam("number") != total) {
                 throw new Backend.Failure(400, "套餐信息有误");
             }
             JsonObject params = pay(backend, user, call.intParam("payType"), fen, "企业购水");
@@ -133,7 +131,7 @@ class Utilities {
             }
             return params;
         });
-        backend.route("api/order/water_list", call -> page(call, call.user().list("water_order")));
+        backend.route("api/order/water_list", call -> Backend.page(call, call.user().list("water_order"), PAGE_SIZE));
         backend.route("api/water/village_list", call -> {
             JsonArray inArea = new JsonArray();
             for (JsonElement village : backend.seed.getAsJsonArray("villages")) {
@@ -231,27 +229,12 @@ class Utilities {
      */
     private static JsonObject pay(Backend backend, Backend.User user, int payType, long fen, String title)
             throws Backend.Failure {
-        JsonObject params = new JsonObject();
         String ordernum = "P" + System.currentTimeMillis() + backend.nextId();
-        switch (payType) {
-            case 1:
-                backend.payFromBalance(user, fen, title);
-                return null;
-            case 2:
-                params.addProperty("partnerid", "stub-partner");
-                params.addProperty("prepayid", "wx" + ordernum);
-                params.addProperty("package", "Sign=WXPay");
-                params.addProperty("noncestr", Backend.md5(ordernum).substring(0, 16));
-                params.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                params.addProperty("sign", Backend.md5(ordernum + fen));
-                return params;
-            case 3:
-                params.addProperty("result", "out_trade_no=" + ordernum + "&total_amount=" + Backend.yuan(fen)
-                        + "&subject=" + title);
-                return params;
-            default:
-                throw new Backend.Failure(400, "请选择支付方式");
+        if (payType == 1) {
+            backend.payFromBalance(user, fen, title);
+            return null;
         }
+        return Backend.unpaid(payType, ordernum, fen);
     }
 
     private static JsonObject order(Backend backend, Backend.User user, String prefix) {
@@ -264,12 +247,6 @@ class Utilities {
         order.addProperty("status", 1);
         order.addProperty("wx_ordernum", "");
         return order;
-    }
-
-    private static List<JsonObject> page(Backend.Call call, List<JsonObject> all) throws Backend.Failure {
-        int page = Math.max(1, call.intParam("page"));
-        int from = Math.min(all.size(), (page - 1) * PAGE_SIZE);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE)));
     }
 
     private static JsonObject meter(JsonObject meters, String number) throws Backend.Failure {
@@ -324,14 +301,5 @@ class Utilities {
             }
         }
         return null;
-    }
-
-    /** "12.5" yuan as 1250 fen. */
-    private static long fen(String yuan) throws Backend.Failure {
-        try {
-            return new BigDecimal(yuan.trim()).movePointRight(2).longValueExact();
-        } catch (RuntimeException e) {
-            throw new Backend.Failure(400, "金额错误");
-        }
     }
 }

@@ -14,7 +14,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -59,25 +58,10 @@ class Wallet {
             if (option.get("isstatus").getAsInt() == 1 && !offers(option, couponId, couponType)) {
                 throw new Backend.Failure(400, "请选择优惠券");
             }
-            long fen = new BigDecimal(option.get("money").getAsString()).movePointRight(2).longValueExact();
+            long fen = Backend.fen(option.get("money").getAsString());
             String ordernum = "CZ" + System.currentTimeMillis() + backend.nextId();
-            JsonObject params = new JsonObject();
-            switch (call.intParam("payType")) {
-                case 1:
-                    params.addProperty("partnerid", "stub-partner");
-                    params.addProperty("prepayid", "wx" + ordernum);
-                    params.addProperty("package", "Sign=WXPay");
-                    params.addProperty("noncestr", Backend.md5(ordernum).substring(0, 16));
-                    params.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                    params.addProperty("sign", Backend.md5(ordernum + fen));
-                    break;
-                case 2:
-                    params.addProperty("result", "out_trade_no=" + ordernum + "&total_amount="
-                            + Backend.yuan(fen) + "&subject=钱包充值");
-                    break;
-                default:
-                    throw new Backend.Failure(400, "请选择支付方式");
-            }
+            // The recharge counts its pay types from 1 (1 WeChat, 2 Alipay).
+            JsonObject params = Backend.unpaid(call.intParam("payType") + 1, ordernum, fen);
             JsonObject order = new JsonObject();
             order.addProperty("ordernum", ordernum);
             order.addProperty("money", Backend.yuan(fen));

@@ -44,6 +44,7 @@ public class WaterTest {
 
     /** Picks the first volume and pays with the wallet balance. */
     private static void buyFirstVolume(BuyWaterActivity buy) {
+        TestApp.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         buy.findViewById(R.id.tv_select).performClick();
         click(awaitDialog(SelectDialog.class).findViewById(R.id.iv_confirm));
         ((RadioButton) buy.findViewById(R.id.rb_password)).setChecked(true);
