@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -36,6 +37,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -120,6 +122,24 @@ public final class TestApp {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /**
+     * Hands the intent back to the open screen as Android does with CLEAR_TOP, after the launch
+     * mode the manifest declares: a single-top screen gets it in onNewIntent, a standard one is
+     * finished and created anew from it. Answers the screen that then shows.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T returnTo(ActivityController<T> open, Intent intent) throws Exception {
+        T screen = open.get();
+        if (screen.getPackageManager().getActivityInfo(screen.getComponentName(), 0).launchMode
+                == ActivityInfo.LAUNCH_MULTIPLE) {
+            open.pause().stop().destroy();
+            return launch((Class<T>) screen.getClass(), intent);
+        }
+        open.newIntent(intent);
+        idle();
+        return screen;
     }
 
     /** Shows the main screen's tab (4 is "mine") and lets the main looper run. */

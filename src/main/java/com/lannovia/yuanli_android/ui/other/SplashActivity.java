@@ -52,7 +52,7 @@ public class SplashActivity extends BaseActivity {
     private void launchGuide() {
         MyApplication.getInstance().initSdks();
         startActivity(new Intent(this, GuideActivity.class));
-
+        finish();
     }
 
     // 跳转到引导页或首页

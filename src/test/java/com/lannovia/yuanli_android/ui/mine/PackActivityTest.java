@@ -5,6 +5,7 @@ import static com.lannovia.yuanli_android.TestApp.lastToast;
 import static com.lannovia.yuanli_android.TestApp.launch;
 import static com.lannovia.yuanli_android.TestApp.next;
 import static com.lannovia.yuanli_android.TestApp.pickRegion;
+import static com.lannovia.yuanli_android.TestApp.returnTo;
 import static com.lannovia.yuanli_android.TestApp.shown;
 import static com.lannovia.yuanli_android.TestApp.type;
 import static com.lannovia.yuanli_android.TestApp.waitFor;
@@ -48,13 +49,13 @@ public class PackActivityTest {
         Backend.User user = TestApp.login();
         ActivityController<PackActivity> controller = openFromMine();
         PackActivity pack = controller.get();
-        controller.newIntent(pickRegion(pack, R.id.tv_city, 4, "上海市", "上海市", "浦东新区"));
         pickFirstIndustry(pack);
-        assertEquals("上海市浦东新区|技术开发|", shown(pack.findViewById(R.id.tv_city)) + shown(pack.findViewById(R.id.tv_industry)));
         type(pack, R.id.edit_detail_address, "张江路100号3楼");
         type(pack, R.id.edit_name, "王五");
         type(pack, R.id.edit_phone, "13712345678");
         type(pack, R.id.edit_remarks, "办公室需装两台");
+        pack = returnTo(controller, pickRegion(pack, R.id.tv_city, 4, "上海市", "上海市", "浦东新区"));
+        assertEquals("上海市浦东新区|技术开发|", shown(pack.findViewById(R.id.tv_city)) + shown(pack.findViewById(R.id.tv_industry)));
         click(pack.findViewById(R.id.tv_submit));
 
         waitFor(() -> "提交成功".equals(lastToast()));
@@ -74,7 +75,7 @@ public class PackActivityTest {
         click(pack.findViewById(R.id.tv_submit));
         assertEquals("请选择当前城市", lastToast());
 
-        controller.newIntent(pickRegion(pack, R.id.tv_city, 4, "浙江省", "宁波市", "海曙区"));
+        pack = returnTo(controller, pickRegion(pack, R.id.tv_city, 4, "浙江省", "宁波市", "海曙区"));
         click(pack.findViewById(R.id.tv_submit));
         assertEquals("请选择所属行业", lastToast());
 

@@ -46,6 +46,7 @@ public class StartPathTest {
         dialog.findViewById(2131231441).performClick();
         Intent guideIntent = shadowOf(splash).getNextStartedActivity();
         assertEquals(GuideActivity.class.getName(), guideIntent.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
 
         GuideActivity guide = launch(GuideActivity.class, guideIntent);
         ViewPager pager = guide.findViewById(R.id.vp);

@@ -101,9 +101,9 @@ public class CarChargeTest {
         assertEquals(user.list("car_order").get(0).get("ordernum").getAsString(), back.getStringExtra("order_number"));
         assertEquals(1, user.list("car_order").get(0).get("status").getAsInt());
 
-        controller.newIntent(back);
-        TestApp.waitFor(() -> !text(car, R.id.tv_order_num).isEmpty());
-        assertEquals("订单编号：" + back.getStringExtra("order_number"), text(car, R.id.tv_order_num));
+        CarActivity charging = TestApp.returnTo(controller, back);
+        TestApp.waitFor(() -> !text(charging, R.id.tv_order_num).isEmpty());
+        assertEquals("订单编号：" + back.getStringExtra("order_number"), text(charging, R.id.tv_order_num));
     }
 
     @Test

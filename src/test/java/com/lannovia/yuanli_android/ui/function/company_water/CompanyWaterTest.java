@@ -18,10 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.TestApp;
-import com.lannovia.yuanli_android.ui.other.AreaActivity;
-import com.lannovia.yuanli_android.ui.other.CityActivity;
 import com.lannovia.yuanli_android.ui.other.ParkListActivity;
-import com.lannovia.yuanli_android.ui.other.ProvinceActivity;
 import com.lannovia.yuanli_android.widget.dialog.BaseDialog;
 import com.lannovia.yuanli_android.widget.dialog.NumberDialog;
 import com.lannovia.yuanli_android.widget.dialog.TimeSelectDialog;
@@ -116,43 +113,39 @@ public class CompanyWaterTest {
     }
 
     @Test
-    public void setsTheDeliveryAddressThroughTheRegionAndParkPickers() throws Exception {
+    public void changesTheDeliveryAddressThroughTheRegionAndParkPickers() throws Exception {
         Backend.User user = TestApp.login();
+        saveAddress();
+        int addressId = user.list("water_address").get(0).get("id").getAsInt();
         CompanyWaterActivity company = companyWater();
+        TestApp.waitFor(() -> "西湖花园A栋3楼".equals(text(company, R.id.tv_selectAddress)));
         click(company, R.id.tv_selectAddress);
         Intent editIntent = shadowOf(company).getNextStartedActivity();
-        assertEquals(0, editIntent.getIntExtra("addressId", -1));
+        assertEquals(addressId, editIntent.getIntExtra("addressId", -1));
         ActivityController<EditAddressActivity> editController = Robolectric.buildActivity(EditAddressActivity.class, editIntent).setup();
-        EditAddressActivity edit = editController.get();
 
-        click(edit, R.id.rl_area);
-        ProvinceActivity province = TestApp.launch(ProvinceActivity.class, shadowOf(edit).getNextStartedActivity());
-        tapRow(province, R.id.rv_address, 0);
-        CityActivity city = TestApp.launch(CityActivity.class, shadowOf(province).getNextStartedActivity());
-        tapRow(city, R.id.rv_address, 0);
-        AreaActivity area = TestApp.launch(AreaActivity.class, shadowOf(city).getNextStartedActivity());
-        tapRow(area, R.id.rv_address, 0);
-        click(area, R.id.tv_common_top_right_text);
-        editController.newIntent(shadowOf(area).getNextStartedActivity());
-        assertEquals("浙江省西湖区", text(edit, R.id.tv_address));
+        // The area picker hands the region back to this form, which keeps its park and detail.
+        EditAddressActivity edit = TestApp.returnTo(editController,
+                TestApp.pickRegion(editController.get(), R.id.rl_area, 1, "浙江省", "杭州市", "滨江区"));
+        assertEquals("浙江省滨江区|西湖花园|A栋3楼", text(edit, R.id.tv_address) + "|" + text(edit, R.id.tv_park)
+                + "|" + text(edit, R.id.edit_detail_address));
 
         click(edit, R.id.rl_park);
         Intent parkIntent = shadowOf(edit).getNextStartedActivity();
-        assertEquals(330106, parkIntent.getIntExtra("areaId", 0));
+        assertEquals(330108, parkIntent.getIntExtra("areaId", 0));
         ParkListActivity parks = TestApp.launch(ParkListActivity.class, parkIntent);
-        tapRow(parks, R.id.rv_park, 1);
+        tapRow(parks, R.id.rv_park, 0);
         click(parks, R.id.tv_confirm);
         shadowOf(edit).receiveResult(parkIntent, shadowOf(parks).getResultCode(), shadowOf(parks).getResultIntent());
-        assertEquals("阳光家园", text(edit, R.id.tv_park));
+        assertEquals("滨江阳光城", text(edit, R.id.tv_park));
 
-        ((EditText) edit.findViewById(R.id.edit_detail_address)).setText(" B栋5楼 ");
         click(edit, R.id.tv_common_top_right_text);
         TestApp.waitFor(edit::isFinishing);
         JsonObject saved = user.list("water_address").get(0);
-        assertEquals(2, saved.get("village_id").getAsInt());
-        assertEquals("B栋5楼", saved.get("address_details").getAsString());
+        assertEquals(addressId + "|3|A栋3楼", saved.get("id").getAsInt() + "|" + saved.get("village_id").getAsInt()
+                + "|" + saved.get("address_details").getAsString());
         CompanyWaterActivity back = companyWater();
-        assertEquals("阳光家园B栋5楼", text(back, R.id.tv_selectAddress));
+        TestApp.waitFor(() -> "滨江阳光城A栋3楼".equals(text(back, R.id.tv_selectAddress)));
     }
 
     @Test

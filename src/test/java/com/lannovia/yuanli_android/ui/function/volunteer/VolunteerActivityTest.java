@@ -7,6 +7,7 @@ import static com.lannovia.yuanli_android.TestApp.launch;
 import static com.lannovia.yuanli_android.TestApp.loading;
 import static com.lannovia.yuanli_android.TestApp.next;
 import static com.lannovia.yuanli_android.TestApp.pickRegion;
+import static com.lannovia.yuanli_android.TestApp.returnTo;
 import static com.lannovia.yuanli_android.TestApp.shown;
 import static com.lannovia.yuanli_android.TestApp.type;
 import static com.lannovia.yuanli_android.TestApp.waitFor;
@@ -74,7 +75,7 @@ public class VolunteerActivityTest {
         click(form.findViewById(R.id.rbtnMan));
         type(form, R.id.editAge, "28");
         type(form, R.id.editPhone, "13912345678");
-        controller.newIntent(pickRegion(form, R.id.tvSelect, 2, "浙江省", "杭州市", "西湖区"));
+        form = returnTo(controller, pickRegion(form, R.id.tvSelect, 2, "浙江省", "杭州市", "西湖区"));
         assertEquals("浙江省西湖区|", shown(form.findViewById(R.id.tvSelect)));
         type(form, R.id.editContent, "周末可参加社区服务");
         click(form.findViewById(R.id.submit));

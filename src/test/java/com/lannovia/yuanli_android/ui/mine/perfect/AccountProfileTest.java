@@ -4,13 +4,13 @@ import static com.lannovia.yuanli_android.TestApp.awaitNext;
 import static com.lannovia.yuanli_android.TestApp.click;
 import static com.lannovia.yuanli_android.TestApp.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
@@ -96,9 +96,7 @@ public class AccountProfileTest {
         Intent back = awaitNext(area, PerfectActivity.class);
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         // The screen is single-top, so the cleared-to instance gets the pick as a new intent.
-        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP,
-                perfect.getPackageManager().getActivityInfo(perfect.getComponentName(), 0).launchMode);
-        controller.newIntent(back);
+        assertSame(perfect, TestApp.returnTo(controller, back));
         assertEquals("滨江区", text(perfect, R.id.tvSelect));
 
         // Avatar: a picture from the gallery, cropped, uploaded and handed back.
