@@ -2,7 +2,8 @@
  * Stand-in for Umeng share's UMShareAPI, which is not served. isInstall asks the package manager
  * whether WeChat (com.tencent.mm) is installed, so it answers false on a plain device or under
  * Robolectric. There is no WeChat sign-in service here: getPlatformInfo tells the listener
- * onStart, then onError (later, on the main thread) with the reason.
+ * onStart, then onError (later, on the main thread) with the reason. It also holds the static
+ * field isZyb that Umeng common looks for on the share SDK it finds at start-up.
  */
 package com.umeng.socialize;
 
@@ -21,6 +22,9 @@ public class UMShareAPI {
     private static final int ACTION_GET_INFO = 2;
 
     private static UMShareAPI instance;
+
+    // Umeng common looks for this field to accept the share SDK it finds.
+    private static boolean isZyb;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 

@@ -2,6 +2,7 @@ package com.lannovia.yuanli_android.ui.other;
 
 import static com.lannovia.yuanli_android.TestApp.launch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,12 +19,14 @@ import com.lannovia.yuanli_android.ui.MainActivity;
 import com.lannovia.yuanli_android.ui.login.LoginActivity;
 import com.lannovia.yuanli_android.util.PreferenceUtils;
 import com.lannovia.yuanli_android.widget.dialog.ProtocolDialog;
+import com.umeng.commonsdk.UMConfigure;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -38,7 +41,9 @@ public class StartPathTest {
     }
 
     @Test
-    public void firstRunAgreesToTheTermsThenWalksTheGuideToMain() {
+    public void firstRunAgreesToTheTermsThenWalksTheGuideToMain() throws Exception {
+        // Umeng initialises once a process; another test may have started it already.
+        UMConfigure.isInit = false;
         SplashActivity splash = launch(SplashActivity.class, null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ProtocolDialog && dialog.isShowing());
@@ -47,6 +52,10 @@ public class StartPathTest {
         Intent guideIntent = shadowOf(splash).getNextStartedActivity();
         assertEquals(GuideActivity.class.getName(), guideIntent.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        // Umeng reports a failed start-up with a toast from a thread of its own.
+        Thread.sleep(500);
+        TestApp.idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
 
         GuideActivity guide = launch(GuideActivity.class, guideIntent);
         ViewPager pager = guide.findViewById(R.id.vp);
