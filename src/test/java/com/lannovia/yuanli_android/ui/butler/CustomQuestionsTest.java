@@ -40,9 +40,9 @@ public class CustomQuestionsTest {
         return user;
     }
 
-    /** The text of the list's empty row ("这里空空如也"), or null when rows are shown. */
+    /** The text of the list's empty row ("这里空空如也", below the refresh header), or null when rows are shown. */
     private static String emptyRow(ProblemListActivity list) {
-        View first = ((RecyclerView) list.findViewById(R.id.rv_problem)).getChildAt(0);
+        View first = ((RecyclerView) list.findViewById(R.id.rv_problem)).getChildAt(1);
         return first instanceof ViewGroup && first.findViewById(R.id.tv_question) == null
                 ? text(((ViewGroup) first).getChildAt(1)) : null;
     }

@@ -125,7 +125,8 @@ public class HomeFragmentTest {
         RecyclerView list = main.findViewById(R.id.rv_home);
         list.scrollBy(0, 5000);
         TestApp.idle();
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // Below the refresh header (row 0) and the home header (row 1), the first news.
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(LoginActivity.class.getName(), TestApp.nextScreen(main));
         // The community label needs no login.
         TestApp.idle();

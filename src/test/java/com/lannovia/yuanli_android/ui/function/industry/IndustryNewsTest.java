@@ -41,15 +41,16 @@ public class IndustryNewsTest {
         // At the end of the list the next page is appended; an empty page ends the paging.
         rows.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         TestApp.waitFor(() -> texts(rows).contains("夏季用电安全提示"));
+        // The list's rows: the refresh header, the news and, while a page loads, the footer.
+        rows.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        assertEquals(6, rows.getAdapter().getItemCount());
+        TestApp.waitFor(() -> rows.getAdapter().getItemCount() == 5);
         rows.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         assertEquals(5, rows.getAdapter().getItemCount());
-        TestApp.waitFor(() -> rows.getAdapter().getItemCount() == 4);
-        rows.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        assertEquals(4, rows.getAdapter().getItemCount());
 
         int looks = backend.seed.getAsJsonObject("home").getAsJsonArray("industry").get(0).getAsJsonObject()
                 .get("looks_number").getAsInt();
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(1, intent.getIntExtra("id", 0));
         IndustryDetailActivity detail = TestApp.launch(IndustryDetailActivity.class, intent);

@@ -37,6 +37,7 @@ public class CleanOrderTest {
     public void cleaningTabOpensTheDetailWhichCancelsAndDeletes() throws Exception {
         Backend.User user = TestApp.login();
         Backend backend = TestApp.backend();
+        JsonObject paid = MineRecords.cleanOrder(backend, user, 4, 2);
         JsonObject cleaning = MineRecords.cleanOrder(backend, user, 4, 0);
         JsonObject repair = MineRecords.cleanOrder(backend, user, 5, 0);
 
@@ -48,6 +49,12 @@ public class CleanOrderTest {
         TestApp.waitFor(() -> TestApp.all(list).contains("C" + cleaning.get("id")));
         assertFalse(TestApp.all(list).contains("R" + repair.get("id")));
         assertTrue(TestApp.all(list), TestApp.all(list).contains("待支付"));
+        // The waiting order, listed above the paid one, counts down in its own row.
+        String waitingRow = "订单编号：C" + cleaning.get("id") + "|";
+        String waiting = TestApp.shown(TestApp.row(list, waitingRow));
+        TestApp.waitFor(() -> !TestApp.shown(TestApp.row(list, waitingRow)).equals(waiting));
+        assertTrue(TestApp.shown(TestApp.row(list, waitingRow)).contains("待支付 00:"));
+        assertTrue(TestApp.shown(TestApp.row(list, "订单编号：C" + paid.get("id") + "|")).contains("已支付，待评价"));
 
         click(TestApp.row(list, "C" + cleaning.get("id")));
         Intent next = shadowOf(orders).getNextStartedActivity();
@@ -64,7 +71,7 @@ public class CleanOrderTest {
         click(detail.findViewById(R.id.tv_delete_order));
         TestApp.waitFor(detail::isFinishing);
         assertEquals("删除成功", TestApp.lastToast());
-        assertEquals(1, user.list("clean_order").size());
+        assertEquals(2, user.list("clean_order").size());
 
         // The vending tab has no orders.
         pager.setCurrentItem(5);

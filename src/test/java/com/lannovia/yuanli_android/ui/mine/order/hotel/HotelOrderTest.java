@@ -39,10 +39,10 @@ public class HotelOrderTest {
     public void hotelTabCancelsDeletesAndPaysAgain() throws Exception {
         Backend.User user = TestApp.login();
         Backend backend = TestApp.backend();
-        // Listed newest first: invalid, stayed, unpaid.
-        JsonObject unpaid = MineRecords.hotelOrder(backend, user, 0);
-        JsonObject stayed = MineRecords.hotelOrder(backend, user, 2);
+        // Listed newest first: unpaid, stayed, invalid.
         JsonObject invalid = MineRecords.hotelOrder(backend, user, 6);
+        JsonObject stayed = MineRecords.hotelOrder(backend, user, 2);
+        JsonObject unpaid = MineRecords.hotelOrder(backend, user, 0);
 
         MyOrderActivity orders = TestApp.launch(MyOrderActivity.class);
         orders.<ViewPager>findViewById(R.id.viewPager).setCurrentItem(2);
@@ -58,6 +58,11 @@ public class HotelOrderTest {
         assertTrue(texts(hotels, unpaid), texts(hotels, unpaid).contains("待支付"));
         assertTrue(texts(hotels, stayed).contains("待评价"));
         assertTrue(texts(hotels, invalid).contains("已失效"));
+        // The waiting order counts down in its own row; the row below keeps its status.
+        String waiting = texts(hotels, unpaid);
+        TestApp.waitFor(() -> !texts(hotels, unpaid).equals(waiting));
+        assertTrue(texts(hotels, unpaid).contains("待支付 00:"));
+        assertTrue(texts(hotels, stayed).contains("待评价"));
 
         click(row(hotels, unpaid).findViewById(R.id.tv_pay));
         Intent again = shadowOf(orders).getNextStartedActivity();

@@ -38,10 +38,10 @@ public class OfficeOrderTest {
     public void leaseListCancelsDeletesAndAppliesForRefund() throws Exception {
         Backend.User user = TestApp.login();
         Backend backend = TestApp.backend();
-        // Listed newest first: running, invalid, unpaid.
-        JsonObject unpaid = MineRecords.lease(backend, user, 1, 0, 0);
+        // Listed newest first: unpaid, running, invalid.
         JsonObject invalid = MineRecords.lease(backend, user, 1, 6, 0);
         JsonObject running = MineRecords.lease(backend, user, 1, 2, 2);
+        JsonObject unpaid = MineRecords.lease(backend, user, 1, 0, 0);
         MineRecords.lease(backend, user, 3, 2, 2);
 
         MyOrderActivity orders = TestApp.launch(MyOrderActivity.class);
@@ -49,6 +49,11 @@ public class OfficeOrderTest {
         TestApp.waitFor(() -> TestApp.rows(list).size() >= 3 && TestApp.all(list).contains("订单编号：L" + running.get("id")));
         assertTrue(TestApp.all(list), texts(list, unpaid).contains("待缴费"));
         assertTrue(texts(list, invalid).contains("订单已失效"));
+        assertTrue(texts(list, running).contains("租约履行中"));
+        // The waiting lease counts down in its own row; the row below keeps its status.
+        String waiting = texts(list, unpaid);
+        TestApp.waitFor(() -> !texts(list, unpaid).equals(waiting));
+        assertTrue(texts(list, unpaid).contains("待缴费 00:"));
         assertTrue(texts(list, running).contains("租约履行中"));
         // The apartment lease is on its own tab.
         assertEquals(3, user.list("office_order").stream().filter(o -> o.get("type").getAsInt() == 1).count());
