@@ -1,7 +1,7 @@
 /*
  * Stand-in backend: start-up, texts and account endpoints (agreement texts, SMS codes, log in by
- * password, code or WeChat-bound phone, forgotten and changed passwords, log-off requests, the
- * remind switch, profile and regions).
+ * password, code or WeChat-bound phone, binding and unbinding WeChat, forgotten and changed
+ * passwords, log-off requests, the remind switch, profile and regions).
  */
 package stub.backend;
 
@@ -82,7 +82,33 @@ class Accounts {
                 extra(user).addProperty("uheader", call.param("headpic"));
             }
             wechat.put(wechatKey(call), user);
+            user.wxOpenid = wechatKey(call);
             return login(user);
+        });
+        backend.route("api/user/bindwx", call -> {
+            Backend.User user = call.user();
+            String openid = call.param("wx_openid");
+            if (!Backend.md5(call.param("time") + openid + user.uid).equals(call.param("sign"))) {
+                throw new Backend.Failure(400, "签名错误");
+            }
+            if (openid.isEmpty()) {
+                throw new Backend.Failure(400, "微信授权信息缺失");
+            }
+            if (wechat.containsKey(openid) && wechat.get(openid) != user) {
+                throw new Backend.Failure(400, "该微信已绑定其他账号");
+            }
+            wechat.put(openid, user);
+            user.wxOpenid = openid;
+            return null;
+        });
+        backend.route("api/login/unbind_wx", call -> {
+            Backend.User user = ownPhone(call);
+            if (user.wxOpenid == null) {
+                throw new Backend.Failure(400, "未绑定微信");
+            }
+            wechat.values().removeIf(bound -> bound == user);
+            user.wxOpenid = null;
+            return null;
         });
         backend.route("api/login/agree/code", call -> {
             String phone = call.param("phone");

@@ -65,6 +65,8 @@ public class Backend {
         public int areaId;
         public String areaName = "";
         public int remind = 1;
+        /** The WeChat account bound to this user, or null. */
+        public String wxOpenid;
         /** Wallet balance in fen (1/100 yuan); only balance payments and recharges change it. */
         public long balance;
         /** What the user made here, by kind ("spending", "recharge", orders of each job...). */
@@ -207,6 +209,7 @@ public class Backend {
         info.put("area_id", user.areaId);
         info.put("area_name", user.areaName);
         info.put("istuisong", user.remind);
+        info.put("wx_openid", user.wxOpenid == null ? 0 : 1);
         return info;
     }
 

@@ -6,6 +6,7 @@ import static com.lannovia.yuanli_android.TestApp.drain;
 import static com.lannovia.yuanli_android.TestApp.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -15,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.TestApp;
 import com.lannovia.yuanli_android.app.MyApplication;
@@ -160,5 +162,28 @@ public class AccountSettingsTest {
         Intent back = awaitNext(confirm, SecurityActivity.class);
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
         assertEquals("审核中", user.list("logoff").get(0).get("status").getAsString());
+    }
+
+    @Test
+    public void unbindsWechatAndBindingNeedsWechatInstalled() throws Exception {
+        Backend.User user = TestApp.login();
+        // The backend holds the user as bound to WeChat; the stored user is its login answer.
+        user.wxOpenid = "wx-" + user.phone;
+        Gson gson = new Gson();
+        MyApplication.getInstance().saveUserInfo(gson.fromJson(gson.toJson(TestApp.backend().login(user)), UserInfo.class));
+        SecurityActivity security = TestApp.launch(SecurityActivity.class);
+        assertEquals("已绑定", TestApp.text(security, R.id.tv_wechat));
+
+        click(security, R.id.ll_wechat);
+        click(TestApp.dialog("确定解除微信绑定吗").findViewById(R.id.tv_one));
+        TestApp.waitFor(() -> "未绑定".equals(TestApp.text(security, R.id.tv_wechat)));
+        assertEquals("解绑成功", TestApp.lastToast());
+        assertNull(user.wxOpenid);
+        assertFalse(MyApplication.getInstance().isTokenEmpty());
+
+        click(security, R.id.ll_wechat);
+        assertEquals("您还未安装微信", TestApp.lastToast());
+        assertEquals("未绑定", TestApp.text(security, R.id.tv_wechat));
+        assertNull(user.wxOpenid);
     }
 }
