@@ -20,8 +20,6 @@ class Accounts {
     private final Map<Backend.User, JsonObject> extras = new ConcurrentHashMap<>();
     /** The code api/login/agree/code handed out for each phone, which api/login/forget needs. */
     private final Map<String, String> safetyCodes = new ConcurrentHashMap<>();
-    /** WeChat accounts (unionid, else openid) bound to a phone by api/login/wx_phone. */
-    private final Map<String, Backend.User> wechat = new ConcurrentHashMap<>();
 
     private Accounts(Backend backend) {
         this.backend = backend;
@@ -64,7 +62,7 @@ class Accounts {
             return login(user != null ? user : backend.createUser(phone));
         });
         backend.route("api/login/wx", call -> {
-            Backend.User user = wechat.get(wechatKey(call));
+            Backend.User user = backend.wechatUsers.get(wechatKey(call));
             if (user == null) {
                 throw new Backend.Failure(400, "请绑定手机号");
             }
@@ -81,8 +79,7 @@ class Accounts {
                 }
                 extra(user).addProperty("uheader", call.param("headpic"));
             }
-            wechat.put(wechatKey(call), user);
-            user.wxOpenid = wechatKey(call);
+            backend.wechatUsers.put(wechatKey(call), user);
             return login(user);
         });
         backend.route("api/user/bindwx", call -> {
@@ -94,20 +91,17 @@ class Accounts {
             if (openid.isEmpty()) {
                 throw new Backend.Failure(400, "微信授权信息缺失");
             }
-            if (wechat.containsKey(openid) && wechat.get(openid) != user) {
+            Backend.User bound = backend.wechatUsers.putIfAbsent(openid, user);
+            if (bound != null && bound != user) {
                 throw new Backend.Failure(400, "该微信已绑定其他账号");
             }
-            wechat.put(openid, user);
-            user.wxOpenid = openid;
             return null;
         });
         backend.route("api/login/unbind_wx", call -> {
             Backend.User user = ownPhone(call);
-            if (user.wxOpenid == null) {
+            if (!backend.wechatUsers.values().removeIf(bound -> bound == user)) {
                 throw new Backend.Failure(400, "未绑定微信");
             }
-            wechat.values().removeIf(bound -> bound == user);
-            user.wxOpenid = null;
             return null;
         });
         backend.route("api/login/agree/code", call -> {

@@ -65,8 +65,6 @@ public class Backend {
         public int areaId;
         public String areaName = "";
         public int remind = 1;
-        /** The WeChat account bound to this user, or null. */
-        public String wxOpenid;
         /** Wallet balance in fen (1/100 yuan); only balance payments and recharges change it. */
         public long balance;
         /** What the user made here, by kind ("spending", "recharge", orders of each job...). */
@@ -145,6 +143,8 @@ public class Backend {
     public final JsonObject seed;
     public final Map<String, User> usersByPhone = new ConcurrentHashMap<>();
     public final Map<String, User> tokens = new ConcurrentHashMap<>();
+    /** WeChat accounts (unionid, else openid) and the users they are bound to. */
+    public final Map<String, User> wechatUsers = new ConcurrentHashMap<>();
     /** The SMS "gateway": the last code sent to each phone for each type ("phone/type"). */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** Uploaded files by the path the upload answered. */
@@ -209,7 +209,7 @@ public class Backend {
         info.put("area_id", user.areaId);
         info.put("area_name", user.areaName);
         info.put("istuisong", user.remind);
-        info.put("wx_openid", user.wxOpenid == null ? 0 : 1);
+        info.put("wx_openid", wechatUsers.containsValue(user) ? 1 : 0);
         return info;
     }
 

@@ -82,12 +82,16 @@ public final class TestApp {
 
     /** Registers a user in the backend and logs the app in as the login screen does. */
     public static Backend.User login() throws Exception {
-        Backend backend = backend();
-        Backend.User user = backend.createUser(newPhone());
-        Gson gson = new Gson();
-        MyApplication.getInstance().saveUserInfo(gson.fromJson(gson.toJson(backend.login(user)), UserInfo.class));
-        ApiClient.resetRetrofit();
+        Backend.User user = backend().createUser(newPhone());
+        login(user);
         return user;
+    }
+
+    /** Logs the app in as this backend user: stores the login answer as the login screen does. */
+    public static void login(Backend.User user) throws Exception {
+        Gson gson = new Gson();
+        MyApplication.getInstance().saveUserInfo(gson.fromJson(gson.toJson(backend().login(user)), UserInfo.class));
+        ApiClient.resetRetrofit();
     }
 
     /** The field of the "data" an API answer carries. */

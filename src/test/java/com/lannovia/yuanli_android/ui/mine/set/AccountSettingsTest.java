@@ -6,7 +6,6 @@ import static com.lannovia.yuanli_android.TestApp.drain;
 import static com.lannovia.yuanli_android.TestApp.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -16,7 +15,6 @@ import android.widget.EditText;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.TestApp;
 import com.lannovia.yuanli_android.app.MyApplication;
@@ -168,9 +166,9 @@ public class AccountSettingsTest {
     public void unbindsWechatAndBindingNeedsWechatInstalled() throws Exception {
         Backend.User user = TestApp.login();
         // The backend holds the user as bound to WeChat; the stored user is its login answer.
-        user.wxOpenid = "wx-" + user.phone;
-        Gson gson = new Gson();
-        MyApplication.getInstance().saveUserInfo(gson.fromJson(gson.toJson(TestApp.backend().login(user)), UserInfo.class));
+        Backend backend = TestApp.backend();
+        backend.wechatUsers.put("wx-" + user.phone, user);
+        TestApp.login(user);
         SecurityActivity security = TestApp.launch(SecurityActivity.class);
         assertEquals("已绑定", TestApp.text(security, R.id.tv_wechat));
 
@@ -178,12 +176,12 @@ public class AccountSettingsTest {
         click(TestApp.dialog("确定解除微信绑定吗").findViewById(R.id.tv_one));
         TestApp.waitFor(() -> "未绑定".equals(TestApp.text(security, R.id.tv_wechat)));
         assertEquals("解绑成功", TestApp.lastToast());
-        assertNull(user.wxOpenid);
+        assertFalse(backend.wechatUsers.containsValue(user));
         assertFalse(MyApplication.getInstance().isTokenEmpty());
 
         click(security, R.id.ll_wechat);
         assertEquals("您还未安装微信", TestApp.lastToast());
         assertEquals("未绑定", TestApp.text(security, R.id.tv_wechat));
-        assertNull(user.wxOpenid);
+        assertFalse(backend.wechatUsers.containsValue(user));
     }
 }
