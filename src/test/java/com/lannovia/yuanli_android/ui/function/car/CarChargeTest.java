@@ -73,6 +73,7 @@ public class CarChargeTest {
         ActivityController<CarActivity> controller = Robolectric.buildActivity(CarActivity.class, null).setup();
         CarActivity car = controller.get();
         TestApp.idle();
+        assertFalse(car.findViewById(R.id.ll_end).isShown());
         click(car.findViewById(R.id.rl_scan));
         Intent scan = shadowOf(car).getNextStartedActivity();
         shadowOf(car).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "http://yl.example/charge?fixnum=10001"));
@@ -104,6 +105,7 @@ public class CarChargeTest {
         CarActivity charging = TestApp.returnTo(controller, back);
         TestApp.waitFor(() -> !text(charging, R.id.tv_order_num).isEmpty());
         assertEquals("订单编号：" + back.getStringExtra("order_number"), text(charging, R.id.tv_order_num));
+        assertFalse(charging.findViewById(R.id.rl_scan).isShown() || charging.findViewById(R.id.et_code).isShown());
     }
 
     @Test

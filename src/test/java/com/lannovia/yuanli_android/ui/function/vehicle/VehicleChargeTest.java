@@ -4,6 +4,7 @@ import static com.lannovia.yuanli_android.TestApp.click;
 import static com.lannovia.yuanli_android.TestApp.dialog;
 import static com.lannovia.yuanli_android.TestApp.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,7 @@ public class VehicleChargeTest {
         user.balance = 1000;
         VehicleActivity vehicle = TestApp.launch(VehicleActivity.class, null);
         TestApp.waitFor(() -> vehicle.findViewById(R.id.rl_content).getVisibility() == View.VISIBLE);
+        assertFalse(vehicle.findViewById(R.id.ll_end).isShown());
         ((EditText) vehicle.findViewById(R.id.et_code)).setText("  ");
         click(vehicle.findViewById(R.id.rl_device_code));
         assertEquals("请输入设备码", TestApp.lastToast());
@@ -143,6 +145,7 @@ public class VehicleChargeTest {
         assertEquals("充电设备号：10002", text(vehicle, R.id.tv_equipment_num));
         assertEquals("订单编号：" + order, text(vehicle, R.id.tv_order_num));
         assertTrue(text(vehicle, R.id.tv_countdown).startsWith("01:59:"));
+        assertFalse(vehicle.findViewById(R.id.rl_scan).isShown() || vehicle.findViewById(R.id.et_code).isShown());
 
         click(vehicle.findViewById(R.id.ll_end));
         click(dialog("确定要结束充电吗").findViewById(R.id.tv_one));

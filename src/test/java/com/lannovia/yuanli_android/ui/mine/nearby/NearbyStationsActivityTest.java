@@ -7,6 +7,7 @@ import static com.lannovia.yuanli_android.TestApp.next;
 import static com.lannovia.yuanli_android.TestApp.shown;
 import static com.lannovia.yuanli_android.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,6 +66,14 @@ public class NearbyStationsActivityTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // Far from every station, the info panel and its 导航 stay hidden.
+        TestApp.locate("45.0", "90.0");
+        click(main.findViewById(R.id.btn_nearby));
+        NearbyStationsActivity far = launch(NearbyStationsActivity.class, next(main, NearbyStationsActivity.class));
+        waitFor(() -> !TestApp.loading());
+        assertFalse(far.findViewById(R.id.tv_navigation).isShown());
+        far.finish();
+
         TestApp.locate("31.2304", "121.4737");
         click(main.findViewById(R.id.btn_nearby));
         NearbyStationsActivity nearby = launch(NearbyStationsActivity.class, next(main, NearbyStationsActivity.class));
