@@ -56,6 +56,7 @@ public abstract class BaseObserver<T> extends DisposableObserver<BaseResponse<T>
             errorMessage = "网络错误";
         }
         onFailure(errorCode, errorMessage);
+        onFinish();
     }
 
     protected void onFailure(int code, String msg) {
