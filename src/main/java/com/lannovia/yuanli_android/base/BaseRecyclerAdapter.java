@@ -98,11 +98,20 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
             return;
         }
         bindData(holder, position);
-        // The position bound here is reported: a wrapping list (header rows) shifts the holder's
-        // own adapter position, but not this one. Without an item click listener, a row keeps the
-        // click listener its adapter gave it (FunctionAdapter's rlItem is the row itself).
+        // The row's current position in this list is reported: a wrapping list (header rows) shifts
+        // the holder's own adapter position, so that shift, taken at bind, is subtracted. Without an
+        // item click listener, a row keeps the click listener its adapter gave it (FunctionAdapter's
+        // rlItem is the row itself).
         if (itemClickListener != null) {
-            holder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(v, position, data.get(position)));
+            final int offset = holder.getAdapterPosition() - position;
+            holder.itemView.setOnClickListener(v -> {
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                int current = adapterPosition - offset;
+                itemClickListener.onItemClick(v, current, data.get(current));
+            });
         }
     }
 
