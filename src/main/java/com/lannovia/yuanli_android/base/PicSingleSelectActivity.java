@@ -102,10 +102,14 @@ public abstract class PicSingleSelectActivity extends BaseActivity {
         // throws if the DATA column is absent.
         Cursor cursor = getContentResolver().query(contentUri, proj,
                 null, null, null);
-        int column_index = cursor
-                .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        return cursor.getString(column_index);
+        try {
+            int column_index = cursor
+                    .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            return cursor.getString(column_index);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
