@@ -52,8 +52,9 @@ public class ParamsInterceptor implements Interceptor {
     }
 
     /**
-     * True only for a POST whose body is present and not multipart. The method comparison is
-     * case-sensitive. Form params are merged only when this holds.
+     * True only for a POST whose body is present and url-encoded, or untyped as Retrofit's empty
+     * body of a POST without parameters. The method comparison is case-sensitive. Form params are
+     * merged only when this holds.
      */
     private boolean isFormPostWithBody(Request request) {
         if (request == null) {
@@ -69,6 +70,10 @@ public class ParamsInterceptor implements Interceptor {
             return false;
         }
         if (requestBody instanceof MultipartBody) {
+            return false;
+        }
+        MediaType contentType = requestBody.contentType();
+        if (contentType != null && !"x-www-form-urlencoded".equals(contentType.subtype())) {
             return false;
         }
         return true;
