@@ -312,6 +312,10 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
                     scanType = 5;
                     orderPresenter.loadByCode(device);
                     break;
+                default:
+                    dismissLoading();
+                    ToastUtils.showToast("二维码无效");
+                    break;
             }
         }
     }
