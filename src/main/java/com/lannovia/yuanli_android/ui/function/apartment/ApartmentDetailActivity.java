@@ -253,6 +253,9 @@ public class ApartmentDetailActivity extends BaseActivity implements ItemCallbac
                 break;
             // detailBean is set only by showItem, so this needs the detail to have loaded.
             case R.id.btnLocation:
+                if (detailBean == null) {
+                    return;
+                }
                 startActivity(new Intent(this, SeeLocationActivity.class)
                         .putExtra("address", detailBean.getInfo().getApartment_address())
                         .putExtra("title", detailBean.getInfo().getApartment_title())
