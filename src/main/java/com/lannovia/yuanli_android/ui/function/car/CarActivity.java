@@ -200,6 +200,7 @@ public class CarActivity extends BaseActivity implements StringCallback, ItemCal
         // Elapsed seconds equal now minus the start time. Example: now "5000", start 4880 gives
         // 120, and the first tick shows 121. parseInt throws if the string is not a number.
         countdownSeconds = Integer.parseInt(current) - chargingBean.getTime();
+        timerHandler.removeMessages(0);
         timerHandler.sendEmptyMessageDelayed(0, 1000);
 
         tvOrderNum.setText(String.format("订单编号：%s", chargingBean.getOrder_number()));
