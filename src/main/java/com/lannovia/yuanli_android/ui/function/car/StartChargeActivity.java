@@ -78,6 +78,9 @@ public class StartChargeActivity extends BaseActivity implements ItemCallback<Ca
     @Override
     public void onFailure() {
         dismissLoading();
+        if (step == 2) {
+            timeoutHandler.sendEmptyMessageDelayed(0, 3000);
+        }
     }
 
     @Override
@@ -157,7 +160,7 @@ public class StartChargeActivity extends BaseActivity implements ItemCallback<Ca
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            elapsedSeconds += 4;
+            elapsedSeconds += 3;
             step = 2;
             controlPresenter.changePassword(orderNumber, deviceNum);
         }
