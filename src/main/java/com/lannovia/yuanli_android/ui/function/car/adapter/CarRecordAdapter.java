@@ -72,6 +72,9 @@ public class CarRecordAdapter extends BaseRecyclerAdapter<CarRecordBean> {
                 case 3:
                     nHolder.tvStatus.setText("充满自停");
                     break;
+                default:
+                    nHolder.tvStatus.setText("");
+                    break;
             }
             nHolder.tvDevice.setText(record.getFixing_link());
             nHolder.tvNum.setText(String.valueOf(record.getFixing_num()));
