@@ -151,9 +151,11 @@ public class SelAreaActivity extends BaseActivity implements ListCallback<NameBe
                 areaList.clear();
                 areaList.addAll(list);
                 // The first area becomes the selection, so confirm works without a tap.
-                areaId = areaList.get(0).getId();
-                areaName = areaList.get(0).getName();
-                areaAdapter.setSelectedIndex(0);
+                if (!areaList.isEmpty()) {
+                    areaId = areaList.get(0).getId();
+                    areaName = areaList.get(0).getName();
+                    areaAdapter.setSelectedIndex(0);
+                }
                 break;
             default:
                 break;
