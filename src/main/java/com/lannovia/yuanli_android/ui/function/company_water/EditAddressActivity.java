@@ -119,8 +119,14 @@ public class EditAddressActivity extends BaseActivity implements StringCallback 
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // This runs only when this existing instance receives a new intent. It replaces just the
-        // area; the park fields keep their current values.
-        areaId = intent.getIntExtra("areaId", 0);
+        // area, and clears the park fields when the area changes.
+        int newAreaId = intent.getIntExtra("areaId", 0);
+        if (newAreaId != areaId) {
+            parkId = 0;
+            parkName = null;
+            tvPark.setText("");
+        }
+        areaId = newAreaId;
         String address = intent.getStringExtra("address");
         tvAddress.setText(address);
     }

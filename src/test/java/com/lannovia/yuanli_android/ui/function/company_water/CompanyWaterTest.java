@@ -124,10 +124,11 @@ public class CompanyWaterTest {
         assertEquals(addressId, editIntent.getIntExtra("addressId", -1));
         ActivityController<EditAddressActivity> editController = Robolectric.buildActivity(EditAddressActivity.class, editIntent).setup();
 
-        // The area picker hands the region back to this form, which keeps its park and detail.
+        // The area picker hands the region back to this form, which keeps its detail; the park of
+        // the old area is cleared.
         EditAddressActivity edit = TestApp.returnTo(editController,
                 TestApp.pickRegion(editController.get(), R.id.rl_area, 1, "浙江省", "杭州市", "滨江区"));
-        assertEquals("浙江省滨江区|西湖花园|A栋3楼", text(edit, R.id.tv_address) + "|" + text(edit, R.id.tv_park)
+        assertEquals("浙江省滨江区||A栋3楼", text(edit, R.id.tv_address) + "|" + text(edit, R.id.tv_park)
                 + "|" + text(edit, R.id.edit_detail_address));
 
         click(edit, R.id.rl_park);
