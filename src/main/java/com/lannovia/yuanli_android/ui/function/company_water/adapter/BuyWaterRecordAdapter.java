@@ -72,7 +72,8 @@ public class BuyWaterRecordAdapter extends BaseRecyclerAdapter<WaterRecordBean> 
 
             if (selectable) {
                 // 恢复选中状态
-                boolean isSelected = !checkedStates.isEmpty() && checkedStates.get(position);
+                boolean isSelected = Boolean.TRUE.equals(checkedStates.get(position));
+                viewHolder.cbSelect.setOnCheckedChangeListener(null);
                 viewHolder.cbSelect.setChecked(isSelected);
                 viewHolder.cbSelect.setOnCheckedChangeListener((btn, isChecked) -> onCheckChanged(position, btn, isChecked));
             }
