@@ -65,7 +65,7 @@ public class InputPriceActivity extends BaseActivity {
     @OnClick(R.id.tv_recharge)
     public void onViewClicked() {
         String amount = etPrice.getText().toString().trim();
-        if (amount.isEmpty()) {
+        if (amount.isEmpty() || !isNumber(amount)) {
             ToastUtils.showToast("请输入购电金额");
         } else if (Double.parseDouble(amount) < 5) {
             ToastUtils.showToast("金额不得小于5元");
@@ -73,6 +73,15 @@ public class InputPriceActivity extends BaseActivity {
             startActivity(new Intent(this, ElectricPayActivity.class)
                     .putExtra("detail", ammeterBean)
                     .putExtra("price", amount));
+        }
+    }
+
+    private static boolean isNumber(String s) {
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 }

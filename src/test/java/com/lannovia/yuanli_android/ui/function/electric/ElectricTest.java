@@ -85,6 +85,9 @@ public class ElectricTest {
         assertEquals("电表不存在", TestApp.lastToast());
 
         InputPriceActivity input = TestApp.launch(InputPriceActivity.class, lookUp("20190002"));
+        ((EditText) input.findViewById(R.id.et_price)).setText(".");
+        TestApp.click(input, R.id.tv_recharge);
+        assertEquals("请输入购电金额", TestApp.lastToast());
         ((EditText) input.findViewById(R.id.et_price)).setText("4.99");
         input.findViewById(R.id.tv_recharge).performClick();
         assertEquals("金额不得小于5元", TestApp.lastToast());
