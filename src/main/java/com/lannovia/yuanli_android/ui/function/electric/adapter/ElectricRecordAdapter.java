@@ -55,7 +55,8 @@ public class ElectricRecordAdapter extends BaseRecyclerAdapter<AmmeterRecordBean
 
             if (selectMode) {
                 // An empty map shows every box unchecked.
-                viewHolder.cbSelect.setChecked(!checkedStates.isEmpty() && checkedStates.get(position));
+                viewHolder.cbSelect.setOnCheckedChangeListener(null);
+                viewHolder.cbSelect.setChecked(!checkedStates.isEmpty() && Boolean.TRUE.equals(checkedStates.get(position)));
                 // The listener is attached after setChecked, so restoring a recycled row's state
                 // does not report a change.
                 viewHolder.cbSelect.setOnCheckedChangeListener(
