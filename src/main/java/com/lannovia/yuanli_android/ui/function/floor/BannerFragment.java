@@ -66,8 +66,10 @@ public class BannerFragment extends BaseLazyFragment {
 
             @Override
             public void onPageSelected(int position) {
-                // setPageListener must be called before the user can change pages.
-                pageListener.onPageSelected2(position);
+                // The listener may be unset, e.g. after the fragment is recreated.
+                if (pageListener != null) {
+                    pageListener.onPageSelected2(position);
+                }
             }
 
             @Override
