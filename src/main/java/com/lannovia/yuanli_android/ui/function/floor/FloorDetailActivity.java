@@ -148,10 +148,14 @@ public class FloorDetailActivity extends BaseActivity implements ItemCallback<Of
 
             @Override
             public void onPageSelected(int position) {
-                // pageIndex is the 1-based tab number, and the shown number adds the last reported
-                // inner image index. Tab 2 with imagePosition 3 shows "5/N".
-                pageIndex = position + 1;
-                tvNumber.setText(pageIndex + imagePosition + "/" + detailBean.getOffice_img_count());
+                // pageIndex is the number of images in the tabs before this one, and the shown
+                // number adds the 0-based inner image index plus 1.
+                pageIndex = 0;
+                for (int i = 0; i < position; i++) {
+                    pageIndex += imageList.get(i).getOffice_img().split(",").length;
+                }
+                imagePosition = 0;
+                tvNumber.setText(pageIndex + imagePosition + 1 + "/" + detailBean.getOffice_img_count());
             }
 
             @Override
@@ -194,7 +198,7 @@ public class FloorDetailActivity extends BaseActivity implements ItemCallback<Of
      */
     private void updatePageCounter(OfficeDetailBean detailBean, int position) {
         imagePosition = position;
-        tvNumber.setText(pageIndex + imagePosition + "/" + detailBean.getOffice_img_count());
+        tvNumber.setText(pageIndex + imagePosition + 1 + "/" + detailBean.getOffice_img_count());
     }
 
     @Override
