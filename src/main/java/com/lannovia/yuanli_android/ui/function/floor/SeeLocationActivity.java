@@ -1,5 +1,6 @@
 package com.lannovia.yuanli_android.ui.function.floor;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,6 +20,7 @@ import com.baidu.mapapi.map.MyLocationData;
 import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.app.AppManager;
 import com.lannovia.yuanli_android.base.BaseActivity;
+import com.lannovia.yuanli_android.util.ToastUtils;
 
 /**
  * describe: 查看写字楼位置
@@ -127,7 +129,11 @@ public class SeeLocationActivity extends BaseActivity {
         // The destination goes latitude first. Values are concatenated without URL encoding.
         intent.setData(Uri.parse("baidumap://map/direction?destination=" + latitude + "," + longitude + "&coord_type=" + coord_type + "&mode=" + mode
                 + "&src=" + application + "#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end"));
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastUtils.showToast("未安装百度地图");
+        }
     }
 
     @Override
