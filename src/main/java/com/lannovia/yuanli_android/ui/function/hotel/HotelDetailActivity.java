@@ -136,7 +136,7 @@ public class HotelDetailActivity extends BaseActivity implements ItemCallback<Ho
             Collections.addAll(images, imgUrls);
             BannerFragment fragment = BannerFragment.newInstance(images);
             // A banner page change stores its position in bannerIndex. The shown number is
-            // currentPage + bannerIndex.
+            // currentPage + bannerIndex + 1.
             fragment.setPageListener(position -> updateImageCount(bean, position));
             fragments.add(fragment);
         }
@@ -150,10 +150,14 @@ public class HotelDetailActivity extends BaseActivity implements ItemCallback<Ho
 
             @Override
             public void onPageSelected(int position) {
-                // currentPage is the 1-based tab index. Tab position 1 with bannerIndex 2 shows
-                // "4/" plus the total.
-                currentPage = position + 1;
-                imageCountText.setText(currentPage + bannerIndex + "/" + bean.getImg_count());
+                // currentPage is the number of images in the tabs before this one. Selecting a tab
+                // resets bannerIndex, so the tab's first image is shown.
+                currentPage = 0;
+                for (int i = 0; i < position; i++) {
+                    currentPage += imgHotels.get(i).getOffice_img().split(",").length;
+                }
+                bannerIndex = 0;
+                imageCountText.setText(currentPage + bannerIndex + 1 + "/" + bean.getImg_count());
             }
 
             @Override
@@ -263,7 +267,7 @@ public class HotelDetailActivity extends BaseActivity implements ItemCallback<Ho
 
     private void updateImageCount(HotelDetailBean bean, int position) {
         bannerIndex = position;
-        imageCountText.setText(currentPage + bannerIndex + "/" + bean.getImg_count());
+        imageCountText.setText(currentPage + bannerIndex + 1 + "/" + bean.getImg_count());
     }
 
     /**
