@@ -28,8 +28,8 @@ public class RecordActivity extends BaseActivity implements ListLoadCallback<Loc
     private LockRecordAdapter adapter;
 
     /**
-     * Pages start at 1. A refresh resets the counter to 1, and load-more raises it before
-     * requesting.
+     * Pages start at 1. A refresh resets the counter to 1, and load-more raises it once the
+     * next page has arrived.
      */
     private int page = 1;
 
@@ -63,9 +63,8 @@ public class RecordActivity extends BaseActivity implements ListLoadCallback<Loc
 
             @Override
             public void onLoadMore() {
-                // The counter advances before the request is sent.
-                page++;
-                loadPage(page);
+                // The counter advances only when the requested page arrives.
+                loadPage(page + 1);
             }
         });
     }
@@ -121,6 +120,7 @@ public class RecordActivity extends BaseActivity implements ListLoadCallback<Loc
     @Override
     public void appendList(List<LockRecordBean> result) {
         // Appends the next page to the same shared list.
+        page++;
         records.addAll(result);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
