@@ -344,6 +344,10 @@ public class RepairActivity extends BaseActivity implements StringCallback,
                 // repairTypes. With ids 5 and 8 checked, the buffer is "5,8," and the trailing
                 // comma is cut to give "5,8".
                 StringBuffer types = new StringBuffer();
+                if (typeAdapter == null) {
+                    ToastUtils.showToast("请选择维修类型");
+                    return;
+                }
                 for (Integer position : typeAdapter.getCheckedStates().keySet()) {
                     boolean checked = typeAdapter.getCheckedStates().get(position);
                     if (checked) {
@@ -357,15 +361,15 @@ public class RepairActivity extends BaseActivity implements StringCallback,
                 }
                 typeIds = types.substring(0, types.length() - 1);
                 showLoading();
-                // More than one entry means at least one real image, because the add button is one
-                // entry while fewer than 9 are chosen. The add entry is taken out so only real
+                // selectedImages holds only the real images, without the add button, so only real
                 // images are compressed and uploaded, and each upload reports back through
                 // showMessage. With no images, the order is sent at once with an empty path list.
-                if (images.size() > 1) {
-                    images.remove(addImageMedia);
+                if (!selectedImages.isEmpty()) {
                     pathInfos.clear();
-                    for (int i = 0; i < images.size(); i++) {
-                        pathInfos.add(new PathInfo(1, images.get(i).getRealPath()));
+                    uploadedPaths.clear();
+                    for (int i = 0; i < selectedImages.size(); i++) {
+                        LocalMedia media = selectedImages.get(i);
+                        pathInfos.add(new PathInfo(1, media.isCut() ? media.getCutPath() : media.getRealPath()));
                         String imagePath = ImageUtils.compressImage(pathInfos.get(i).getPath());
                         uploadPresenter.uploadPhoto(new File(imagePath));
                     }
