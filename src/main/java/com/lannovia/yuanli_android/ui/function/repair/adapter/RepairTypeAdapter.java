@@ -51,6 +51,8 @@ public class RepairTypeAdapter extends BaseRecyclerAdapter<RepairHomeBean.Info> 
         RepairTypeHolder repairTypeHolder = (RepairTypeHolder) holder;
         final RepairHomeBean.Info info = data.get(position);
         repairTypeHolder.cbType.setText(info.getFurnishing());
+        repairTypeHolder.cbType.setOnCheckedChangeListener(null);
+        repairTypeHolder.cbType.setChecked(Boolean.TRUE.equals(checkedStates.get(position)));
 
         repairTypeHolder.cbType.setOnCheckedChangeListener((buttonView, isChecked) -> onItemChecked(position, info, buttonView, isChecked));
     }
