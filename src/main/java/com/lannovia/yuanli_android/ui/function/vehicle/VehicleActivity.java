@@ -180,6 +180,10 @@ public class VehicleActivity extends BaseActivity implements StringCallback, Ite
         tvOrderNum.setText(String.format("订单编号：%s", data.getOrdernum()));
         Log.d("getDetailSuccess", "实际结束时间" + data.getEndDate());
         Log.d("getDetailSuccess", "当前时间" + DateUtils.currentTimeSeconds());
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         // Both times are in seconds. An end time already past shows the details but starts no
         // timer, so the countdown text stays unset.
         if (data.getEndDate() < Integer.parseInt(DateUtils.currentTimeSeconds())) {
