@@ -27,8 +27,7 @@ public class VehicleRecordActivity extends BaseActivity implements ListLoadCallb
     private List<VehicleRecordBean> records;
 
     /**
-     * Pages start at 1. Refresh resets to 1, and load-more advances the page before sending the
-     * request.
+     * Pages start at 1. Refresh resets to 1, and load-more advances the page once its rows arrive.
      */
     private int pageNum = 1;
 
@@ -70,9 +69,8 @@ public class VehicleRecordActivity extends BaseActivity implements ListLoadCallb
 
             @Override
             public void onLoadMore() {
-                // Load-more advances the page before the request.
-                pageNum++;
-                loadRecords(pageNum);
+                // Load-more requests the next page; pageNum advances only when its rows arrive.
+                loadRecords(pageNum + 1);
             }
         });
     }
@@ -118,6 +116,7 @@ public class VehicleRecordActivity extends BaseActivity implements ListLoadCallb
 
     @Override
     public void appendList(List<VehicleRecordBean> list) {
+        pageNum++;
         records.addAll(list);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
