@@ -67,7 +67,8 @@ public class VehicleRecordAdapter extends BaseRecyclerAdapter<VehicleRecordBean>
 
             if (selectable) {
                 // An empty map means the row reads as unchecked.
-                boolean isCheck = checkedStates.isEmpty() != true && (boolean) checkedStates.get(position);
+                boolean isCheck = Boolean.TRUE.equals(checkedStates.get(position));
+                h.cbSelect.setOnCheckedChangeListener(null);
                 h.cbSelect.setChecked(isCheck);
                 // The listener is set after setChecked and captures this row's position.
                 h.cbSelect.setOnCheckedChangeListener(((buttonView, isChecked) -> onItemChecked(position, buttonView, isChecked)));
