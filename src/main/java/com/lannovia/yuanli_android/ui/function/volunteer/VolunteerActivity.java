@@ -139,7 +139,7 @@ public class VolunteerActivity extends BaseActivity implements StringCallback {
                 // Set before the request so showMessage treats the reply as the upload result.
                 uploadStep = 1;
                 showLoading();
-                presenter.uploadPhoto(new File(selectedMedia.get(0).getRealPath()));
+                presenter.uploadPhoto(new File(selectedMedia.get(0).isCut() ? selectedMedia.get(0).getCutPath() : selectedMedia.get(0).getRealPath()));
             }
 
             @Override
@@ -230,7 +230,7 @@ public class VolunteerActivity extends BaseActivity implements StringCallback {
         if (uploadStep == 1) {
             String resultData = JsonUtils.getString(data, "data");
             photoPath = JsonUtils.getString(resultData, "path");
-            ImageLoader.loadImage(ivPhoto, selectedMedia.get(0).getRealPath());
+            ImageLoader.loadImage(ivPhoto, selectedMedia.get(0).isCut() ? selectedMedia.get(0).getCutPath() : selectedMedia.get(0).getRealPath());
         } else {
             BaseDialog dialog = new BaseDialog(this, 2131558427, "信息提交成功", "我们会尽快审核，感谢您的支持", "", "知道了", false);
             // The dialog's button opens the application list and closes this form.
