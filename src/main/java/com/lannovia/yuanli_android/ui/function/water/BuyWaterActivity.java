@@ -179,7 +179,8 @@ public class BuyWaterActivity extends BaseActivity implements ItemCallback<Drink
                 new ContactDialog(this).show();
                 break;
             case R.id.tv_select:
-                selectDialog.show();
+                if (selectDialog != null)
+                    selectDialog.show();
                 break;
             case R.id.tv_buy:
                 // The volume is checked before the payment method; payment is sent only from the
