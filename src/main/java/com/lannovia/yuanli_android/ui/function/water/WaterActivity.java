@@ -98,9 +98,10 @@ public class WaterActivity extends BaseActivity implements StringCallback {
             Log.d("requestCode", "扫描结果为：" + result);
             // The scan is parsed as a URI. It is accepted only when type is "4" and a
             // device_number parameter exists, e.g. "?type=4&device_number=A1" gives "A1".
-            String type = Uri.parse(result).getQueryParameter("type");
+            Uri uri = Uri.parse(result);
+            String type = uri.isHierarchical() ? uri.getQueryParameter("type") : null;
             Log.d("requestCode", "--->" + type);
-            String deviceNumber = Uri.parse(result).getQueryParameter("device_number");
+            String deviceNumber = uri.isHierarchical() ? uri.getQueryParameter("device_number") : null;
             if ("4".equals(type) && deviceNumber != null) {
                 // Kept before the request so showMessage can forward it.
                 this.deviceNumber = deviceNumber;

@@ -91,6 +91,9 @@ public class WaterTest {
         water.findViewById(R.id.rl_scan).performClick();
         Intent scan = shadowOf(water).getNextStartedActivity();
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        // A phone link is no dispenser's code.
+        shadowOf(water).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "tel:4008001234"));
+        assertEquals("二维码无效", TestApp.lastToast());
         shadowOf(water).receiveResult(scan, Activity.RESULT_OK,
                 new Intent().putExtra("codedContent", "https://yl.example/d?type=1&device_number=YS1001"));
         assertEquals("二维码无效", TestApp.lastToast());
