@@ -66,7 +66,8 @@ public class BuyWaterRecordAdapter extends BaseRecyclerAdapter<DrinkRecordBean> 
             buyWaterRecord.tvTime.setText(DateUtils.formatDateTime(drinkRecordBean.getTime() * 1000L));
             buyWaterRecord.tvPrice.setText(drinkRecordBean.getMoney());
             if (selectMode) {
-                buyWaterRecord.cbSelect.setChecked(checkedStates.isEmpty() ? false : checkedStates.get(position));
+                buyWaterRecord.cbSelect.setOnCheckedChangeListener(null);
+                buyWaterRecord.cbSelect.setChecked(Boolean.TRUE.equals(checkedStates.get(position)));
                 buyWaterRecord.cbSelect.setOnCheckedChangeListener((buttonView, isChecked) -> onItemChecked(position, buttonView, isChecked));
             }
         }
