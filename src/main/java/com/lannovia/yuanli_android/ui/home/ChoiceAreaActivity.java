@@ -157,6 +157,7 @@ public class ChoiceAreaActivity extends BaseActivity implements ListCallback<Par
                     locationManager.start();
                 } else {
                     // 系统定位服务未开启 引导用户前往开启
+                    searchParks();
                     BaseDialog baseDialog = new BaseDialog(ChoiceAreaActivity.this, 2131558423, "定位失败", "手机定位服务未开启，无法获取到您的准确位置信息", "", "去开启", false);
                     baseDialog.setExtraListener(() -> openLocationSettings());
                     baseDialog.show();
