@@ -273,6 +273,7 @@ public class HomeFragment extends BaseLazyFragment implements ItemCallback<HomeD
     @Override
     public void onFailure() {
         dismissLoading();
+        rvHome.refreshComplete();
     }
 
     @Override
