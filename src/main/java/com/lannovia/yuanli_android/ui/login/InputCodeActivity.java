@@ -151,6 +151,7 @@ public class InputCodeActivity extends BaseActivity implements StringCallback, I
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        countDownTimer.cancel();
         presenter.detachView(this);
         accountPresenter.detachView(this);
     }
