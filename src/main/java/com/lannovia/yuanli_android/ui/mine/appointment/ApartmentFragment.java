@@ -124,7 +124,7 @@ public class ApartmentFragment extends BaseLazyFragment implements ListLoadCallb
     }
 
     /**
-     * The first load uses pageIndex's default of 0, while pull-to-refresh restarts at 1.
+     * The first load starts at page 1, the same page pull-to-refresh restarts at.
      */
     @Override
     public void initView() {
@@ -132,6 +132,7 @@ public class ApartmentFragment extends BaseLazyFragment implements ListLoadCallb
         reservationPresenter = new DataPresenter(this);
 
         showLoading(getActivity());
+        pageIndex = 1;
         loadPage(pageIndex);
     }
 
