@@ -123,7 +123,7 @@ public class OfficeFragment extends BaseLazyFragment implements ListLoadCallback
     }
 
     /**
-     * The first load uses pageIndex's default of 0, while pull-to-refresh restarts at 1.
+     * The first load starts at page 1, the same page that pull-to-refresh restarts at.
      */
     @Override
     public void initView() {
@@ -131,6 +131,7 @@ public class OfficeFragment extends BaseLazyFragment implements ListLoadCallback
         reservationPresenter = new DataPresenter(this);
 
         showLoading(getActivity());
+        pageIndex = 1;
         loadPage(pageIndex);
     }
 
