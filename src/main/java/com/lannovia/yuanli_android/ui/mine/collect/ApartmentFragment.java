@@ -150,9 +150,8 @@ public class ApartmentFragment extends BaseLazyFragment
 
             @Override
             public void onLoadMore() {
-                // page is incremented before the request, so after two load-mores it is 3.
-                page = page + 1;
-                loadPage(page);
+                // page is incremented only when the next page arrives in appendList.
+                loadPage(page + 1);
             }
         });
     }
@@ -176,6 +175,7 @@ public class ApartmentFragment extends BaseLazyFragment
 
     @Override
     public void appendList(List<ApartmentListBean> listBeans) {
+        page = page + 1;
         items.addAll(listBeans);
         collectAdapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
