@@ -141,9 +141,9 @@ public class HotelFragment extends BaseLazyFragment
 
             @Override
             public void onLoadMore() {
-                // Incremented before the request: from page 1, one load-more asks for page 2.
-                page = page + 1;
-                loadPage(page);
+                // Asks for the next page: from page 1, one load-more asks for page 2. page
+                // advances in appendList.
+                loadPage(page + 1);
             }
         });
     }
@@ -167,6 +167,7 @@ public class HotelFragment extends BaseLazyFragment
 
     @Override
     public void appendList(List<HotelListBean> listBeans) {
+        page = page + 1;
         items.addAll(listBeans);
         collectAdapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
