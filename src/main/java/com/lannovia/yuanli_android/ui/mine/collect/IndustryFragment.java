@@ -149,9 +149,8 @@ public class IndustryFragment extends BaseLazyFragment
 
             @Override
             public void onLoadMore() {
-                // Incremented first, so from page 2 the next load-more requests page 3.
-                page = page + 1;
-                loadPage(page);
+                // Requests the next page; page advances only once its rows arrive in appendList.
+                loadPage(page + 1);
             }
         });
     }
@@ -175,6 +174,7 @@ public class IndustryFragment extends BaseLazyFragment
 
     @Override
     public void appendList(List<IndustryBean> listBeans) {
+        page = page + 1;
         items.addAll(listBeans);
         collectAdapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
