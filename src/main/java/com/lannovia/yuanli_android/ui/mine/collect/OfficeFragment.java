@@ -148,9 +148,9 @@ public class OfficeFragment extends BaseLazyFragment
 
             @Override
             public void onLoadMore() {
-                // Incremented before loading, so after three load-mores page is 4.
-                page = page + 1;
-                loadPage(page);
+                // The next page is requested here. page is advanced only once appendList
+                // receives it.
+                loadPage(page + 1);
             }
         });
     }
@@ -174,6 +174,7 @@ public class OfficeFragment extends BaseLazyFragment
 
     @Override
     public void appendList(List<FloorListBean> listBeans) {
+        page = page + 1;
         items.addAll(listBeans);
         collectAdapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
