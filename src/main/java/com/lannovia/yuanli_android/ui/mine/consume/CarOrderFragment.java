@@ -224,5 +224,6 @@ public class CarOrderFragment extends BaseLazyFragment implements ListLoadCallba
             adapter.getCheckedStates().put(i, selectAll);
         }
         adapter.notifyDataSetChanged();
+        calculateTotal(adapter.getCheckedStates());
     }
 }
