@@ -221,5 +221,6 @@ public class CompanyWaterOrderFragment extends BaseLazyFragment implements ListL
             adapter.getCheckedStates().put(i, selectAll);
         }
         adapter.notifyDataSetChanged();
+        calculateTotal(adapter.getCheckedStates());
     }
 }
