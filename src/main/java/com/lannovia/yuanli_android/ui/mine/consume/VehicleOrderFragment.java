@@ -109,6 +109,7 @@ public class VehicleOrderFragment extends BaseLazyFragment implements ListLoadCa
         dismissLoading();
         // Empties the list and turns on the empty view before redrawing.
         records.clear();
+        adapter.getCheckedStates().clear();
         adapter.setEmptyEnabled(true);
         adapter.notifyDataSetChanged();
         recyclerView.refreshComplete();
@@ -196,6 +197,7 @@ public class VehicleOrderFragment extends BaseLazyFragment implements ListLoadCa
     public void refreshList(List<VehicleRecordBean> beanList) {
         dismissLoading();
         records.clear();
+        adapter.getCheckedStates().clear();
         records.addAll(beanList);
         adapter.notifyDataSetChanged();
         recyclerView.refreshComplete();
