@@ -144,6 +144,7 @@ public class WaterOrderFragment extends BaseLazyFragment implements ListLoadCall
         dismissLoading();
         // An empty result clears old rows and turns the empty view on.
         records.clear();
+        adapter.getCheckedStates().clear();
         adapter.setEmptyEnabled(true);
         adapter.notifyDataSetChanged();
         recyclerView.refreshComplete();
@@ -153,6 +154,7 @@ public class WaterOrderFragment extends BaseLazyFragment implements ListLoadCall
     public void refreshList(List<DrinkRecordBean> newRecords) {
         dismissLoading();
         records.clear();
+        adapter.getCheckedStates().clear();
         records.addAll(newRecords);
         adapter.notifyDataSetChanged();
         recyclerView.refreshComplete();
