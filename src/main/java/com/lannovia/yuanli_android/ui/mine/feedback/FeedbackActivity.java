@@ -264,6 +264,7 @@ public class FeedbackActivity extends BaseActivity implements StringCallback {
 
         // Rebuilt on every submit, so its size counts only this round's images.
         pathInfos = new ArrayList<>();
+        uploadedPaths.clear();
 
         content = editContent.getText().toString().trim();
         if (content.isEmpty()) {
@@ -273,16 +274,15 @@ public class FeedbackActivity extends BaseActivity implements StringCallback {
 
         showLoading();
 
-        // More than one entry means at least one real image. With 9 images the placeholder is
-        // absent, but the size is still over 1.
-        if (displayMedia.size() > 1) {
+        // A non-empty cache means at least one real image is picked.
+        if (!mediaCache.isEmpty()) {
             uploadState = 1;
-            // The placeholder is dropped so only real images are uploaded. After this, index i
-            // lines up in displayMedia and pathInfos.
-            displayMedia.remove(placeholderMedia);
+            // mediaCache holds only real images, so only they are uploaded, and index i
+            // lines up in mediaCache and pathInfos.
 
-            for (int i = 0; i < displayMedia.size(); i++) {
-                pathInfos.add(new PathInfo(1, displayMedia.get(i).getRealPath()));
+            for (int i = 0; i < mediaCache.size(); i++) {
+                LocalMedia media = mediaCache.get(i);
+                pathInfos.add(new PathInfo(1, media.isCut() ? media.getCutPath() : media.getRealPath()));
                 String path = ImageUtils.compressImage(pathInfos.get(i).getPath());
                 presenter.uploadPhoto(new File(path));
             }
