@@ -1,5 +1,6 @@
 package com.lannovia.yuanli_android.ui.mine.nearby;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -37,6 +38,7 @@ import com.lannovia.yuanli_android.base.BaseActivity;
 import com.lannovia.yuanli_android.callback.ItemCallback;
 import com.lannovia.yuanli_android.model.bean.mine.NearbyBean;
 import com.lannovia.yuanli_android.presenter.home.NearbyPresenter;
+import com.lannovia.yuanli_android.util.ToastUtils;
 
 import java.util.List;
 
@@ -215,7 +217,11 @@ public class NearbyStationsActivity extends BaseActivity implements ItemCallback
                 + appName
                 + "#Intent;" + "scheme=bdapp;"
                 + "package=com.baidu.BaiduMap;" + "end"));
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastUtils.showToast("未安装百度地图");
+        }
     }
 
     /**
@@ -226,6 +232,7 @@ public class NearbyStationsActivity extends BaseActivity implements ItemCallback
     protected void onDestroy() {
         // 退出时销毁定位
         locationClient.stop();
+        geoCoder.destroy();
         baiduMap.setMyLocationEnabled(false);
         mMapView.onDestroy();
         mMapView = null;

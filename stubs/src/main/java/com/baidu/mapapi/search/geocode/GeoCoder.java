@@ -34,4 +34,9 @@ public class GeoCoder {
             }
         });
     }
+
+    public void destroy() {
+        listener = null;
+        mainHandler.removeCallbacksAndMessages(null);
+    }
 }
