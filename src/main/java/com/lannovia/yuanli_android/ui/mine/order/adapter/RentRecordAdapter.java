@@ -45,13 +45,16 @@ public class RentRecordAdapter extends BaseRecyclerAdapter<RentRecordBean> {
             h.tvPrice.setText(String.format("￥%s", bean.getActual_price()));
             // 支付方式
             int type = bean.getPay_type();
-            // Only pay types 1 and 2 set the text; any other value leaves the label unchanged.
+            // Only pay types 1 and 2 set a label text; any other value clears the label.
             switch (type) {
                 case 1:
                     h.tvPayType.setText("微信支付");
                     break;
                 case 2:
                     h.tvPayType.setText("线下支付");
+                    break;
+                default:
+                    h.tvPayType.setText("");
                     break;
             }
             // 支付时间
