@@ -225,15 +225,19 @@ public class HotelEvaluateActivity extends BaseActivity implements ItemCallback<
         if (selectedMedia.size() > 1) {
             uploadStep = 1;
             imagePaths = new ArrayList<>();
+            uploadedPaths.clear();
             // Drop the add tile first so it is neither uploaded nor counted in imagePaths.
             selectedMedia.remove(addMedia);
             for (int i = 0; i < selectedMedia.size(); i++) {
-                imagePaths.add(new PathInfo(1, selectedMedia.get(i).getRealPath()));
+                LocalMedia media = selectedMedia.get(i);
+                imagePaths.add(new PathInfo(1, media.isCut() ? media.getCutPath() : media.getRealPath()));
                 // Each image is compressed and then uploaded. Its response arrives in showMessage
                 // while uploadStep is 1.
                 String path = ImageUtils.compressImage(imagePaths.get(i).getPath());
                 evaluatePresenter.uploadPhoto(new File(path));
             }
+            if (selectedMedia.size() != 9)
+                selectedMedia.add(addMedia);
         } else {
             uploadStep = 2;
             // Without images, the evaluation is sent with an empty image string.
