@@ -85,7 +85,7 @@ public class HotelOrderAdapter extends BaseRecyclerAdapter<HotelOrderBean> {
 
             // Status 0 shows a countdown and pay or cancel, 1 cancel only, 2 review or see-review
             // depending on is_evaluation, and 6 delete. Any other status shows no buttons and
-            // keeps whatever status text the recycled row last had.
+            // no status text.
             switch (orderBean.getLease_status()) {
                 case 0:
                     setStatusText(viewHolder.tvStatus, String.format("待支付 %s", DateUtils.formatDuration(data.get(position).getCountDown())), R.color.bg_color_orange);
@@ -112,6 +112,7 @@ public class HotelOrderAdapter extends BaseRecyclerAdapter<HotelOrderBean> {
                     viewHolder.tvDeleteOrder.setVisibility(View.VISIBLE);
                     break;
                 default:
+                    viewHolder.tvStatus.setText("");
                     break;
             }
 
@@ -282,7 +283,7 @@ public class HotelOrderAdapter extends BaseRecyclerAdapter<HotelOrderBean> {
     public void bindPayloadUpdate(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         // An empty payload list means there is nothing to apply here. The cast relies on payloads
         // reaching only order rows, since only the countdown posts one.
-        if (payloads.size() > 0) {
+        if (payloads.size() > 0 && data.get(position).getLease_status() == 0) {
             OfficeOrderHolder viewHolder = (OfficeOrderHolder) holder;
             viewHolder.tvStatus.setText(String.format("待支付 %s", DateUtils.formatDuration(data.get(position).getCountDown())));
         }
