@@ -118,8 +118,8 @@ public class HotelOrderFragment extends BaseLazyFragment implements ListLoadCall
         adapter.setOnItemClickListener((view, position, data) -> openOrderDetail(view, position, data));
 
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
-            // One callback restarts from page 1. The other advances page before loading, so page
-            // holds the last page requested, whether or not that page arrived.
+            // One callback restarts from page 1. The other asks for the next page, and page
+            // advances in appendList once that page has arrived.
             @Override
             public void onRefresh() {
                 page = 1;
@@ -128,8 +128,7 @@ public class HotelOrderFragment extends BaseLazyFragment implements ListLoadCall
 
             @Override
             public void onLoadMore() {
-                page++;
-                loadPage(page);
+                loadPage(page + 1);
             }
         });
 
@@ -205,6 +204,7 @@ public class HotelOrderFragment extends BaseLazyFragment implements ListLoadCall
 
     @Override
     public void appendList(List<HotelOrderBean> list) {
+        page++;
         orders.addAll(list);
         adapter.refreshCountDown();
         recyclerView.loadMoreComplete();
