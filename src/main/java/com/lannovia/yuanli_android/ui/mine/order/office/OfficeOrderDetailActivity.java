@@ -2,6 +2,7 @@ package com.lannovia.yuanli_android.ui.mine.order.office;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
@@ -100,6 +101,7 @@ public class OfficeOrderDetailActivity extends BaseActivity
     private int action;                 // 0订单详情 1取消订单 2删除订单 3申请退租/退押金
     private OfficeOrderBean orderBean;
     private ContactDialog contactDialog;
+    private Drawable topBg;             // 顶部默认背景
 
     @Override
     public int getLayoutId() {
@@ -123,6 +125,7 @@ public class OfficeOrderDetailActivity extends BaseActivity
         Intent intent = getIntent();
         type = intent.getIntExtra("type", 0);
         orderId = intent.getIntExtra("orderId", 0);
+        topBg = llTopBg.getBackground();
 
         setupScrollListener();
     }
@@ -238,6 +241,8 @@ public class OfficeOrderDetailActivity extends BaseActivity
         tvRecord.setVisibility(View.GONE);
         tvCustomerService.setVisibility(View.GONE);
         tvDeleteOrder.setVisibility(View.GONE);
+        tvReason.setVisibility(View.GONE);
+        llTopBg.setBackground(topBg);
 
         // Values not listed here, including 7 (checked by the pay button), fall to the default
         // branch, where payment_status decides. Payment_status 1 to 3 map the same way under
