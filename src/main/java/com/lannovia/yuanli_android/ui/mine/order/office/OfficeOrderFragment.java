@@ -104,8 +104,7 @@ public class OfficeOrderFragment extends BaseLazyFragment implements ListLoadCal
 
             @Override
             public void onLoadMore() {
-                pageNum++;
-                loadPage(pageNum);
+                loadPage(pageNum + 1);
             }
         });
 
@@ -223,6 +222,7 @@ public class OfficeOrderFragment extends BaseLazyFragment implements ListLoadCal
 
     @Override
     public void appendList(List<OfficeOrderBean> list) {
+        pageNum++;
         orders.addAll(list);
         adapter.refreshCountdown();
         recyclerView.loadMoreComplete();
