@@ -116,7 +116,7 @@ public class OfflinePaymentActivity extends BaseActivity implements ItemCallback
             String datum = JsonUtils.getString(data, "data");
             voucherPath = JsonUtils.getString(datum, "path");
             // The preview shows the first selected item, the same one that was uploaded.
-            ImageLoader.loadImage(ivVoucher, selectedMedia.get(0).getRealPath());
+            ImageLoader.loadImage(ivVoucher, mediaPath(selectedMedia.get(0)));
         } else {
             BaseDialog dialog = new BaseDialog(this, 2131558427, "凭证提交成功",
                     "工作人员会在24小时内进行审核\n需在线下进行合同签署", "", "知道了", false);
@@ -165,13 +165,17 @@ public class OfflinePaymentActivity extends BaseActivity implements ItemCallback
                 showLoading();
                 // selectedMedia here is the parameter. At the only call it is the same list as the
                 // field, so it already holds the new picks.
-                dataPresenter.uploadPhoto(new File(selectedMedia.get(0).getRealPath()));
+                dataPresenter.uploadPhoto(new File(mediaPath(selectedMedia.get(0))));
             }
 
             @Override
             public void onCancel() {
             }
         });
+    }
+
+    private String mediaPath(LocalMedia media) {
+        return media.isCut() ? media.getCutPath() : media.getRealPath();
     }
 
     private void navigateToMyOrder() {
