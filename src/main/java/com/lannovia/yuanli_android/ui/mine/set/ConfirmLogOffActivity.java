@@ -125,6 +125,9 @@ public class ConfirmLogOffActivity extends BaseActivity implements StringCallbac
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
         minePresenter.detachView(this);
     }
