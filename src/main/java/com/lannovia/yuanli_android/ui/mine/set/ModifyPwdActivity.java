@@ -142,6 +142,9 @@ public class ModifyPwdActivity extends BaseActivity implements StringCallback {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         minePresenter.detachView(this);
     }
 }
