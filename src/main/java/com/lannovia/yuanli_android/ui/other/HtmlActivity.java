@@ -32,6 +32,7 @@ public class HtmlActivity extends BaseActivity {
         if (url == null || url.equals("")) {
             ToastUtils.showToast("页面错误");
             onBackPressed();
+            return;
         }
 
         // 设置WebView属性，能够执行Javascript脚本
