@@ -15,6 +15,7 @@ public class PhoneTextWatcher implements TextWatcher {
     private final EditText editText;
     private final Runnable afterChange;
     private boolean formatting;
+    private boolean deletedSpace;
 
     /**
      * @param afterChange 文本变化后的回调，可为null
@@ -26,6 +27,9 @@ public class PhoneTextWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        if (!formatting) {
+            deletedSpace = count == 1 && after == 0 && s.charAt(start) == ' ';
+        }
     }
 
     @Override
@@ -37,7 +41,15 @@ public class PhoneTextWatcher implements TextWatcher {
         if (formatting) {
             return;
         }
-        String digits = s.toString().replace(" ", "");
+        String text = s.toString();
+        int cursor = Math.max(0, Math.min(editText.getSelectionEnd(), text.length()));
+        int digitsBefore = text.substring(0, cursor).replace(" ", "").length();
+        String digits = text.replace(" ", "");
+        if (deletedSpace && digitsBefore > 0) {
+            digits = digits.substring(0, digitsBefore - 1) + digits.substring(digitsBefore);
+            digitsBefore--;
+        }
+        deletedSpace = false;
         StringBuilder formatted = new StringBuilder();
         for (int i = 0; i < digits.length(); i++) {
             if (i == 3 || i == 7) {
@@ -48,7 +60,15 @@ public class PhoneTextWatcher implements TextWatcher {
         if (!formatted.toString().equals(s.toString())) {
             formatting = true;
             editText.setText(formatted);
-            editText.setSelection(editText.length());
+            int selection = 0;
+            int counted = 0;
+            while (selection < formatted.length() && counted < digitsBefore) {
+                if (formatted.charAt(selection) != ' ') {
+                    counted++;
+                }
+                selection++;
+            }
+            editText.setSelection(Math.min(selection, editText.length()));
             formatting = false;
         }
         if (afterChange != null) {
