@@ -35,10 +35,14 @@ import java.util.List;
  */
 public class AreaPopup extends PopupWindow implements ListCallback<NameBean>, StringCallback {
 
+    @BindView(R.id.rv_city)
+    RecyclerView rvCity;
     @BindView(R.id.rv_area)
-    RecyclerView rvCity, rvArea;
+    RecyclerView rvArea;
+    @BindView(R.id.tv_cancel)
+    TextView tvCancel;
     @BindView(R.id.tv_confirm)
-    TextView tvCancel, tvConfirm;
+    TextView tvConfirm;
 
     private Context context;
     private LoadingDialog loadingDialog;
