@@ -109,6 +109,7 @@ public class CarOrderFragment extends BaseLazyFragment implements ListLoadCallba
         dismissLoading();
         // Empties the list and turns on the empty view before redrawing.
         records.clear();
+        adapter.getCheckedStates().clear();
         adapter.setEmptyEnabled(true);
         adapter.notifyDataSetChanged();
         recyclerView.refreshComplete();
@@ -196,6 +197,7 @@ public class CarOrderFragment extends BaseLazyFragment implements ListLoadCallba
     public void refreshList(List<CarRecordBean> beanList) {
         dismissLoading();
         records.clear();
+        adapter.getCheckedStates().clear();
         records.addAll(beanList);
         adapter.notifyDataSetChanged();
         recyclerView.refreshComplete();

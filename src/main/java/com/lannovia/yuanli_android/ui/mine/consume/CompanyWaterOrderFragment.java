@@ -121,6 +121,7 @@ public class CompanyWaterOrderFragment extends BaseLazyFragment implements ListL
         dismissLoading();
         // Empties the list and turns on the empty view before redrawing.
         records.clear();
+        adapter.getCheckedStates().clear();
         adapter.setEmptyEnabled(true);
         adapter.notifyDataSetChanged();
         recyclerView.refreshComplete();
@@ -193,6 +194,7 @@ public class CompanyWaterOrderFragment extends BaseLazyFragment implements ListL
     public void refreshList(List<WaterRecordBean> list) {
         dismissLoading();
         records.clear();
+        adapter.getCheckedStates().clear();
         records.addAll(list);
         adapter.notifyDataSetChanged();
         recyclerView.refreshComplete();

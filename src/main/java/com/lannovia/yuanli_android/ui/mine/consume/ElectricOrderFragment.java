@@ -106,6 +106,7 @@ public class ElectricOrderFragment extends BaseLazyFragment implements ListLoadC
         dismissLoading();
         // Empties the list and turns on the empty view before redrawing.
         records.clear();
+        adapter.getCheckedStates().clear();
         adapter.setEmptyEnabled(true);
         adapter.notifyDataSetChanged();
         recyclerView.refreshComplete();
@@ -193,6 +194,7 @@ public class ElectricOrderFragment extends BaseLazyFragment implements ListLoadC
     public void refreshList(List<AmmeterRecordBean> beanList) {
         dismissLoading();
         records.clear();
+        adapter.getCheckedStates().clear();
         records.addAll(beanList);
         adapter.notifyDataSetChanged();
         recyclerView.refreshComplete();
