@@ -223,5 +223,6 @@ public class ElectricOrderFragment extends BaseLazyFragment implements ListLoadC
             adapter.getCheckedStates().put(i, selectAll);
         }
         adapter.notifyDataSetChanged();
+        calculateTotal(adapter.getCheckedStates());
     }
 }

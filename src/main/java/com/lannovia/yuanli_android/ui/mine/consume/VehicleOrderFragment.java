@@ -226,5 +226,6 @@ public class VehicleOrderFragment extends BaseLazyFragment implements ListLoadCa
             adapter.getCheckedStates().put(i, selectAll);
         }
         adapter.notifyDataSetChanged();
+        calculateTotal(adapter.getCheckedStates());
     }
 }

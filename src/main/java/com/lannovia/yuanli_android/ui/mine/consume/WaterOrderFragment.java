@@ -178,7 +178,7 @@ public class WaterOrderFragment extends BaseLazyFragment implements ListLoadCall
     }
 
     /**
-     * Does nothing on an empty list and does not call updateTotal itself.
+     * Does nothing on an empty list; otherwise reports the new total through updateTotal.
      */
     public void selectAll(boolean isCheck) {
 
@@ -191,6 +191,7 @@ public class WaterOrderFragment extends BaseLazyFragment implements ListLoadCall
         }
 
         adapter.notifyDataSetChanged();
+        updateTotal(adapter.getCheckedStates());
     }
 
     /**

@@ -46,6 +46,12 @@ public class InvoiceTest {
         RecyclerView bikes = TestApp.tabList(choose, VehicleOrderFragment.class);
         TestApp.waitFor(() -> TestApp.all(bikes).contains(second.get("ordernum").getAsString()));
 
+        // Select all totals the tab's orders; clearing it brings the total back to nothing.
+        click(choose.findViewById(R.id.cb_all));
+        assertEquals("6.0", TestApp.text(choose, R.id.tv_price));
+        click(choose.findViewById(R.id.cb_all));
+        assertEquals("0.0", TestApp.text(choose, R.id.tv_price));
+
         // Nothing ticked yet.
         click(choose.findViewById(R.id.btn_invoice));
         assertEquals("请先勾选订单", TestApp.lastToast());
