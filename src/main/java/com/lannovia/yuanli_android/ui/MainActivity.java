@@ -266,12 +266,12 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
             String result = data.getStringExtra("codedContent");
             Log.d("requestCode", "扫描结果为：" + result);
             Uri uri = Uri.parse(result);
-            String type = uri.getQueryParameter("type");
+            String type = uri.isHierarchical() ? uri.getQueryParameter("type") : null;
             Log.d("requestCode", "--->" + type);
             // A code with no type but with a fixnum starts the chain at step 1 with an empty
             // number. The fixnum is only sent in step 2.
             if (type == null) {
-                String fixNum = uri.getQueryParameter("fixnum");
+                String fixNum = uri.isHierarchical() ? uri.getQueryParameter("fixnum") : null;
                 if (fixNum == null) {
                     dismissLoading();
                     ToastUtils.showToast("二维码无效");

@@ -221,9 +221,10 @@ public class CarActivity extends BaseActivity implements StringCallback, ItemCal
                     Log.d("requestCode", "扫描结果为：" + content);
                     // The scanned text is read as a URI. It is accepted only when type is "3" and
                     // fixnum is present; anything else shows the invalid-code toast.
-                    String type = Uri.parse(content).getQueryParameter("type");
+                    Uri uri = Uri.parse(content);
+                    String type = uri.isHierarchical() ? uri.getQueryParameter("type") : null;
                     Log.d("requestCode", "--->" + type);
-                    String num = Uri.parse(content).getQueryParameter("fixnum");
+                    String num = uri.isHierarchical() ? uri.getQueryParameter("fixnum") : null;
                     if ("3".equals(type) && num != null) {
                         equipmentCode = num;
                         step = 2;

@@ -302,9 +302,9 @@ public class VehicleActivity extends BaseActivity implements StringCallback, Ite
                 Log.d("requestCode", "扫描结果为：" + result);
 
                 Uri uri = Uri.parse(result);
-                String type = uri.getQueryParameter("type");
+                String type = uri.isHierarchical() ? uri.getQueryParameter("type") : null;
                 Log.d("requestCode", "--->" + type);
-                String fixnum = uri.getQueryParameter("fixnum");
+                String fixnum = uri.isHierarchical() ? uri.getQueryParameter("fixnum") : null;
                 // A code is accepted only with a fixnum parameter and no type parameter; anything
                 // else is rejected as invalid.
                 if (type == null && fixnum != null) {   //deviceCode=设备码
