@@ -246,6 +246,9 @@ public class FloorDetailActivity extends BaseActivity implements ItemCallback<Of
                 break;
             case R.id.tv_location:
                 // Address, title and coordinates are read from the detail stored by showItem.
+                if (officeDetail == null) {
+                    return;
+                }
                 startActivity(new Intent(FloorDetailActivity.this, SeeLocationActivity.class)
                         .putExtra("address", officeDetail.getOffice_details().getOffice_address())
                         .putExtra("title", officeDetail.getOffice_details().getOffice_title())
