@@ -145,9 +145,8 @@ public class ApartmentListActivity extends BaseActivity implements ListLoadCallb
 
             @Override
             public void onLoadMore() {
-                // Incremented before the request; after page 1 this asks for page 2.
-                pageNo++;
-                loadApartments(pageNo);
+                // The counter advances in appendList, once the page has arrived.
+                loadApartments(pageNo + 1);
             }
         });
         apartmentAdapter.setOnItemClickListener((view, position, listBean) -> onItemClick(view, position, listBean));
@@ -196,6 +195,7 @@ public class ApartmentListActivity extends BaseActivity implements ListLoadCallb
 
     @Override
     public void appendList(List<ApartmentListBean> data) {
+        pageNo++;
         apartments.addAll(data);
         apartmentAdapter.notifyDataSetChanged();
         rvApartment.loadMoreComplete();

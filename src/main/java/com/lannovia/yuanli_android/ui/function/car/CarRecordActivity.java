@@ -63,9 +63,8 @@ public class CarRecordActivity extends BaseActivity implements ListLoadCallback<
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request is made.
-                page++;
-                loadPage(page);
+                // The counter advances in appendList, once the page has arrived.
+                loadPage(page + 1);
             }
         });
     }
@@ -112,6 +111,7 @@ public class CarRecordActivity extends BaseActivity implements ListLoadCallback<
 
     @Override
     public void appendList(List<CarRecordBean> chargeRecordBeans) {
+        page++;
         records.addAll(chargeRecordBeans);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();

@@ -70,10 +70,8 @@ public class BuyWaterRecordActivity extends BaseActivity implements ListLoadCall
 
             @Override
             public void onLoadMore() {
-                // Advanced before the request. The next page comes through appendList, which adds
-                // to the end.
-                pageNumber += 1;
-                loadPage(pageNumber);
+                // The counter advances in appendList, once the page has arrived.
+                loadPage(pageNumber + 1);
             }
         });
     }
@@ -121,6 +119,7 @@ public class BuyWaterRecordActivity extends BaseActivity implements ListLoadCall
 
     @Override
     public void appendList(List<WaterRecordBean> data) {
+        pageNumber++;
         recordList.addAll(data);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();

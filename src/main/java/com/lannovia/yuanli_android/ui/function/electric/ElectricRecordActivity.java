@@ -57,9 +57,8 @@ public class ElectricRecordActivity extends BaseActivity implements ListLoadCall
 
             @Override
             public void onLoadMore() {
-                // Incremented before the request, so loadPage receives the next page number.
-                pageIndex++;
-                loadPage(pageIndex);
+                // The counter advances in appendList, once the page has arrived.
+                loadPage(pageIndex + 1);
             }
         });
     }
@@ -96,6 +95,7 @@ public class ElectricRecordActivity extends BaseActivity implements ListLoadCall
 
     @Override
     public void appendList(List<AmmeterRecordBean> datas) {
+        pageIndex++;
         // Appends without clearing. Earlier pages stay in place.
         records.addAll(datas);
         adapter.notifyDataSetChanged();

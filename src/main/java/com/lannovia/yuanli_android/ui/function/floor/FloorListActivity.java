@@ -59,7 +59,7 @@ public class FloorListActivity extends BaseActivity implements ListLoadCallback<
     private int screenFirst, screenSecond, screenThird;
     private int areaMin, areaMax;
     /**
-     * Pages are 1-based. Refresh resets to 1 and load-more advances by one before requesting.
+     * Pages are 1-based. Refresh resets to 1 and load-more advances by one once the page arrives.
      */
     private int page = 1;
 
@@ -93,8 +93,8 @@ public class FloorListActivity extends BaseActivity implements ListLoadCallback<
             }
 
             public void onLoadMore() {
-                page++;
-                loadFloors(page);
+                // The counter advances in appendList, once the page has arrived.
+                loadFloors(page + 1);
             }
         });
         cbSort.setOnCheckedChangeListener((button, checked) -> onSortToggled(button, checked));
@@ -241,6 +241,7 @@ public class FloorListActivity extends BaseActivity implements ListLoadCallback<
 
     @Override
     public void appendList(List<FloorListBean> data) {
+        page++;
         floors.addAll(data);
         floorAdapter.notifyDataSetChanged();
         rvFloor.loadMoreComplete();

@@ -31,8 +31,8 @@ public class IndustryListActivity extends BaseActivity implements ListLoadCallba
     private IndustryListPresenter listPresenter;
     private List<IndustryBean> dataList;
     /**
-     * Pages start at 1. A refresh resets to 1, and load-more advances by one before requesting, so
-     * page always holds the last requested page.
+     * Pages start at 1. A refresh resets to 1, and load-more advances by one once the next page
+     * has arrived, so page always holds the last page shown.
      */
     private int page = 1;
 
@@ -74,8 +74,8 @@ public class IndustryListActivity extends BaseActivity implements ListLoadCallba
 
             @Override
             public void onLoadMore() {
-                page++;
-                loadPage(page);
+                // The counter advances in appendList, once the page has arrived.
+                loadPage(page + 1);
             }
         });
     }
@@ -107,6 +107,7 @@ public class IndustryListActivity extends BaseActivity implements ListLoadCallba
 
     @Override
     public void appendList(List<IndustryBean> list) {
+        page++;
         dataList.addAll(list);
         infoAdapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();

@@ -59,9 +59,8 @@ public class BuyWaterRecordActivity extends BaseActivity implements ListLoadCall
 
             @Override
             public void onLoadMore() {
-                // Load-more advances page before requesting it.
-                page++;
-                loadPage(page);
+                // The counter advances in appendList, once the page has arrived.
+                loadPage(page + 1);
             }
         });
     }
@@ -101,6 +100,7 @@ public class BuyWaterRecordActivity extends BaseActivity implements ListLoadCall
 
     @Override
     public void appendList(List<DrinkRecordBean> list) {
+        page++;
         // New pages are appended as they arrive, with no check for duplicates.
         records.addAll(list);
         adapter.notifyDataSetChanged();

@@ -113,6 +113,7 @@ public class ApartmentFragment extends BaseLazyFragment implements ListLoadCallb
 
     @Override
     public void appendList(List<ApartmentListBean> list) {
+        pageIndex++;
         items.addAll(list);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
@@ -196,10 +197,8 @@ public class ApartmentFragment extends BaseLazyFragment implements ListLoadCallb
 
             @Override
             public void onLoadMore() {
-                // The page number is advanced before the request and is not rolled back if it
-                // fails.
-                pageIndex++;
-                loadPage(pageIndex);
+                // The counter advances in appendList, once the page has arrived.
+                loadPage(pageIndex + 1);
             }
         });
     }

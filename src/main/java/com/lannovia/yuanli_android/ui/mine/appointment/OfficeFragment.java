@@ -112,6 +112,7 @@ public class OfficeFragment extends BaseLazyFragment implements ListLoadCallback
 
     @Override
     public void appendList(List<FloorListBean> list) {
+        pageIndex++;
         items.addAll(list);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
@@ -196,9 +197,8 @@ public class OfficeFragment extends BaseLazyFragment implements ListLoadCallback
 
             @Override
             public void onLoadMore() {
-                // Advanced before the request and not rolled back on failure.
-                pageIndex++;
-                loadPage(pageIndex);
+                // The counter advances in appendList, once the page has arrived.
+                loadPage(pageIndex + 1);
             }
         });
     }

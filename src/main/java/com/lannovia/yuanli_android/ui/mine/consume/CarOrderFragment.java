@@ -93,9 +93,8 @@ public class CarOrderFragment extends BaseLazyFragment implements ListLoadCallba
 
             @Override
             public void onLoadMore() {
-                // Advanced before the request, so page always holds the last page asked for.
-                page++;
-                loadData(page);
+                // The counter advances in appendList, once the page has arrived.
+                loadData(page + 1);
             }
         });
 
@@ -210,6 +209,7 @@ public class CarOrderFragment extends BaseLazyFragment implements ListLoadCallba
 
     @Override
     public void appendList(List<CarRecordBean> beanList) {
+        page++;
         records.addAll(beanList);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();

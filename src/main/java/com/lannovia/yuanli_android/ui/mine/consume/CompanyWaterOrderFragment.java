@@ -91,9 +91,8 @@ public class CompanyWaterOrderFragment extends BaseLazyFragment implements ListL
 
             @Override
             public void onLoadMore() {
-                // Advanced before the request, so page always holds the last page asked for.
-                page++;
-                loadData(page);
+                // The counter advances in appendList, once the page has arrived.
+                loadData(page + 1);
             }
         });
 
@@ -207,6 +206,7 @@ public class CompanyWaterOrderFragment extends BaseLazyFragment implements ListL
 
     @Override
     public void appendList(List<WaterRecordBean> list) {
+        page++;
         records.addAll(list);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();

@@ -91,9 +91,8 @@ public class ElectricOrderFragment extends BaseLazyFragment implements ListLoadC
 
             @Override
             public void onLoadMore() {
-                // Advanced before the request, so page always holds the last page asked for.
-                page++;
-                loadData(page);
+                // The counter advances in appendList, once the page has arrived.
+                loadData(page + 1);
             }
         });
 
@@ -207,6 +206,7 @@ public class ElectricOrderFragment extends BaseLazyFragment implements ListLoadC
 
     @Override
     public void appendList(List<AmmeterRecordBean> beanList) {
+        page++;
         records.addAll(beanList);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();

@@ -119,8 +119,8 @@ public class WaterOrderFragment extends BaseLazyFragment implements ListLoadCall
 
             @Override
             public void onLoadMore() {
-                pageNum++;
-                loadData(pageNum);
+                // The counter advances in appendList, once the page has arrived.
+                loadData(pageNum + 1);
             }
         });
 
@@ -165,6 +165,7 @@ public class WaterOrderFragment extends BaseLazyFragment implements ListLoadCall
 
     @Override
     public void appendList(List<DrinkRecordBean> newRecords) {
+        pageNum++;
         records.addAll(newRecords);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();

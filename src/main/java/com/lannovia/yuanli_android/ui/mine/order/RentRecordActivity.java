@@ -74,10 +74,8 @@ public class RentRecordActivity extends BaseActivity implements ListLoadCallback
 
             @Override
             public void onLoadMore() {
-                // Incremented before the request, so the request asks for the page after the last
-                // one loaded.
-                pageNum++;
-                loadRecords(pageNum);
+                // The counter advances in appendList, once the page has arrived.
+                loadRecords(pageNum + 1);
             }
         });
     }
@@ -123,6 +121,7 @@ public class RentRecordActivity extends BaseActivity implements ListLoadCallback
 
     @Override
     public void appendList(List<RentRecordBean> bean) {
+        pageNum++;
         records.addAll(bean);
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();

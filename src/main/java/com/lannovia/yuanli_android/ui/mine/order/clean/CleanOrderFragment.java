@@ -89,8 +89,8 @@ public class CleanOrderFragment extends BaseLazyFragment implements ListLoadCall
 
             @Override
             public void onLoadMore() {
-                pageIndex = pageIndex + 1;
-                loadOrders(pageIndex);
+                // The counter advances in appendList, once the page has arrived.
+                loadOrders(pageIndex + 1);
             }
         });
     }
@@ -119,6 +119,7 @@ public class CleanOrderFragment extends BaseLazyFragment implements ListLoadCall
 
     @Override
     public void appendList(List<CleanOrderBean> data) {
+        pageIndex++;
         orders.addAll(data);
         adapter.refreshCountDowns();
         recyclerView.loadMoreComplete();
