@@ -29,8 +29,12 @@ import com.zhy.view.flowlayout.FlowLayout;
 
 public class ScreenPopup extends PopupWindow implements ItemCallback<AllScreenBean> {
 
+    @BindView(R.id.flow_orientation)
+    FlowLayout flowOrientation;
+    @BindView(R.id.flow_area)
+    FlowLayout flowArea;
     @BindView(R.id.flow_price)
-    FlowLayout flowOrientation, flowArea, flowPrice;
+    FlowLayout flowPrice;
     @BindView(R.id.scroll_view)
     ScrollView scrollView;
 
