@@ -13,7 +13,7 @@ import com.lannovia.yuanli_android.callback.ListLoadCallback;
 import com.lannovia.yuanli_android.model.bean.device.WaterRecordBean;
 import com.lannovia.yuanli_android.presenter.device.WaterRecordPresenter;
 import com.lannovia.yuanli_android.ui.function.company_water.adapter.BuyWaterRecordAdapter;
-import com.lannovia.yuanli_android.ui.mine.invoice.e.InvoiceAmountListener;
+import com.lannovia.yuanli_android.ui.mine.invoice.InvoiceAmountListener;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;

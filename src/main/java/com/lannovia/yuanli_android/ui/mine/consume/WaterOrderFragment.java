@@ -12,7 +12,7 @@ import com.lannovia.yuanli_android.callback.ListLoadCallback;
 import com.lannovia.yuanli_android.model.bean.device.DrinkRecordBean;
 import com.lannovia.yuanli_android.presenter.device.DrinkRecordPresenter;
 import com.lannovia.yuanli_android.ui.function.water.adapter.BuyWaterRecordAdapter;
-import com.lannovia.yuanli_android.ui.mine.invoice.e.InvoiceAmountListener;
+import com.lannovia.yuanli_android.ui.mine.invoice.InvoiceAmountListener;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;

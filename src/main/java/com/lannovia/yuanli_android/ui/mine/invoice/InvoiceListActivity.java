@@ -20,7 +20,6 @@ import com.lannovia.yuanli_android.ui.mine.consume.CompanyWaterOrderFragment;
 import com.lannovia.yuanli_android.ui.mine.consume.ElectricOrderFragment;
 import com.lannovia.yuanli_android.ui.mine.consume.VehicleOrderFragment;
 import com.lannovia.yuanli_android.ui.mine.consume.WaterOrderFragment;
-import com.lannovia.yuanli_android.ui.mine.invoice.e.InvoiceAmountListener;
 import com.lannovia.yuanli_android.util.ToastUtils;
 import com.lannovia.yuanli_android.widget.tabLayout.TabPagerAdapter;
 

@@ -17,7 +17,7 @@ import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.base.BaseRecyclerAdapter;
 import com.lannovia.yuanli_android.util.DateUtils;
 import com.lannovia.yuanli_android.model.bean.device.CarRecordBean;
-import com.lannovia.yuanli_android.ui.mine.invoice.e.InvoiceSelectionListener;
+import com.lannovia.yuanli_android.ui.mine.invoice.InvoiceSelectionListener;
 
 import java.util.HashMap;
 import java.util.List;

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.base.BaseRecyclerAdapter;
 import com.lannovia.yuanli_android.model.bean.device.DrinkRecordBean;
-import com.lannovia.yuanli_android.ui.mine.invoice.e.InvoiceSelectionListener;
+import com.lannovia.yuanli_android.ui.mine.invoice.InvoiceSelectionListener;
 import com.lannovia.yuanli_android.util.DateUtils;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-package com.lannovia.yuanli_android.ui.mine.invoice.e;
+package com.lannovia.yuanli_android.ui.mine.invoice;
 
 /**
  * Callback for an invoice amount: reports each amount change, then the confirm action.

@@ -1,4 +1,4 @@
-package com.lannovia.yuanli_android.ui.mine.invoice.e;
+package com.lannovia.yuanli_android.ui.mine.invoice;
 
 import java.util.Map;
 
