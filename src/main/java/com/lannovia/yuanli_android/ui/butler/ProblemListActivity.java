@@ -19,7 +19,7 @@ import com.lannovia.yuanli_android.presenter.DataPresenter;
 import com.lannovia.yuanli_android.butler.CustomizedListPresenter;
 import com.lannovia.yuanli_android.ui.butler.adapter.ProblemAdapter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
-import com.jcodecraeer.xrecyclerview.slidingbutton.a_2;
+import com.jcodecraeer.xrecyclerview.slidingbutton.SlidingItemListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,16 +76,16 @@ public class ProblemListActivity extends BaseActivity implements ItemCallback<Cu
         problemAdapter = new ProblemAdapter(questions);
         problemAdapter.showEmptyView(this, R.drawable.pic_empty, "这里空空如也");
         rvProblem.setAdapter(problemAdapter);
-        problemAdapter.setItemListener(new a_2() {
+        problemAdapter.setItemListener(new SlidingItemListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // Edit mode: the question's id makes CustomizedActivity load the stored text.
                 startActivity(new Intent(ProblemListActivity.this, CustomizedActivity.class)
                         .putExtra("id", questions.get(position).getId()));
             }
 
             @Override
-            public void b(View view, int position) {
+            public void onDeleteClick(View view, int position) {
                 // 删除
                 clickedPosition = position;
                 showLoading();

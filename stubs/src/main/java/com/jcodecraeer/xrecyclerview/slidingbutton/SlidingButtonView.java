@@ -2,8 +2,8 @@
  * Stand-in for XRecyclerView's SlidingButtonView, which is not served. A row that slides left to
  * show the buttons after its content: a HorizontalScrollView holding one horizontal layout (content
  * first, buttons after). Released past half of the buttons' width it stays open and tells its
- * listener a(this); otherwise it slides back. Touching it tells the listener b(this) first, so the
- * adapter can close another open row. b() closes it. The names are the ones the app calls.
+ * listener onMenuOpened(this); otherwise it slides back. Touching it tells the listener
+ * onDownOrMove(this) first, so the adapter can close another open row. closeMenu() closes it.
  */
 package com.jcodecraeer.xrecyclerview.slidingbutton;
 
@@ -15,14 +15,14 @@ import android.widget.HorizontalScrollView;
 
 public class SlidingButtonView extends HorizontalScrollView {
 
-    /** Told when a row opens (a) and when a row is touched (b). */
-    public interface a_2 {
-        void a(View view);
+    /** Told when a row opens and when a row is touched. */
+    public interface SlidingButtonListener {
+        void onMenuOpened(View view);
 
-        void b(SlidingButtonView view);
+        void onDownOrMove(SlidingButtonView view);
     }
 
-    private a_2 listener;
+    private SlidingButtonListener listener;
 
     public SlidingButtonView(Context context) {
         this(context, null);
@@ -38,12 +38,12 @@ public class SlidingButtonView extends HorizontalScrollView {
         setOverScrollMode(OVER_SCROLL_NEVER);
     }
 
-    public void setSlidingButtonListener(a_2 listener) {
+    public void setSlidingButtonListener(SlidingButtonListener listener) {
         this.listener = listener;
     }
 
     /** Slides the row back so only its content shows. */
-    public void b() {
+    public void closeMenu() {
         scrollTo(0, 0);
     }
 
@@ -60,7 +60,7 @@ public class SlidingButtonView extends HorizontalScrollView {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
                 if (listener != null) {
-                    listener.b(this);
+                    listener.onDownOrMove(this);
                 }
                 break;
             case MotionEvent.ACTION_UP:
@@ -83,7 +83,7 @@ public class SlidingButtonView extends HorizontalScrollView {
         if (width > 0 && getScrollX() >= width / 2) {
             scrollTo(width, 0);
             if (listener != null) {
-                listener.a(this);
+                listener.onMenuOpened(this);
             }
         } else {
             scrollTo(0, 0);

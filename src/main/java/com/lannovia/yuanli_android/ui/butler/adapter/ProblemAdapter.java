@@ -17,16 +17,16 @@ import com.lannovia.yuanli_android.base.BaseRecyclerAdapter;
 import com.lannovia.yuanli_android.model.bean.butler.QuestionBean;
 import com.lannovia.yuanli_android.util.ScreenUtil;
 import com.jcodecraeer.xrecyclerview.slidingbutton.SlidingButtonView;
-import com.jcodecraeer.xrecyclerview.slidingbutton.a_2;
+import com.jcodecraeer.xrecyclerview.slidingbutton.SlidingItemListener;
 
 import java.util.List;
 
 /**
  * Question rows with swipe-open delete. At most one row is tracked as open at a time.
  */
-public class ProblemAdapter extends BaseRecyclerAdapter<QuestionBean> implements SlidingButtonView.a_2 {
+public class ProblemAdapter extends BaseRecyclerAdapter<QuestionBean> implements SlidingButtonView.SlidingButtonListener {
 
-    private a_2 itemListener;
+    private SlidingItemListener itemListener;
 
     /**
      * 当前已经打开的item
@@ -63,7 +63,7 @@ public class ProblemAdapter extends BaseRecyclerAdapter<QuestionBean> implements
 
     private void onDeleteClicked(int position, View view) {
         if (itemListener != null) {
-            itemListener.b(view, position);
+            itemListener.onDeleteClick(view, position);
             // Runs after the listener call and requires openedButton to be non-null.
             closeOpenedButton();
         }
@@ -71,7 +71,7 @@ public class ProblemAdapter extends BaseRecyclerAdapter<QuestionBean> implements
 
     private void onContentClicked(int position, View view) {
         if (itemListener != null) {
-            itemListener.a(view, position);
+            itemListener.onItemClick(view, position);
         }
     }
 
@@ -80,7 +80,7 @@ public class ProblemAdapter extends BaseRecyclerAdapter<QuestionBean> implements
      */
     public void closeOpenedButton() {
         // Requires openedButton to be non-null. Reset afterwards so hasOpenedButton returns false.
-        openedButton.b();
+        openedButton.closeMenu();
         openedButton = null;
     }
 
@@ -92,7 +92,7 @@ public class ProblemAdapter extends BaseRecyclerAdapter<QuestionBean> implements
         }
     }
 
-    public void setItemListener(a_2 listener) {
+    public void setItemListener(SlidingItemListener listener) {
         this.itemListener = listener;
     }
 
@@ -100,7 +100,7 @@ public class ProblemAdapter extends BaseRecyclerAdapter<QuestionBean> implements
      * 打开左滑布局
      */
     @Override
-    public void a(View view) {
+    public void onMenuOpened(View view) {
         // The reported view must be a SlidingButtonView, or the cast throws.
         this.openedButton = (SlidingButtonView) view;
     }
@@ -109,7 +109,7 @@ public class ProblemAdapter extends BaseRecyclerAdapter<QuestionBean> implements
      * 如果当前左滑的item不是已经打开的item就关闭已打开的item
      */
     @Override
-    public void b(SlidingButtonView view) {
+    public void onDownOrMove(SlidingButtonView view) {
         // Closes only a different open row, so moving the already-open row keeps it open.
         if (hasOpenedButton() && openedButton != view) {
             closeOpenedButton();

@@ -122,16 +122,16 @@ public class ApartmentFragment extends BaseLazyFragment
         collectAdapter = new ApartmentCollectAdapter(items);
         collectAdapter.showEmptyView(getActivity(), R.mipmap.ic_empty, "暂无收藏");
         recyclerView.setAdapter(collectAdapter);
-        collectAdapter.setItemListener(new com.jcodecraeer.xrecyclerview.slidingbutton.a_2() {
+        collectAdapter.setItemListener(new com.jcodecraeer.xrecyclerview.slidingbutton.SlidingItemListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // The detail screen receives the row's id under the extra key "id".
                 startActivity(new Intent(getActivity(), ApartmentDetailActivity.class)
                         .putExtra("id", items.get(position).getId()));
             }
 
             @Override
-            public void b(View view, int position) {
+            public void onDeleteClick(View view, int position) {
                 // Recorded so showMessage can drop this same row once the cancel call returns.
                 selectedPosition = position;
                 showLoading(getActivity());

@@ -116,14 +116,14 @@ public class HotelFragment extends BaseLazyFragment
         collectAdapter = new HotelCollectAdapter(items);
         collectAdapter.showEmptyView(getActivity(), R.mipmap.ic_empty, "暂无收藏");
         recyclerView.setAdapter(collectAdapter);
-        collectAdapter.setItemListener(new com.jcodecraeer.xrecyclerview.slidingbutton.a_2() {
+        collectAdapter.setItemListener(new com.jcodecraeer.xrecyclerview.slidingbutton.SlidingItemListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
 
             }
 
             @Override
-            public void b(View view, int position) {
+            public void onDeleteClick(View view, int position) {
                 // Kept so showMessage removes the row that was cancelled.
                 selectedPosition = position;
                 showLoading(getActivity());

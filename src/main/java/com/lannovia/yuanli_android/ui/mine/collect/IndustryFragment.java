@@ -121,16 +121,16 @@ public class IndustryFragment extends BaseLazyFragment
         collectAdapter = new InfoCollectAdapter(items);
         collectAdapter.showEmptyView(getActivity(), R.mipmap.ic_empty, "暂无收藏");
         recyclerView.setAdapter(collectAdapter);
-        collectAdapter.setItemListener(new com.jcodecraeer.xrecyclerview.slidingbutton.a_2() {
+        collectAdapter.setItemListener(new com.jcodecraeer.xrecyclerview.slidingbutton.SlidingItemListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // The row id is passed to the detail screen under the key "id".
                 startActivity(new Intent(getActivity(), IndustryDetailActivity.class)
                         .putExtra("id", items.get(position).getId()));
             }
 
             @Override
-            public void b(View view, int position) {
+            public void onDeleteClick(View view, int position) {
                 // Lets showMessage remove exactly the row whose collection id was sent.
                 selectedPosition = position;
                 showLoading(getActivity());

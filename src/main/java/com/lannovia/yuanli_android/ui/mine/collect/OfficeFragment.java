@@ -120,16 +120,16 @@ public class OfficeFragment extends BaseLazyFragment
         collectAdapter = new OfficeCollectAdapter(items);
         collectAdapter.showEmptyView(getActivity(), R.mipmap.ic_empty, "暂无收藏");
         recyclerView.setAdapter(collectAdapter);
-        collectAdapter.setItemListener(new com.jcodecraeer.xrecyclerview.slidingbutton.a_2() {
+        collectAdapter.setItemListener(new com.jcodecraeer.xrecyclerview.slidingbutton.SlidingItemListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // The floor detail screen gets the row's id under the extra key "id".
                 startActivity(new Intent(getActivity(), FloorDetailActivity.class)
                         .putExtra("id", items.get(position).getId()));
             }
 
             @Override
-            public void b(View view, int position) {
+            public void onDeleteClick(View view, int position) {
                 // Recorded so the matching row can be removed in showMessage.
                 selectedPosition = position;
                 showLoading(getActivity());

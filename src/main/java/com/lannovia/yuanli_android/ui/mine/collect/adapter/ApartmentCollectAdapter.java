@@ -19,7 +19,7 @@ import com.lannovia.yuanli_android.util.ScreenUtil;
 import com.lannovia.yuanli_android.util.image.ImageLoader;
 import com.lannovia.yuanli_android.model.bean.apartment.ApartmentListBean;
 import com.jcodecraeer.xrecyclerview.slidingbutton.SlidingButtonView;
-import com.jcodecraeer.xrecyclerview.slidingbutton.a_2;
+import com.jcodecraeer.xrecyclerview.slidingbutton.SlidingItemListener;
 
 import java.util.List;
 
@@ -27,9 +27,9 @@ import java.util.List;
  * Adapter for collected apartments. It is also the listener of every row's SlidingButtonView and
  * keeps at most one of them recorded in openedMenu.
  */
-public class ApartmentCollectAdapter extends BaseRecyclerAdapter<ApartmentListBean> implements SlidingButtonView.a_2 {
+public class ApartmentCollectAdapter extends BaseRecyclerAdapter<ApartmentListBean> implements SlidingButtonView.SlidingButtonListener {
 
-    private a_2 listener;
+    private SlidingItemListener listener;
     private SlidingButtonView openedMenu = null;
 
     public ApartmentCollectAdapter(List<ApartmentListBean> data) {
@@ -42,14 +42,14 @@ public class ApartmentCollectAdapter extends BaseRecyclerAdapter<ApartmentListBe
      */
     private void onDeleteClick(int position, View v) {
         if (listener != null) {
-            listener.b(v, position);
+            listener.onDeleteClick(v, position);
             closeMenu();
         }
     }
 
     private void onContentClick(int position, View v) {
         if (listener != null) {
-            listener.a(v, position);
+            listener.onItemClick(v, position);
         }
     }
 
@@ -89,7 +89,7 @@ public class ApartmentCollectAdapter extends BaseRecyclerAdapter<ApartmentListBe
     public void closeMenu() {
         // Precondition: a menu is recorded, since openedMenu is used without a null check.
         // Clearing it afterwards makes hasOpenMenu return false.
-        openedMenu.b();
+        openedMenu.closeMenu();
         openedMenu = null;
     }
 
@@ -103,18 +103,18 @@ public class ApartmentCollectAdapter extends BaseRecyclerAdapter<ApartmentListBe
         return false;
     }
 
-    public void setItemListener(a_2 listener) {
+    public void setItemListener(SlidingItemListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void a(View view) {
+    public void onMenuOpened(View view) {
         // The cast throws ClassCastException for any view that is not a SlidingButtonView.
         openedMenu = (SlidingButtonView) view;
     }
 
     @Override
-    public void b(SlidingButtonView view) {
+    public void onDownOrMove(SlidingButtonView view) {
         // Only a call from a view other than the recorded one clears the record, so at most one
         // row stays recorded. The hasOpenMenu check keeps closeMenu away from a null reference.
         if (hasOpenMenu() && openedMenu != view) {

@@ -19,7 +19,7 @@ import com.lannovia.yuanli_android.util.ScreenUtil;
 import com.lannovia.yuanli_android.util.image.ImageLoader;
 import com.lannovia.yuanli_android.model.bean.hotel.HotelListBean;
 import com.jcodecraeer.xrecyclerview.slidingbutton.SlidingButtonView;
-import com.jcodecraeer.xrecyclerview.slidingbutton.a_2;
+import com.jcodecraeer.xrecyclerview.slidingbutton.SlidingItemListener;
 
 import java.util.List;
 
@@ -27,9 +27,9 @@ import java.util.List;
  * Adapter for collected hotels. It is also the listener of each row's SlidingButtonView and keeps
  * at most one of them in openedMenu.
  */
-public class HotelCollectAdapter extends BaseRecyclerAdapter<HotelListBean> implements SlidingButtonView.a_2 {
+public class HotelCollectAdapter extends BaseRecyclerAdapter<HotelListBean> implements SlidingButtonView.SlidingButtonListener {
 
-    private a_2 listener;
+    private SlidingItemListener listener;
     private SlidingButtonView openedMenu = null;
 
     public HotelCollectAdapter(List<HotelListBean> data) {
@@ -41,14 +41,14 @@ public class HotelCollectAdapter extends BaseRecyclerAdapter<HotelListBean> impl
      */
     private void onDeleteClick(int position, View v) {
         if (listener != null) {
-            listener.b(v, position);
+            listener.onDeleteClick(v, position);
             closeMenu();
         }
     }
 
     private void onContentClick(int position, View v) {
         if (listener != null) {
-            listener.a(v, position);
+            listener.onItemClick(v, position);
         }
     }
 
@@ -79,7 +79,7 @@ public class HotelCollectAdapter extends BaseRecyclerAdapter<HotelListBean> impl
     public void closeMenu() {
         // Requires a recorded menu, because openedMenu is used without a null check. Setting it to
         // null afterwards is what hasOpenMenu reads.
-        openedMenu.b();
+        openedMenu.closeMenu();
         openedMenu = null;
     }
 
@@ -93,18 +93,18 @@ public class HotelCollectAdapter extends BaseRecyclerAdapter<HotelListBean> impl
         return false;
     }
 
-    public void setItemListener(a_2 listener) {
+    public void setItemListener(SlidingItemListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void a(View view) {
+    public void onMenuOpened(View view) {
         // Throws ClassCastException if the view is not a SlidingButtonView.
         openedMenu = (SlidingButtonView) view;
     }
 
     @Override
-    public void b(SlidingButtonView view) {
+    public void onDownOrMove(SlidingButtonView view) {
         // A call from the recorded view itself keeps it. A call from any other view clears the
         // record, leaving at most one.
         if (hasOpenMenu() && openedMenu != view) {

@@ -19,7 +19,7 @@ import com.lannovia.yuanli_android.util.ScreenUtil;
 import com.lannovia.yuanli_android.util.image.ImageLoader;
 import com.lannovia.yuanli_android.model.bean.home.IndustryBean;
 import com.jcodecraeer.xrecyclerview.slidingbutton.SlidingButtonView;
-import com.jcodecraeer.xrecyclerview.slidingbutton.a_2;
+import com.jcodecraeer.xrecyclerview.slidingbutton.SlidingItemListener;
 
 import java.util.List;
 
@@ -27,9 +27,9 @@ import java.util.List;
  * Adapter for collected info items. It also listens to each row's SlidingButtonView and records at
  * most one in openedMenu.
  */
-public class InfoCollectAdapter extends BaseRecyclerAdapter<IndustryBean> implements SlidingButtonView.a_2 {
+public class InfoCollectAdapter extends BaseRecyclerAdapter<IndustryBean> implements SlidingButtonView.SlidingButtonListener {
 
-    private a_2 listener;
+    private SlidingItemListener listener;
     private SlidingButtonView openedMenu = null;
 
     public InfoCollectAdapter(List<IndustryBean> data) {
@@ -41,14 +41,14 @@ public class InfoCollectAdapter extends BaseRecyclerAdapter<IndustryBean> implem
      */
     private void onDeleteClick(int position, View v) {
         if (listener != null) {
-            listener.b(v, position);
+            listener.onDeleteClick(v, position);
             closeMenu();
         }
     }
 
     private void onContentClick(int position, View v) {
         if (listener != null) {
-            listener.a(v, position);
+            listener.onItemClick(v, position);
         }
     }
 
@@ -81,7 +81,7 @@ public class InfoCollectAdapter extends BaseRecyclerAdapter<IndustryBean> implem
     public void closeMenu() {
         // openedMenu must be non-null here, as it is used without a check. Clearing it makes
         // hasOpenMenu false.
-        openedMenu.b();
+        openedMenu.closeMenu();
         openedMenu = null;
     }
 
@@ -95,18 +95,18 @@ public class InfoCollectAdapter extends BaseRecyclerAdapter<IndustryBean> implem
         return false;
     }
 
-    public void setItemListener(a_2 listener) {
+    public void setItemListener(SlidingItemListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void a(View view) {
+    public void onMenuOpened(View view) {
         // A view that is not a SlidingButtonView makes this cast throw ClassCastException.
         openedMenu = (SlidingButtonView) view;
     }
 
     @Override
-    public void b(SlidingButtonView view) {
+    public void onDownOrMove(SlidingButtonView view) {
         // The record is cleared only when a different view calls in, so one row at most stays
         // recorded.
         if (hasOpenMenu() && openedMenu != view) {

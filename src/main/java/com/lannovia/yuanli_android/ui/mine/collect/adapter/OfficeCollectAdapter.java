@@ -19,7 +19,7 @@ import com.lannovia.yuanli_android.util.ScreenUtil;
 import com.lannovia.yuanli_android.util.image.ImageLoader;
 import com.lannovia.yuanli_android.model.bean.floor.FloorListBean;
 import com.jcodecraeer.xrecyclerview.slidingbutton.SlidingButtonView;
-import com.jcodecraeer.xrecyclerview.slidingbutton.a_2;
+import com.jcodecraeer.xrecyclerview.slidingbutton.SlidingItemListener;
 
 import java.util.List;
 
@@ -27,9 +27,9 @@ import java.util.List;
  * Adapter for collected offices. It is also the SlidingButtonView listener for every row and keeps
  * at most one of them in openedMenu.
  */
-public class OfficeCollectAdapter extends BaseRecyclerAdapter<FloorListBean> implements SlidingButtonView.a_2 {
+public class OfficeCollectAdapter extends BaseRecyclerAdapter<FloorListBean> implements SlidingButtonView.SlidingButtonListener {
 
-    private a_2 listener;
+    private SlidingItemListener listener;
     private SlidingButtonView openedMenu = null;
 
     public OfficeCollectAdapter(List<FloorListBean> data) {
@@ -41,14 +41,14 @@ public class OfficeCollectAdapter extends BaseRecyclerAdapter<FloorListBean> imp
      */
     private void onDeleteClick(int position, View v) {
         if (listener != null) {
-            listener.b(v, position);
+            listener.onDeleteClick(v, position);
             closeMenu();
         }
     }
 
     private void onContentClick(int position, View v) {
         if (listener != null) {
-            listener.a(v, position);
+            listener.onItemClick(v, position);
         }
     }
 
@@ -90,7 +90,7 @@ public class OfficeCollectAdapter extends BaseRecyclerAdapter<FloorListBean> imp
     public void closeMenu() {
         // Requires a recorded menu, because openedMenu is used without a null check. Setting it to
         // null afterwards is what hasOpenMenu reports.
-        openedMenu.b();
+        openedMenu.closeMenu();
         openedMenu = null;
     }
 
@@ -104,18 +104,18 @@ public class OfficeCollectAdapter extends BaseRecyclerAdapter<FloorListBean> imp
         return false;
     }
 
-    public void setItemListener(a_2 listener) {
+    public void setItemListener(SlidingItemListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void a(View view) {
+    public void onMenuOpened(View view) {
         // The cast throws ClassCastException unless the view is a SlidingButtonView.
         openedMenu = (SlidingButtonView) view;
     }
 
     @Override
-    public void b(SlidingButtonView view) {
+    public void onDownOrMove(SlidingButtonView view) {
         // The recorded view calling in keeps its record. Any other view clears it, so at most one
         // stays.
         if (hasOpenMenu() && openedMenu != view) {
