@@ -247,7 +247,7 @@ public class ChoiceAreaActivity extends BaseActivity implements ListCallback<Par
 
     @Override
     public int getLayoutId() {
-        return 2131427371;
+        return R.layout.activity_choice_area;
     }
 
     @OnClick({R.id.iv_close, 2131231522})

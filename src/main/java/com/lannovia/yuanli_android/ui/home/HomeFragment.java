@@ -207,7 +207,7 @@ public class HomeFragment extends BaseLazyFragment implements ItemCallback<HomeD
     }
 
     private void initHeader() {
-        View headerView = inflater.inflate(2131427489, container, false);
+        View headerView = inflater.inflate(R.layout.header_home, container, false);
         bannerView = headerView.findViewById(R.id.banner);
         RecyclerView rvFunction = headerView.findViewById(R.id.rv_function);
         RecyclerView rvNews = headerView.findViewById(R.id.rv_news);
@@ -291,7 +291,7 @@ public class HomeFragment extends BaseLazyFragment implements ItemCallback<HomeD
 
     @Override
     public View createContentView() {
-        return inflater.inflate(2131427485, container, false);
+        return inflater.inflate(R.layout.fragment_home, container, false);
     }
 
     @Override

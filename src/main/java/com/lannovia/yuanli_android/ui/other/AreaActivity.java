@@ -48,7 +48,7 @@ public class AreaActivity extends BaseActivity implements ListCallback<NameBean>
     public int getLayoutId() {
         // Same value as CityActivity and ProvinceActivity. All three bindings look up tv_address
         // and rv_address.
-        return 2131427358;
+        return R.layout.activity_address;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class CityActivity extends BaseActivity implements ListCallback<NameBean>
 
     @Override
     public int getLayoutId() {
-        return 2131427358;
+        return R.layout.activity_address;
     }
 
     @Override

@@ -33,7 +33,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
 
     @Override
     public int getLayoutId() {
-        return 2131427388;
+        return R.layout.activity_guide;
     }
 
     @Override

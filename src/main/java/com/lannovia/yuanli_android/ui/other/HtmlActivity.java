@@ -19,7 +19,7 @@ public class HtmlActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427394;
+        return R.layout.activity_html;
     }
 
     @Override

@@ -20,7 +20,7 @@ public class ImageActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427395;
+        return R.layout.activity_image;
     }
 
     @Override

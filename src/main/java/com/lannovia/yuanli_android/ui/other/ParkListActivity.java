@@ -38,7 +38,7 @@ public class ParkListActivity extends BaseActivity implements ListCallback<ParkB
 
     @Override
     public int getLayoutId() {
-        return 2131427417;
+        return R.layout.activity_park_list;
     }
 
     @Override

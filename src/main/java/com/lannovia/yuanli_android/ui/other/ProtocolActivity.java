@@ -22,7 +22,7 @@ public class ProtocolActivity extends BaseActivity implements StringCallback {
 
     @Override
     public int getLayoutId() {
-        return 2131427421;
+        return R.layout.activity_protocol;
     }
 
     @Override

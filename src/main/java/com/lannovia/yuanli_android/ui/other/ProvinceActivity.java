@@ -37,7 +37,7 @@ public class ProvinceActivity extends BaseActivity implements ListCallback<NameB
 
     @Override
     public int getLayoutId() {
-        return 2131427358;
+        return R.layout.activity_address;
     }
 
     @Override

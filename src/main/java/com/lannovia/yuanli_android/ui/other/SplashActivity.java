@@ -3,6 +3,7 @@ package com.lannovia.yuanli_android.ui.other;
 import android.content.Intent;
 import android.os.Handler;
 
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.app.MyApplication;
 import com.lannovia.yuanli_android.base.BaseActivity;
 import com.lannovia.yuanli_android.util.statusbar.StatusBarUtils;
@@ -19,7 +20,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427433;
+        return R.layout.activity_splash;
     }
 
 

@@ -47,7 +47,7 @@ public class CouponActivity extends BaseActivity implements ItemCallback<CouponL
 
     @Override
     public int getLayoutId() {
-        return 2131427375;
+        return R.layout.activity_coupon;
     }
 
     @Override

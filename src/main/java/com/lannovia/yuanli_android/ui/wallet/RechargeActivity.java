@@ -74,7 +74,7 @@ public class RechargeActivity extends BaseActivity implements ListCallback<Recha
 
     @Override
     public int getLayoutId() {
-        return 2131427422;
+        return R.layout.activity_recharge;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class RecordFragment extends BaseLazyFragment implements ListCallback<Rec
 
     @Override
     public View createContentView() {
-        return inflater.inflate(2131427445, container, false);
+        return inflater.inflate(R.layout.fragment_record, container, false);
     }
 
     @Override

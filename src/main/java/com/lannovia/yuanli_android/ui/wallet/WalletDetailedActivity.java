@@ -33,7 +33,7 @@ public class WalletDetailedActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427441;
+        return R.layout.activity_wallet_detailed;
     }
 
     @Override

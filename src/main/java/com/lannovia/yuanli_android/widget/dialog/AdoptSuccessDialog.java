@@ -40,7 +40,7 @@ public class AdoptSuccessDialog extends Dialog {
   private void initView() {
     View view = ((LayoutInflater) context
         .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-        .inflate(2131427461, null);
+        .inflate(R.layout.dialog_adopt_success, null);
     // Binding must come before the image load, because binding is what fills the image field.
     ButterKnife.bind(this, view);
 

@@ -60,7 +60,7 @@ public class BaseDialog extends Dialog {
 
         View view = ((LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                .inflate(2131427462, null);
+                .inflate(R.layout.dialog_base, null);
         ButterKnife.bind(this, view);
 
         ivTitle.setImageResource(resImage);

@@ -44,7 +44,7 @@ public class CodeDialog extends Dialog {
 
         View view = ((LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                .inflate(2131427463, null);
+                .inflate(R.layout.dialog_code, null);
         ButterKnife.bind(this, view);
 
         // Fires once the code view reports complete input, and shows the entered code as a toast.

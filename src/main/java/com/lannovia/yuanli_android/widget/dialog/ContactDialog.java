@@ -45,7 +45,7 @@ public class ContactDialog extends Dialog implements StringCallback {
   private void initView() {
     View view = ((LayoutInflater) context
         .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-        .inflate(2131427464, null);
+        .inflate(R.layout.dialog_contact, null);
     ButterKnife.bind(this, view);
 
     loadingDialog.show();

@@ -55,7 +55,7 @@ public class CouponDialog extends Dialog {
   private void initView() {
     View view = ((LayoutInflater) context
         .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-        .inflate(2131427465, null);
+        .inflate(R.layout.dialog_coupon, null);
     ButterKnife.bind(this, view);
 
     rvCoupon.setLayoutManager(new LinearLayoutManager(context));

@@ -33,7 +33,7 @@ public class LoadingDialog extends Dialog {
 
     private void initView() {
         View view = LayoutInflater.from(context)
-                .inflate(2131427619, null);
+                .inflate(R.layout.dialog_loading, null);
         ButterKnife.bind(this, view);
 
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();

@@ -43,7 +43,7 @@ public class LockPwdDialog extends Dialog {
   private void initView(String title) {
     View view = ((LayoutInflater) context
         .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-        .inflate(2131427467, null);
+        .inflate(R.layout.dialog_lock_pwd, null);
     ButterKnife.bind(this, view);
 
     tvTitle.setText(title);

@@ -46,7 +46,7 @@ public class NumberDialog extends Dialog {
   private void initView() {
     View view = ((LayoutInflater) context
         .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-        .inflate(2131427468, null);
+        .inflate(R.layout.dialog_number, null);
     ButterKnife.bind(this, view);
 
     setCanceledOnTouchOutside(true);

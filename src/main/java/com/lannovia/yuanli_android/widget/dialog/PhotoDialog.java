@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.util.ScreenUtil;
 
 /**
@@ -34,7 +35,7 @@ public class PhotoDialog extends Dialog {
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(2131755539);
         View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                .inflate(2131427469, null);
+                .inflate(R.layout.dialog_photo, null);
         ButterKnife.bind(this, view);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         // Passing these params to setContentView makes the sheet span the full screen width.

@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.app.AppManager;
 import com.lannovia.yuanli_android.util.PreferenceUtils;
 import com.lannovia.yuanli_android.util.ScreenUtil;
@@ -48,7 +49,7 @@ public class ProtocolDialog extends Dialog {
 
     private void initView() {
         View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                .inflate(2131427470, null);
+                .inflate(R.layout.dialog_protocol, null);
         ButterKnife.bind(this, view);
 
         tvContent.setText("    欢迎您使用示例公司APP，感谢您我们的信任！\n" +

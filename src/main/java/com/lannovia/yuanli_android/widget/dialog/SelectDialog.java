@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.contrarywind.view.WheelView;
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.util.ScreenUtil;
 import com.lannovia.yuanli_android.model.bean.other.NameBean;
 
@@ -54,7 +55,7 @@ public class SelectDialog extends Dialog {
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(2131755539);
         View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                .inflate(2131427471, null);
+                .inflate(R.layout.dialog_select, null);
         ButterKnife.bind(this, view);
         tvTitle.setText(title);
 

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.lannovia.pickerview.builder.TimePickerBuilder;
 import com.lannovia.pickerview.view.TimePickerView;
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.util.ScreenUtil;
 
 import java.util.Calendar;
@@ -55,7 +56,7 @@ public class TimeSelectDialog extends Dialog {
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(2131755539);
         View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                .inflate(2131427466, null);
+                .inflate(R.layout.dialog_time_select, null);
         ButterKnife.bind(this, view);
         tvTitle.setText(title);
         initPicker();

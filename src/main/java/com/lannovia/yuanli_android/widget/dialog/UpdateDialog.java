@@ -41,7 +41,7 @@ public class UpdateDialog extends Dialog {
 
     private void initView(String title, String content, boolean isCloseHidden) {
         View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                .inflate(2131427472, null);
+                .inflate(R.layout.dialog_update, null);
         ButterKnife.bind(this, view);
         tvTitle.setText(title);
         WebSettings settings = webView.getSettings();

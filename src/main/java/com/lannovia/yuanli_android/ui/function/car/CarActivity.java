@@ -97,7 +97,7 @@ public class CarActivity extends BaseActivity implements StringCallback, ItemCal
 
     @Override
     public int getLayoutId() {
-        return 2131427367;
+        return R.layout.activity_car;
     }
 
     @Override

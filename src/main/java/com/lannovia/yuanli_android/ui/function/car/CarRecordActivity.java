@@ -30,7 +30,7 @@ public class CarRecordActivity extends BaseActivity implements ListLoadCallback<
 
     @Override
     public int getLayoutId() {
-        return 2131427445;
+        return R.layout.fragment_record;
     }
 
     private void loadPage(int page) {

@@ -74,7 +74,7 @@ public class ChargeEndActivity extends BaseActivity implements ItemCallback<CarO
 
     @Override
     public int getLayoutId() {
-        return 2131427368;
+        return R.layout.activity_charge_end;
     }
 
     @Override

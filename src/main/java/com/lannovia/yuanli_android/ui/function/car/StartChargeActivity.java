@@ -45,7 +45,7 @@ public class StartChargeActivity extends BaseActivity implements ItemCallback<Ca
 
     @Override
     public int getLayoutId() {
-        return 2131427434;
+        return R.layout.activity_start_charge;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class AddAddressActivity extends BaseActivity implements StringCallback, 
 
     @Override
     public int getLayoutId() {
-        return 2131427357;
+        return R.layout.activity_add_address;
     }
 
     @Override

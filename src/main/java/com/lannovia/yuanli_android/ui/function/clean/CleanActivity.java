@@ -90,7 +90,7 @@ public class CleanActivity extends BaseActivity implements ValueCallback<PayPara
 
     @Override
     public int getLayoutId() {
-        return 2131427372;
+        return R.layout.activity_clean;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.base.BaseActivity;
 import com.lannovia.yuanli_android.callback.ItemCallback;
 import com.lannovia.yuanli_android.model.bean.device.AmmeterBean;
@@ -99,6 +100,6 @@ public class ElectricActivity extends BaseActivity implements ItemCallback<Ammet
 
     @Override
     public int getLayoutId() {
-        return 2131427380;
+        return R.layout.activity_electric;
     }
 }

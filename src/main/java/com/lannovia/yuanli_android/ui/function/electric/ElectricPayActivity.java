@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.app.AppConstants;
 import com.lannovia.yuanli_android.app.MyApplication;
 import com.lannovia.yuanli_android.base.BaseActivity;
@@ -209,7 +210,7 @@ public class ElectricPayActivity extends BaseActivity implements ValueCallback<P
 
     @Override
     public int getLayoutId() {
-        return 2131427381;
+        return R.layout.activity_electric_pay;
     }
 
 

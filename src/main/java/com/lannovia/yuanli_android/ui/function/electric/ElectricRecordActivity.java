@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.base.BaseActivity;
 import com.lannovia.yuanli_android.callback.ListLoadCallback;
 import com.lannovia.yuanli_android.model.bean.device.AmmeterRecordBean;
@@ -119,7 +120,7 @@ public class ElectricRecordActivity extends BaseActivity implements ListLoadCall
 
     @Override
     public int getLayoutId() {
-        return 2131427445;
+        return R.layout.fragment_record;
     }
 
 }

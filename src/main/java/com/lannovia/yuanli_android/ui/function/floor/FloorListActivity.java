@@ -65,7 +65,7 @@ public class FloorListActivity extends BaseActivity implements ListLoadCallback<
 
     @Override
     public int getLayoutId() {
-        return 2131427385;
+        return R.layout.activity_floor_list;
     }
 
     @Override

@@ -43,7 +43,7 @@ public class SeeLocationActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427426;
+        return R.layout.activity_see_location;
     }
 
     @Override

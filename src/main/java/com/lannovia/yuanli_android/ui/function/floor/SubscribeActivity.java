@@ -54,7 +54,7 @@ public class SubscribeActivity extends BaseActivity implements StringCallback {
 
     @Override
     public int getLayoutId() {
-        return 2131427435;
+        return R.layout.activity_subscribe;
     }
 
     @Override

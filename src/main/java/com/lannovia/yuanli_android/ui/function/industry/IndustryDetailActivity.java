@@ -47,7 +47,7 @@ public class IndustryDetailActivity extends BaseActivity implements ItemCallback
 
     @Override
     public int getLayoutId() {
-        return 2131427397;
+        return R.layout.activity_industry_detail;
     }
 
     @Override

@@ -38,7 +38,7 @@ public class IndustryListActivity extends BaseActivity implements ListLoadCallba
 
     @Override
     public int getLayoutId() {
-        return 2131427445;
+        return R.layout.fragment_record;
     }
 
     @Override

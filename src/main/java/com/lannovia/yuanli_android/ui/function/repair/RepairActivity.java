@@ -122,7 +122,7 @@ public class RepairActivity extends BaseActivity implements StringCallback,
 
     @Override
     public int getLayoutId() {
-        return 2131427423;
+        return R.layout.activity_repair;
     }
 
     @Override

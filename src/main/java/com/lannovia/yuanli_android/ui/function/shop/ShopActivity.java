@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.base.BaseActivity;
 import com.lannovia.yuanli_android.model.bean.device.ShopBean;
 import com.lannovia.yuanli_android.widget.dialog.BaseDialog;
@@ -62,7 +63,7 @@ public class ShopActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427431;
+        return R.layout.activity_shop;
     }
 
     @OnClick(2131231264)

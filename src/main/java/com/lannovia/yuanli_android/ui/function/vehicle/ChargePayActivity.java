@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.app.AppConstants;
 import com.lannovia.yuanli_android.app.MyApplication;
 import com.lannovia.yuanli_android.presenter.device.VehicleStatusPresenter;
@@ -138,7 +139,7 @@ public class ChargePayActivity extends BaseActivity implements ItemCallback<Vehi
 
     @Override
     public int getLayoutId() {
-        return 2131427369;
+        return R.layout.activity_charge_pay;
     }
 
     /**

@@ -98,7 +98,7 @@ public class FunctionAdapter extends BaseRecyclerAdapter<FunctionBean> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself. The parent is
         // passed only so the item layout's own layout params are applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427518, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_function, parent, false);
         return new FunctionHolder(view);
     }
 

@@ -51,7 +51,7 @@ public class HouseAdapter extends BaseRecyclerAdapter<FloorListBean> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The item layout must contain every view HouseHolder binds, or the bind in the holder's
         // constructor fails.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427521, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_house, parent, false);
         return new HouseHolder(view);
     }
 

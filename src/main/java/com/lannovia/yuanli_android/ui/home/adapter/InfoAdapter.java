@@ -52,7 +52,7 @@ public class InfoAdapter extends BaseRecyclerAdapter<IndustryBean> {
             return new RecyclerView.ViewHolder(emptyView) {
             };
         }
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427522, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_info, parent, false);
         return new InfoHolder(view);
     }
 

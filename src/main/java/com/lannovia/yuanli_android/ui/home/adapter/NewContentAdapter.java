@@ -39,7 +39,7 @@ public class NewContentAdapter extends BaseRecyclerAdapter<NameBean> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The item layout must contain tvTitle and tvAddress, or the bind in the holder's
         // constructor fails.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427525, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_new_content, parent, false);
         return new NewContentHolder(view);
     }
 

@@ -45,7 +45,7 @@ public class ParkAdapter extends BaseRecyclerAdapter<ParkBean> {
             return new RecyclerView.ViewHolder(emptyView) {
             };
         }
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427529, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_park, parent, false);
         return new ParkHolder(view);
     }
 

@@ -95,6 +95,6 @@ public class AboutActivity extends BaseActivity implements StringCallback {
 
     @Override
     public int getLayoutId() {
-        return 2131427356;
+        return R.layout.activity_about;
     }
 }

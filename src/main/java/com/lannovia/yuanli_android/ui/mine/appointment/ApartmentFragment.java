@@ -121,7 +121,7 @@ public class ApartmentFragment extends BaseLazyFragment implements ListLoadCallb
 
     @Override
     public View createContentView() {
-        return inflater.inflate(2131427445, container, false);
+        return inflater.inflate(R.layout.fragment_record, container, false);
     }
 
     /**

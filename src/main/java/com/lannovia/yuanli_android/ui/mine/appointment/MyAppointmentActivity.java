@@ -47,7 +47,7 @@ public class MyAppointmentActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427362;
+        return R.layout.activity_my_appointment;
     }
 
     @Override

@@ -120,7 +120,7 @@ public class OfficeFragment extends BaseLazyFragment implements ListLoadCallback
 
     @Override
     public View createContentView() {
-        return inflater.inflate(2131427445, container, false);
+        return inflater.inflate(R.layout.fragment_record, container, false);
     }
 
     /**

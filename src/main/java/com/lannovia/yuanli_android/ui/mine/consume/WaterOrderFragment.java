@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.base.BaseLazyFragment;
 import com.lannovia.yuanli_android.callback.ListLoadCallback;
 import com.lannovia.yuanli_android.model.bean.device.DrinkRecordBean;
@@ -86,7 +87,7 @@ public class WaterOrderFragment extends BaseLazyFragment implements ListLoadCall
 
     @Override
     public View createContentView() {
-        return inflater.inflate(2131427445, container, false);
+        return inflater.inflate(R.layout.fragment_record, container, false);
     }
 
     @Override

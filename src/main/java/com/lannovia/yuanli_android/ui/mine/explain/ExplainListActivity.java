@@ -5,6 +5,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.base.BaseActivity;
 import com.lannovia.yuanli_android.ui.function.electric.TipsActivity;
 import com.lannovia.yuanli_android.ui.function.lock.ExplainActivity;
@@ -24,7 +25,7 @@ public class ExplainListActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427383;
+        return R.layout.activity_explain_list;
     }
 
     /**

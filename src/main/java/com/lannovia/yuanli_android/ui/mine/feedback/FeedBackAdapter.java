@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.base.BaseRecyclerAdapter;
 import com.lannovia.yuanli_android.util.image.ImageLoader;
 import com.lannovia.yuanli_android.widget.imageView.RoundImageView;
@@ -27,7 +28,7 @@ public class FeedBackAdapter extends BaseRecyclerAdapter<LocalMedia> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427515, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_feedback, parent, false);
         return new ImageHolder(view);
     }
 

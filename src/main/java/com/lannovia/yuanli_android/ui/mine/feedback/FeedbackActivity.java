@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.base.BaseActivity;
 import com.lannovia.yuanli_android.callback.StringCallback;
 import com.lannovia.yuanli_android.presenter.DataPresenter;
@@ -255,7 +256,7 @@ public class FeedbackActivity extends BaseActivity implements StringCallback {
 
     @Override
     public int getLayoutId() {
-        return 2131427384;
+        return R.layout.activity_feedback;
     }
 
 

@@ -41,7 +41,7 @@ public class MyOrderActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427411;
+        return R.layout.activity_my_order;
     }
 
     @Override

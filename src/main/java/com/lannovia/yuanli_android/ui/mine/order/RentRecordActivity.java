@@ -37,7 +37,7 @@ public class RentRecordActivity extends BaseActivity implements ListLoadCallback
 
     @Override
     public int getLayoutId() {
-        return 2131427445;
+        return R.layout.fragment_record;
     }
 
     @Override

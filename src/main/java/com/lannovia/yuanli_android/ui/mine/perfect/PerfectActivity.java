@@ -168,7 +168,7 @@ public class PerfectActivity extends BaseActivity implements ItemCallback<UserIn
 
     @Override
     public int getLayoutId() {
-        return 2131427419;
+        return R.layout.activity_perfect;
     }
 
     @Override

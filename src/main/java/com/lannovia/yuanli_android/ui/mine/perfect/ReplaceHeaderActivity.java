@@ -156,7 +156,7 @@ public class ReplaceHeaderActivity extends PicSingleSelectActivity implements St
 
     @Override
     public int getLayoutId() {
-        return 2131427424;
+        return R.layout.activity_replace_header;
     }
 
     @Override

@@ -120,7 +120,7 @@ public class ConfirmLogOffActivity extends BaseActivity implements StringCallbac
 
     @Override
     public int getLayoutId() {
-        return 2131427406;
+        return R.layout.activity_confirm_log_off;
     }
 
     @Override

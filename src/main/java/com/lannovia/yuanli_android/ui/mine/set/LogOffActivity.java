@@ -49,6 +49,6 @@ public class LogOffActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427403;
+        return R.layout.activity_log_off;
     }
 }

@@ -136,7 +136,7 @@ public class ModifyPwdActivity extends BaseActivity implements StringCallback {
 
     @Override
     public int getLayoutId() {
-        return 2131427407;
+        return R.layout.activity_modify_pwd;
     }
 
     @Override

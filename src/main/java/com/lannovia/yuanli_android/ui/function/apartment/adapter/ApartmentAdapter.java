@@ -55,7 +55,7 @@ public class ApartmentAdapter extends BaseRecyclerAdapter<ApartmentListBean> {
 
         // attachToRoot is false because RecyclerView attaches row views itself.
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131427496, parent, false);
+                .inflate(R.layout.item_apartment, parent, false);
         return new FloorHolder(view);
     }
 

@@ -39,7 +39,7 @@ public class ConfigureAdapter extends BaseRecyclerAdapter<ApartmentDetailBean.Ap
         // The view type is ignored. attachToRoot is false because RecyclerView attaches the cell
         // itself.
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131427509, parent, false);
+                .inflate(R.layout.item_configure, parent, false);
         return new ConfigureHolder(view);
     }
 

@@ -131,7 +131,7 @@ public class CarRecordAdapter extends BaseRecyclerAdapter<CarRecordBean> {
             };
         } else {
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(2131427502, parent, false);
+                    .inflate(R.layout.item_car_record, parent, false);
             return new ChargeRecordHolder(view);
         }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.base.BaseRecyclerAdapter;
 import com.lannovia.yuanli_android.model.bean.water.DeliveryBean;
 
@@ -34,7 +35,7 @@ public class BuyWaterAdapter extends BaseRecyclerAdapter<DeliveryBean> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                                                   int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(2131427500,parent, false);
+                .inflate(R.layout.item_buy_water,parent, false);
         return new BuyWaterHolder(itemView);
     }
 

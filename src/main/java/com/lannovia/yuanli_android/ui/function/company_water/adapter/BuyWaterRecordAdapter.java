@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.base.BaseRecyclerAdapter;
 import com.lannovia.yuanli_android.model.bean.device.WaterRecordBean;
 import com.lannovia.yuanli_android.ui.mine.invoice.InvoiceSelectionListener;
@@ -49,7 +50,7 @@ public class BuyWaterRecordAdapter extends BaseRecyclerAdapter<WaterRecordBean> 
             };
         }
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(2131427501,parent, false);
+                .inflate(R.layout.item_buy_water_record,parent, false);
         return new BuyWaterRecord(itemView);
     }
 

@@ -45,7 +45,7 @@ public class DayAdapter extends BaseRecyclerAdapter<DateInfo> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131427512, parent, false);
+                .inflate(R.layout.item_day, parent, false);
         return new DayHolder(view);
     }
 

@@ -45,7 +45,7 @@ public class HotelAdapter extends BaseRecyclerAdapter<HotelListBean> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131427519, parent, false);
+                .inflate(R.layout.item_hotel, parent, false);
         return new HotelHolder(view);
     }
 

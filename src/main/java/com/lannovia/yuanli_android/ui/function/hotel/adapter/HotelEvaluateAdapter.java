@@ -43,7 +43,7 @@ public class HotelEvaluateAdapter extends BaseRecyclerAdapter<EvaluationBean> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131427520, parent, false);
+                .inflate(R.layout.item_hotel_evaluate, parent, false);
         return new HotelEvaluateHolder(view);
     }
 

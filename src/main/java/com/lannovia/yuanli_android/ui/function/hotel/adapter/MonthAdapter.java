@@ -54,7 +54,7 @@ public class MonthAdapter extends BaseRecyclerAdapter<MonthInfo> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(2131427524, parent, false);
+                .inflate(R.layout.item_month, parent, false);
         return new MonthHolder(view);
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.base.BaseRecyclerAdapter;
 import com.lannovia.yuanli_android.model.bean.clean.RepairHomeBean;
 
@@ -42,7 +43,7 @@ public class RepairTypeAdapter extends BaseRecyclerAdapter<RepairHomeBean.Info> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427535, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_repair_type, parent, false);
         return new RepairTypeHolder(view);
     }
 

@@ -130,7 +130,7 @@ public class ApartmentCollectAdapter extends BaseRecyclerAdapter<ApartmentListBe
             };
         }
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427505, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_apartment_collect, parent, false);
         return new FloorHolder(view);
     }
 

@@ -120,7 +120,7 @@ public class HotelCollectAdapter extends BaseRecyclerAdapter<HotelListBean> impl
             };
         }
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427506, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hotel_collect, parent, false);
         return new HotelHolder(view);
     }
 

@@ -122,7 +122,7 @@ public class InfoCollectAdapter extends BaseRecyclerAdapter<IndustryBean> implem
             };
         }
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427507, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_info_collect, parent, false);
         return new InfoHolder(view);
     }
 

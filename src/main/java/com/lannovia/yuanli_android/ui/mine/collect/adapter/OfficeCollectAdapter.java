@@ -131,7 +131,7 @@ public class OfficeCollectAdapter extends BaseRecyclerAdapter<FloorListBean> imp
             };
         }
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427508, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_office_collect, parent, false);
         return new FloorHolder(view);
     }
 

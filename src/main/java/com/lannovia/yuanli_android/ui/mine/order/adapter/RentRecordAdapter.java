@@ -72,7 +72,7 @@ public class RentRecordAdapter extends BaseRecyclerAdapter<RentRecordBean> {
             };
         }
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427534, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rent_record, parent, false);
         return new RentRecordHolder(view);
     }
 

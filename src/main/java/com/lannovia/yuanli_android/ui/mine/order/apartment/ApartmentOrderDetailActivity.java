@@ -1,5 +1,6 @@
 package com.lannovia.yuanli_android.ui.mine.order.apartment;
 
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.base.BaseActivity;
 import com.lannovia.yuanli_android.util.statusbar.StatusBarUtils;
 
@@ -11,7 +12,7 @@ public class ApartmentOrderDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427414;
+        return R.layout.activity_apartment_order_detail;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.base.BaseLazyFragment;
 import com.lannovia.yuanli_android.callback.ListLoadCallback;
 import com.lannovia.yuanli_android.model.bean.mine.CleanOrderBean;
@@ -57,7 +58,7 @@ public class CleanOrderFragment extends BaseLazyFragment implements ListLoadCall
 
     @Override
     public View createContentView() {
-        return inflater.inflate(2131427445, container, false);
+        return inflater.inflate(R.layout.fragment_record, container, false);
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.base.BaseLazyFragment;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
@@ -27,7 +28,7 @@ public class CommodityOrderFragment extends BaseLazyFragment {
 
     @Override
     public View createContentView() {
-        return inflater.inflate(2131427445, container, false);
+        return inflater.inflate(R.layout.fragment_record, container, false);
     }
 
     @Override

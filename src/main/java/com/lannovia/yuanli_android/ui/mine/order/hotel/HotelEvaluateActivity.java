@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.base.BaseActivity;
 import com.lannovia.yuanli_android.callback.ItemCallback;
 import com.lannovia.yuanli_android.callback.StringCallback;
@@ -85,7 +86,7 @@ public class HotelEvaluateActivity extends BaseActivity implements ItemCallback<
 
     @Override
     public int getLayoutId() {
-        return 2131427392;
+        return R.layout.activity_hotel_evaluate;
     }
 
     @Override
