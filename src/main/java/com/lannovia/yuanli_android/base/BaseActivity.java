@@ -77,7 +77,7 @@ public abstract class BaseActivity extends SwipeBackActivity {
         inflater = LayoutInflater.from(this);
         ///获取通用标题栏
         titleBar = inflater.inflate(R.layout.common_title_layout, null);
-        LinearLayout titleLayout = (LinearLayout) titleBar.findViewById(2131231266);
+        LinearLayout titleLayout = (LinearLayout) titleBar.findViewById(R.id.rl_title_bar);
         titleText = (TextView) titleBar.findViewById(R.id.tv_common_top_title_text);
         // titleBarId is 1. The content and offline layouts are placed BELOW this id, so the id
         // must be set before those rules are added.

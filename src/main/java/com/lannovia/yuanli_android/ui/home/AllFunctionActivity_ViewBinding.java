@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.lannovia.yuanli_android.R;
+
 /**
  * Fills the two grids that initView configures, so binding must run before initView.
  */
@@ -16,8 +18,8 @@ public class AllFunctionActivity_ViewBinding implements Unbinder {
   public AllFunctionActivity_ViewBinding(AllFunctionActivity target, View source) {
     this.target = target;
 
-    target.rvMyFunction = Utils.findRequiredViewAsType(source, 2131231291, "field 'rvMyFunction'", RecyclerView.class);
-    target.rvOtherFunction = Utils.findRequiredViewAsType(source, 2131231294, "field 'rvOtherFunction'", RecyclerView.class);
+    target.rvMyFunction = Utils.findRequiredViewAsType(source, R.id.rv_my_function, "field 'rvMyFunction'", RecyclerView.class);
+    target.rvOtherFunction = Utils.findRequiredViewAsType(source, R.id.rv_other_function, "field 'rvOtherFunction'", RecyclerView.class);
   }
 
   @Override

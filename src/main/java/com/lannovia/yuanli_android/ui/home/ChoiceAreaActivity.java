@@ -250,13 +250,13 @@ public class ChoiceAreaActivity extends BaseActivity implements ListCallback<Par
         return R.layout.activity_choice_area;
     }
 
-    @OnClick({R.id.iv_close, 2131231522})
+    @OnClick({R.id.iv_close, R.id.tv_location})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_close:
                 onBackPressed();
                 break;
-            case 2131231522:
+            case R.id.tv_location:
                 // Clearing the text fires onTextChanged, which searches with an empty keyword.
                 // Location is then refreshed: restart the existing manager, or go through the
                 // permission flow if none was set up.

@@ -36,7 +36,7 @@ public class ChoiceAreaActivity_ViewBinding implements Unbinder {
     target.editSearch = Utils.findRequiredViewAsType(source, R.id.edit_search, "field 'editSearch'", EditText.class);
     target.rvPark = Utils.findRequiredViewAsType(source, R.id.rv_park, "field 'rvPark'", RecyclerView.class);
     // The clear button has no field; only its click is bound to onViewClicked.
-    view = Utils.findRequiredView(source, 2131231522, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_location, "method 'onViewClicked'");
     clearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -236,9 +236,9 @@ public class HomeFragment extends BaseLazyFragment implements ItemCallback<HomeD
         rvHouse.setAdapter(houseAdapter);
         houseAdapter.setOnItemClickListener((view, position, bean) -> onFloorClick(view, position, bean));
 
-        headerView.findViewById(2131231056).setOnClickListener(view -> onFloorMoreClick(view));
+        headerView.findViewById(R.id.iv_floor_more).setOnClickListener(view -> onFloorMoreClick(view));
 
-        headerView.findViewById(2131231058).setOnClickListener(view -> onIndustryMoreClick(view));
+        headerView.findViewById(R.id.iv_industry_more).setOnClickListener(view -> onIndustryMoreClick(view));
 
         rvHome.addHeaderView(headerView);
     }
@@ -376,14 +376,14 @@ public class HomeFragment extends BaseLazyFragment implements ItemCallback<HomeD
         }
     }
 
-    @OnClick({2131231256, R.id.tv_address})
+    @OnClick({R.id.rl_news, R.id.tv_address})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_address:
                 // 切换小区
                 startActivity(new Intent(getActivity(), ChoiceAreaActivity.class));
                 break;
-            case 2131231256:
+            case R.id.rl_news:
                 if (MyApplication.getInstance().isTokenEmpty()) {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else {

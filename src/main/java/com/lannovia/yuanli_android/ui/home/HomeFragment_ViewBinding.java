@@ -35,7 +35,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.viewNew = Utils.findRequiredView(source, R.id.view_new, "field 'viewNew'");
     target.rvHome = Utils.findRequiredViewAsType(source, R.id.rv_home, "field 'rvHome'", XRecyclerView.class);
     // The news entry has no field; only its click is bound.
-    view = Utils.findRequiredView(source, 2131231256, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_news, "method 'onViewClicked'");
     newsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

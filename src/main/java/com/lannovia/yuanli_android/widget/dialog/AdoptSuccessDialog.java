@@ -58,15 +58,15 @@ public class AdoptSuccessDialog extends Dialog {
     this.confirmListener = confirmListener;
   }
 
-  @OnClick({2131231048, 2131231068})
+  @OnClick({R.id.iv_cancel, R.id.iv_sure})
   public void onViewClicked(View view) {
     switch (view.getId()) {
-      case 2131231048:
+      case R.id.iv_cancel:
         dismiss();
         break;
       // Dismisses before notifying, so the listener runs with the dialog already closing. A
       // missing listener is allowed.
-      case 2131231068:
+      case R.id.iv_sure:
         dismiss();
         if (confirmListener != null) {
           confirmListener.onConfirm();

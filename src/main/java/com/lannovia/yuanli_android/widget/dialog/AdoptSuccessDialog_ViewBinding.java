@@ -20,7 +20,7 @@ public class AdoptSuccessDialog_ViewBinding implements Unbinder {
   public AdoptSuccessDialog_ViewBinding(final AdoptSuccessDialog target,
       View source) {
     target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
-    closeView = Utils.findRequiredView(source, 2131231048, "method 'onViewClicked'");
+    closeView = Utils.findRequiredView(source, R.id.iv_cancel, "method 'onViewClicked'");
     // Debouncing listeners ignore a tap that arrives before the previous one has been processed.
     closeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -28,7 +28,7 @@ public class AdoptSuccessDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    confirmView = Utils.findRequiredView(source, 2131231068, "method 'onViewClicked'");
+    confirmView = Utils.findRequiredView(source, R.id.iv_sure, "method 'onViewClicked'");
     confirmView.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override

@@ -47,13 +47,13 @@ public class PhotoDialog extends Dialog {
         this.listener = listener;
     }
 
-    @OnClick({2131231458, 2131231442, 2131231551})
+    @OnClick({R.id.tv_cancel, R.id.tv_camera, R.id.tv_album})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131231458:
+            case R.id.tv_cancel:
                 dismiss();
                 break;
-            case 2131231442:
+            case R.id.tv_camera:
                 // The listener is optional; with none set, the button only closes the dialog. The
                 // listener runs before dismiss.
                 if (listener != null) {
@@ -61,7 +61,7 @@ public class PhotoDialog extends Dialog {
                 }
                 dismiss();
                 break;
-            case 2131231551:
+            case R.id.tv_album:
                 if (listener != null) {
                     listener.onConfirm();
                 }

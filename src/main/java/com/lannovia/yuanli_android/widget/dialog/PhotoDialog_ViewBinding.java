@@ -6,6 +6,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lannovia.yuanli_android.R;
+
 /**
  * Wires the three buttons of the inflated layout to PhotoDialog.onViewClicked. findRequiredView
  * throws if an id is missing from the layout.
@@ -19,7 +21,7 @@ public class PhotoDialog_ViewBinding implements Unbinder {
 
   public PhotoDialog_ViewBinding(final PhotoDialog target, View view) {
     View view1;
-    view1 = Utils.findRequiredView(view, 2131231442, "method 'onViewClicked'");
+    view1 = Utils.findRequiredView(view, R.id.tv_camera, "method 'onViewClicked'");
     takePhotoView = view1;
     // The debouncing listener drops a rapid second click, so a double tap runs the handler once.
     view1.setOnClickListener(new DebouncingOnClickListener() {
@@ -28,7 +30,7 @@ public class PhotoDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view1 = Utils.findRequiredView(view, 2131231551, "method 'onViewClicked'");
+    view1 = Utils.findRequiredView(view, R.id.tv_album, "method 'onViewClicked'");
     confirmView = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,7 +38,7 @@ public class PhotoDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view1 = Utils.findRequiredView(view, 2131231458, "method 'onViewClicked'");
+    view1 = Utils.findRequiredView(view, R.id.tv_cancel, "method 'onViewClicked'");
     cancelView = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -32,9 +32,9 @@ import com.lannovia.yuanli_android.ui.other.ProtocolActivity;
  */
 public class ProtocolDialog extends Dialog {
 
-    @BindView(2131231470)
+    @BindView(R.id.tv_content)
     TextView tvContent;
-    @BindView(2131231555)
+    @BindView(R.id.tv_privacy)
     TextView tvPrivacy;
 
     private Context context;
@@ -110,16 +110,16 @@ public class ProtocolDialog extends Dialog {
         this.listener = listener;
     }
 
-    @OnClick({2131231487, 2131231441})
+    @OnClick({R.id.tv_disagree, R.id.tv_agree})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131231487:
+            case R.id.tv_disagree:
                 dismiss();
                 //退出程序
                 AppManager.getInstance().finishAllActivities();
                 System.exit(0);
                 break;
-            case 2131231441:
+            case R.id.tv_agree:
                 dismiss();
                 // The flag is saved before onAgree runs, so the listener already sees it stored.
                 PreferenceUtils.putBoolean("protocol", "isAgree", true);

@@ -7,6 +7,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lannovia.yuanli_android.R;
+
 /**
  * Binds the two text views and wires exit and agree to ProtocolDialog.onViewClicked. A missing id
  * or a wrong view type throws during binding.
@@ -20,9 +22,9 @@ public class ProtocolDialog_ViewBinding implements Unbinder {
   public ProtocolDialog_ViewBinding(final ProtocolDialog target, View view) {
     View view1;
     // These fields are filled inside ButterKnife.bind, before initView sets their text.
-    target.tvContent = Utils.findRequiredViewAsType(view, 2131231470, "field 'tvContent'", TextView.class);
-    target.tvPrivacy = Utils.findRequiredViewAsType(view, 2131231555, "field 'tvPrivacy'", TextView.class);
-    view1 = Utils.findRequiredView(view, 2131231487, "method 'onViewClicked'");
+    target.tvContent = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvPrivacy = Utils.findRequiredViewAsType(view, R.id.tv_privacy, "field 'tvPrivacy'", TextView.class);
+    view1 = Utils.findRequiredView(view, R.id.tv_disagree, "method 'onViewClicked'");
     exitView = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -30,7 +32,7 @@ public class ProtocolDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view1 = Utils.findRequiredView(view, 2131231441, "method 'onViewClicked'");
+    view1 = Utils.findRequiredView(view, R.id.tv_agree, "method 'onViewClicked'");
     agreeView = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -25,9 +25,9 @@ import java.util.List;
  */
 public class SelectDialog extends Dialog {
 
-    @BindView(2131231600)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(2131231664)
+    @BindView(R.id.wheel_view)
     WheelView wheelView;
 
     private Context context;
@@ -88,13 +88,13 @@ public class SelectDialog extends Dialog {
         this.listener = listener;
     }
 
-    @OnClick({2131231049, 2131231050})
+    @OnClick({R.id.iv_close, R.id.iv_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131231049:
+            case R.id.iv_close:
                 dismiss();
                 break;
-            case 2131231050:
+            case R.id.iv_confirm:
                 if (listener != null) {
                     // items must be non-empty here, since get(0) on an empty list throws. The
                     // listener receives the whole NameBean, not only the shown name.

@@ -9,6 +9,8 @@ import butterknife.internal.Utils;
 
 import com.contrarywind.view.WheelView;
 
+import com.lannovia.yuanli_android.R;
+
 /**
  * Binds the title and wheel, and wires cancel and confirm to SelectDialog.onViewClicked. Binding
  * throws if the wheel id resolves to a view that is not a WheelView.
@@ -21,10 +23,10 @@ public class SelectDialog_ViewBinding implements Unbinder {
 
   public SelectDialog_ViewBinding(final SelectDialog target, View view) {
     View view1;
-    target.tvTitle = Utils.findRequiredViewAsType(view, 2131231600, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // Must succeed before initView configures the wheel; bind runs first there.
-    target.wheelView = Utils.findRequiredViewAsType(view, 2131231664, "field 'wheelView'", WheelView.class);
-    view1 = Utils.findRequiredView(view, 2131231049, "method 'onViewClicked'");
+    target.wheelView = Utils.findRequiredViewAsType(view, R.id.wheel_view, "field 'wheelView'", WheelView.class);
+    view1 = Utils.findRequiredView(view, R.id.iv_close, "method 'onViewClicked'");
     cancelView = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -32,7 +34,7 @@ public class SelectDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view1 = Utils.findRequiredView(view, 2131231050, "method 'onViewClicked'");
+    view1 = Utils.findRequiredView(view, R.id.iv_confirm, "method 'onViewClicked'");
     confirmView = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override

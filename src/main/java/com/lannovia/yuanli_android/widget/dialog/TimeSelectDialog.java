@@ -27,9 +27,9 @@ import java.util.Date;
  */
 public class TimeSelectDialog extends Dialog {
 
-    @BindView(2131231600)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(2131231247)
+    @BindView(R.id.rl_content)
     RelativeLayout rlContent;
 
     private Context context;
@@ -135,13 +135,13 @@ public class TimeSelectDialog extends Dialog {
         initPicker();
     }
 
-    @OnClick({2131231049, 2131231050})
+    @OnClick({R.id.iv_close, R.id.iv_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131231049:
+            case R.id.iv_close:
                 dismiss();
                 break;
-            case 2131231050:
+            case R.id.iv_confirm:
                 // returnData fires the builder callback with the wheel's current date, reaching
                 // onPicked before the dialog closes. With no listener the date is dropped.
                 pickerView.returnData();

@@ -8,6 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lannovia.yuanli_android.R;
+
 /**
  * Binds the title and the picker container, and wires cancel and confirm to
  * TimeSelectDialog.onViewClicked. A missing id or a wrong view type throws.
@@ -20,10 +22,10 @@ public class TimeSelectDialog_ViewBinding implements Unbinder {
 
   public TimeSelectDialog_ViewBinding(final TimeSelectDialog target, View view) {
     View view1;
-    target.tvTitle = Utils.findRequiredViewAsType(view, 2131231600, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // rlContent must be bound before initPicker uses it as the picker's decor view.
-    target.rlContent = Utils.findRequiredViewAsType(view, 2131231247, "field 'rlContent'", RelativeLayout.class);
-    view1 = Utils.findRequiredView(view, 2131231049, "method 'onViewClicked'");
+    target.rlContent = Utils.findRequiredViewAsType(view, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
+    view1 = Utils.findRequiredView(view, R.id.iv_close, "method 'onViewClicked'");
     cancelView = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -31,7 +33,7 @@ public class TimeSelectDialog_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view1 = Utils.findRequiredView(view, 2131231050, "method 'onViewClicked'");
+    view1 = Utils.findRequiredView(view, R.id.iv_confirm, "method 'onViewClicked'");
     confirmView = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override

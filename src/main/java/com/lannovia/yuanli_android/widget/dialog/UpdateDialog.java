@@ -22,9 +22,9 @@ import com.umeng.R;
  */
 public class UpdateDialog extends Dialog {
 
-    @BindView(2131231600)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(2131231049)
+    @BindView(R.id.iv_close)
     ImageView ivClose;
     @BindView(R.id.webView)
     WebView webView;
@@ -61,13 +61,13 @@ public class UpdateDialog extends Dialog {
         this.listener = listener;
     }
 
-    @OnClick({2131231049, 2131230844})
+    @OnClick({R.id.iv_close, R.id.btn_update})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131231049:
+            case R.id.iv_close:
                 dismiss();
                 break;
-            case 2131230844:
+            case R.id.btn_update:
                 // Confirm does not dismiss, so the dialog stays up until the listener or caller
                 // closes it.
                 if (listener != null) {

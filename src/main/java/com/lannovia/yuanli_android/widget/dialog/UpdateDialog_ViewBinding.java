@@ -23,11 +23,11 @@ public class UpdateDialog_ViewBinding implements Unbinder {
 
   public UpdateDialog_ViewBinding(final UpdateDialog target, View view) {
     View view1;
-    target.tvTitle = Utils.findRequiredViewAsType(view, 2131231600, "field 'tvTitle'", TextView.class);
-    view1 = Utils.findRequiredView(view, 2131231049, "field 'ivClose' and method 'onViewClicked'");
+    target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view1 = Utils.findRequiredView(view, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
     // The close view is both the ivClose field and a click target. castView throws if it is not an
     // ImageView.
-    target.ivClose = Utils.castView(view1, 2131231049, "field 'ivClose'", ImageView.class);
+    target.ivClose = Utils.castView(view1, R.id.iv_close, "field 'ivClose'", ImageView.class);
     closeView = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,7 +38,7 @@ public class UpdateDialog_ViewBinding implements Unbinder {
     // This id comes from the imported R class rather than a literal, and it must exist in the
     // inflated layout.
     target.webView = Utils.findRequiredViewAsType(view, R.id.webView, "field 'webView'", WebView.class);
-    view1 = Utils.findRequiredView(view, 2131230844, "method 'onViewClicked'");
+    view1 = Utils.findRequiredView(view, R.id.btn_update, "method 'onViewClicked'");
     confirmView = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -61,7 +61,7 @@ public class CarActivity extends BaseActivity implements StringCallback, ItemCal
     TextView tvCountdown;
     @BindView(R.id.ll_countdown)
     LinearLayout llCountdown;
-    @BindView(2131231109)
+    @BindView(R.id.ll_end)
     LinearLayout llEnd;
     @BindView(R.id.tv_order_num)
     TextView tvOrderNum;
@@ -265,14 +265,14 @@ public class CarActivity extends BaseActivity implements StringCallback, ItemCal
         startActivity(new Intent(this, CarRecordActivity.class));
     }
 
-    @OnClick({R.id.tv_contact, 2131231109, 2131231263, 2131231251, 2131231498})
+    @OnClick({R.id.tv_contact, R.id.ll_end, R.id.rl_scan, R.id.rl_submit, R.id.rl_privacy})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_contact:
                 new ContactDialog(this).show();
                 break;
             // This is the scan button; the view binding wires it by this id.
-            case 2131231263:
+            case R.id.rl_scan:
                 if (charging) {
                     break;
                 }
@@ -304,7 +304,7 @@ public class CarActivity extends BaseActivity implements StringCallback, ItemCal
                 break;
             // Manual entry (the submit button). The code is trimmed, and an empty value stops
             // before any request.
-            case 2131231251:
+            case R.id.rl_submit:
                 equipmentCode = etCode.getText().toString().trim();
                 if (equipmentCode.isEmpty()) {
                     ToastUtils.showToast("请输入设备码");
@@ -315,13 +315,13 @@ public class CarActivity extends BaseActivity implements StringCallback, ItemCal
                 chargePresenter.checkStatus(3, equipmentCode);
                 break;
             // Opens AboutActivity with type 3.
-            case 2131231498:
+            case R.id.rl_privacy:
                 startActivity(new Intent(this, AboutActivity.class)
                         .putExtra("type", 3));
                 break;
             // This is the end-charging area (llEnd). It does nothing until an order number is
             // known.
-            case 2131231109:
+            case R.id.ll_end:
                 if (orderNumber == null) {
                     break;
                 }

@@ -48,8 +48,8 @@ public class CarActivity_ViewBinding implements Unbinder {
         target.llCountdown = Utils.findRequiredViewAsType(source, R.id.ll_countdown, "field 'llCountdown'", LinearLayout.class);
         // llEnd is both a field and a click target. Its id matches the end-charging case in
         // onViewClicked.
-        View end = Utils.findRequiredView(source, 2131231109, "field 'llEnd' and method 'onViewClicked'");
-        target.llEnd = Utils.castView(end, 2131231109, "field 'llEnd'", LinearLayout.class);
+        View end = Utils.findRequiredView(source, R.id.ll_end, "field 'llEnd' and method 'onViewClicked'");
+        target.llEnd = Utils.castView(end, R.id.ll_end, "field 'llEnd'", LinearLayout.class);
         endView = end;
         end.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class CarActivity_ViewBinding implements Unbinder {
         target.tvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
         // The scan view has no field, only a click handler; its id matches the scan case in
         // onViewClicked.
-        View scan = Utils.findRequiredView(source, 2131231263, "method 'onViewClicked'");
+        View scan = Utils.findRequiredView(source, R.id.rl_scan, "method 'onViewClicked'");
         scanView = scan;
         scan.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,7 +69,7 @@ public class CarActivity_ViewBinding implements Unbinder {
             }
         });
         // Submit for the typed device code; its id matches the manual-entry case.
-        View submit = Utils.findRequiredView(source, 2131231251, "method 'onViewClicked'");
+        View submit = Utils.findRequiredView(source, R.id.rl_submit, "method 'onViewClicked'");
         submitView = submit;
         submit.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,7 +78,7 @@ public class CarActivity_ViewBinding implements Unbinder {
             }
         });
         // Its id matches the case that opens AboutActivity.
-        View about = Utils.findRequiredView(source, 2131231498, "method 'onViewClicked'");
+        View about = Utils.findRequiredView(source, R.id.rl_privacy, "method 'onViewClicked'");
         imageView = about;
         about.setOnClickListener(new DebouncingOnClickListener() {
             @Override

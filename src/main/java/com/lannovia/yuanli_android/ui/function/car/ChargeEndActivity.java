@@ -112,10 +112,10 @@ public class ChargeEndActivity extends BaseActivity implements ItemCallback<CarO
         tvBottomPrice.setText(String.valueOf(bean.getOrder_data().getPrice()));
     }
 
-    @OnClick({2131231248, R.id.tv_pay})
+    @OnClick({R.id.rl_coupon, R.id.tv_pay})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131231248:
+            case R.id.rl_coupon:
                 startActivityForResult(new Intent(this, CouponActivity.class).putExtra("type", 3), 1000);
                 break;
             case R.id.tv_pay:

@@ -42,7 +42,7 @@ public class ChargeEndActivity_ViewBinding implements Unbinder {
         target.tvUnSelect = Utils.findRequiredViewAsType(source, R.id.tv_un_select, "field 'tvUnSelect'", TextView.class);
         target.llCouponPrice = Utils.findRequiredViewAsType(source, R.id.ll_coupon_price, "field 'llCouponPrice'", LinearLayout.class);
         target.tvCouponPrice = Utils.findRequiredViewAsType(source, R.id.tv_coupon_price, "field 'tvCouponPrice'", TextView.class);
-        view = Utils.findRequiredView(source, 2131231248, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_coupon, "method 'onViewClicked'");
         couponView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -63,7 +63,7 @@ public class StartChargeActivity extends BaseActivity implements ItemCallback<Ca
         deviceNum = getIntent().getStringExtra("num");
     }
 
-    @OnClick({2131231589})
+    @OnClick({R.id.tv_start})
     public void onViewClicked() {
         step = 1;
         showLoading();

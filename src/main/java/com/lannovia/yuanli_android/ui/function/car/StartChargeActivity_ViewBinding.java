@@ -20,7 +20,7 @@ public class StartChargeActivity_ViewBinding implements Unbinder {
         target.tvPort = Utils.findRequiredViewAsType(source, R.id.tv_port, "field 'tvPort'", TextView.class);
         target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
         target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-        view = Utils.findRequiredView(source, 2131231589, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_start, "method 'onViewClicked'");
         scanView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

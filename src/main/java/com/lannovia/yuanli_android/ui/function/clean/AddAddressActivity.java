@@ -160,7 +160,7 @@ public class AddAddressActivity extends BaseActivity implements StringCallback, 
         addressEditPresenter.detachView(this);
     }
 
-    @OnClick({R.id.tvArea, R.id.tvPark, R.id.tvFloor, R.id.tvRoom, 2131231570})
+    @OnClick({R.id.tvArea, R.id.tvPark, R.id.tvFloor, R.id.tvRoom, R.id.btn_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvArea:
@@ -197,7 +197,7 @@ public class AddAddressActivity extends BaseActivity implements StringCallback, 
                 startActivityForResult(roomIntent, 1003);
                 break;
             // Checks run in picking order, so only the first missing level is reported.
-            case 2131231570: //提交
+            case R.id.btn_confirm: //提交
                 if (areaId == 0) {
                     ToastUtils.showToast("请选择地区");
                     return;

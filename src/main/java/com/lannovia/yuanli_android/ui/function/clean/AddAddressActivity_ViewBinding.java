@@ -66,7 +66,7 @@ public class AddAddressActivity_ViewBinding implements Unbinder {
         });
         // The submit button has no field, only a click handler. This id must match the submit case
         // in onViewClicked.
-        submitView = Utils.findRequiredView(source, 2131231570, "method 'onViewClicked'");
+        submitView = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
         submitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

@@ -43,13 +43,13 @@ public class CleanActivity extends BaseActivity implements ValueCallback<PayPara
     @BindView(R.id.editContent)
     EditText editContent;
 
-    @BindView(2131231203)
+    @BindView(R.id.radio_group_cycle)
     RadioGroup radioGroup;
     @BindView(R.id.tvPrice)
     TextView tvPrice;
     @BindView(R.id.tvWay)
     TextView tvWay;
-    @BindView(2131231202)
+    @BindView(R.id.radio_group)
     RadioGroup radioGroupPay;
     @BindView(R.id.radioBalance)
     RadioButton radioBalance;
@@ -119,19 +119,19 @@ public class CleanActivity extends BaseActivity implements ValueCallback<PayPara
     private void onServiceCycleChanged(RadioGroup group, int checkedId) {
         // Cycle codes 2 to 5 are sent to the server. An unknown id keeps the previous cycle.
         switch (checkedId) {
-            case 2131231217:
+            case R.id.rb_month:
                 serviceCycle = 2;
                 tvWay.setText("（月付）");
                 break;
-            case 2131231222:
+            case R.id.rb_quarter:
                 serviceCycle = 3;
                 tvWay.setText("（季付）");
                 break;
-            case 2131231212:
+            case R.id.rb_half_year:
                 serviceCycle = 4;
                 tvWay.setText("（半年付）");
                 break;
-            case 2131231218:
+            case R.id.rb_one_year:
                 serviceCycle = 5;
                 tvWay.setText("（年付）");
                 break;
@@ -148,10 +148,10 @@ public class CleanActivity extends BaseActivity implements ValueCallback<PayPara
      */
     private void onPayTypeChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
-            case 2131231205:
+            case R.id.rb_ali:
                 payType = 3;
                 break;
-            case 2131231223:
+            case R.id.rb_wx:
                 payType = 2;
                 break;
         }
@@ -249,14 +249,14 @@ public class CleanActivity extends BaseActivity implements ValueCallback<PayPara
         dialog.show();
     }
 
-    @OnClick({R.id.tvSelect, 2131231544})
+    @OnClick({R.id.tvSelect, R.id.tv_pay})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvSelect: //跳转服务地址
                 Intent intent = new Intent(this, SelectAddressActivity.class);
                 startActivityForResult(intent, 100);
                 break;
-            case 2131231544: //提交预约
+            case R.id.tv_pay: //提交预约
                 if (addressId == 0) {
                     ToastUtils.showToast("请选择保洁地址");
                     return;

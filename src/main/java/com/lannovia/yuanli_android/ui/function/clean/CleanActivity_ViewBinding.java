@@ -40,13 +40,13 @@ public class CleanActivity_ViewBinding implements Unbinder {
         target.editContent = Utils.findRequiredViewAsType(source, R.id.editContent, "field 'editContent'", EditText.class);
         // Both radio groups are looked up by numeric id. A missing or retyped view in the layout
         // makes the lookup throw.
-        target.radioGroup = Utils.findRequiredViewAsType(source, 2131231203, "field 'radioGroup'", RadioGroup.class);
+        target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group_cycle, "field 'radioGroup'", RadioGroup.class);
         target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
         target.tvWay = Utils.findRequiredViewAsType(source, R.id.tvWay, "field 'tvWay'", TextView.class);
-        target.radioGroupPay = Utils.findRequiredViewAsType(source, 2131231202, "field 'radioGroupPay'", RadioGroup.class);
+        target.radioGroupPay = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'radioGroupPay'", RadioGroup.class);
         target.radioBalance = Utils.findRequiredViewAsType(source, R.id.radioBalance, "field 'radioBalance'", RadioButton.class);
         // This id must match the submit case in onViewClicked, or the click does nothing.
-        submitView = Utils.findRequiredView(source, 2131231544, "method 'onViewClicked'");
+        submitView = Utils.findRequiredView(source, R.id.tv_pay, "method 'onViewClicked'");
         submitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

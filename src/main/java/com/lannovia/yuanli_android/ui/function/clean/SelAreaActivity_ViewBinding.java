@@ -8,6 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lannovia.yuanli_android.R;
+
 /**
  * Binds the two lists and sends confirm clicks to onViewClicked. The debouncing listener drops
  * rapid repeat clicks.
@@ -16,10 +18,10 @@ public class SelAreaActivity_ViewBinding implements Unbinder {
   private View confirmView;
 
   public SelAreaActivity_ViewBinding(final SelAreaActivity target, View source) {
-    target.rvCity = Utils.findRequiredViewAsType(source, 2131231277, "field 'rvCity'", RecyclerView.class);
-    target.rvArea = Utils.findRequiredViewAsType(source, 2131231274, "field 'rvArea'", RecyclerView.class);
+    target.rvCity = Utils.findRequiredViewAsType(source, R.id.rv_city, "field 'rvCity'", RecyclerView.class);
+    target.rvArea = Utils.findRequiredViewAsType(source, R.id.rv_area, "field 'rvArea'", RecyclerView.class);
     View view;
-    view = Utils.findRequiredView(source, 2131231570, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
     this.confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -8,6 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lannovia.yuanli_android.R;
+
 /**
  * Binds both lists and the extra view even though SelFloorActivity hides two of them. Confirm
  * clicks are debounced before reaching onViewClicked.
@@ -16,11 +18,11 @@ public class SelFloorActivity_ViewBinding implements Unbinder {
   private View confirmView;
 
   public SelFloorActivity_ViewBinding(final SelFloorActivity target, View source) {
-    target.rvCity = Utils.findRequiredViewAsType(source, 2131231277, "field 'rvCity'", RecyclerView.class);
-    target.rvArea = Utils.findRequiredViewAsType(source, 2131231274, "field 'rvArea'", RecyclerView.class);
-    target.view = Utils.findRequiredView(source, 2131231643, "field 'view'");
+    target.rvCity = Utils.findRequiredViewAsType(source, R.id.rv_city, "field 'rvCity'", RecyclerView.class);
+    target.rvArea = Utils.findRequiredViewAsType(source, R.id.rv_area, "field 'rvArea'", RecyclerView.class);
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
     View view;
-    view = Utils.findRequiredView(source, 2131231570, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
     this.confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -8,6 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lannovia.yuanli_android.R;
+
 /**
  * The add and submit buttons both route to onViewClicked(View), which switches on the clicked
  * view's id.
@@ -17,9 +19,9 @@ public class SelectAddressActivity_ViewBinding implements Unbinder {
   private View submitView;
 
   public SelectAddressActivity_ViewBinding(final SelectAddressActivity target, View source) {
-    target.rvAddress = Utils.findRequiredViewAsType(source, 2131231272, "field 'rvAddress'", RecyclerView.class);
+    target.rvAddress = Utils.findRequiredViewAsType(source, R.id.rv_address, "field 'rvAddress'", RecyclerView.class);
     View view;
-    view = Utils.findRequiredView(source, 2131231437, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_add, "method 'onViewClicked'");
     this.addView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -27,7 +29,7 @@ public class SelectAddressActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231606, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
     this.submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

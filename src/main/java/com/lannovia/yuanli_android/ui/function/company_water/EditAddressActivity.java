@@ -131,14 +131,14 @@ public class EditAddressActivity extends BaseActivity implements StringCallback 
         tvAddress.setText(address);
     }
 
-    @OnClick({2131231242, 2131231257})
+    @OnClick({R.id.rl_area, R.id.rl_park})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131231242: // 选择省市区
+            case R.id.rl_area: // 选择省市区
                 startActivity(new Intent(this, ProvinceActivity.class)
                         .putExtra("intentType", 1));
                 break;
-            case 2131231257: // 选择园区
+            case R.id.rl_park: // 选择园区
                 // The park list is given areaId, so an area must be chosen first.
                 if (areaId == 0) {
                     ToastUtils.showToast("请先选择地区");

@@ -25,7 +25,7 @@ public class EditAddressActivity_ViewBinding implements Unbinder {
         View view;
         // These ids match the @OnClick list on the activity. The lookup fails at bind time if the
         // layout lacks them.
-        view = Utils.findRequiredView(source, 2131231242, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_area, "method 'onViewClicked'");
         this.provinceView = view;
         // The debouncing listener drops rapid repeated taps, so a picker is not opened twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -34,7 +34,7 @@ public class EditAddressActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131231257, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_park, "method 'onViewClicked'");
         this.parkView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -22,9 +22,9 @@ import com.lannovia.yuanli_android.widget.dialog.ContactDialog;
  * InputPriceActivity with the meter details.
  */
 public class ElectricActivity extends BaseActivity implements ItemCallback<AmmeterBean> {
-    @BindView(2131230938)
+    @BindView(R.id.et_code)
     EditText etCode;
-    @BindView(2131231469)
+    @BindView(R.id.tv_contact)
     TextView tvContact;
 
     private AmmeterPresenter presenter;
@@ -50,14 +50,14 @@ public class ElectricActivity extends BaseActivity implements ItemCallback<Ammet
         startActivity(intent);
     }
 
-    @OnClick({2131231469, 2131231251, 2131231599})
+    @OnClick({R.id.tv_contact, R.id.rl_submit, R.id.tv_tips})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131231469:
+            case R.id.tv_contact:
                 ContactDialog dialog = new ContactDialog(this);
                 dialog.show();
                 break;
-            case 2131231251:
+            case R.id.rl_submit:
                 // Trimmed so that input made only of spaces counts as empty and is rejected.
                 String code = etCode.getText().toString().trim();
                 if (code.isEmpty()) {
@@ -69,7 +69,7 @@ public class ElectricActivity extends BaseActivity implements ItemCallback<Ammet
                 showLoading();
                 presenter.loadAmmeter(code);
                 break;
-            case 2131231599:
+            case R.id.tv_tips:
                 Intent intent = new Intent(this, TipsActivity.class);
                 startActivity(intent);
                 break;

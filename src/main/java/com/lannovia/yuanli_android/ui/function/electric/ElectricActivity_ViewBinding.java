@@ -8,6 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lannovia.yuanli_android.R;
+
 /**
  * The three ids here must match the cases in onViewClicked, or a click reaches no branch.
  */
@@ -17,9 +19,9 @@ public class ElectricActivity_ViewBinding implements Unbinder {
     public ElectricActivity_ViewBinding(ElectricActivity target, View view) {
         this.target = target;
 
-        target.etCode = Utils.findRequiredViewAsType(view, 2131230938, "field 'etCode'", EditText.class);
-        View source = Utils.findRequiredView(view, 2131231469, "field 'tvContact' and method 'onViewClicked'");
-        target.tvContact = Utils.castView(source, 2131231469, "field 'tvContact'", TextView.class);
+        target.etCode = Utils.findRequiredViewAsType(view, R.id.et_code, "field 'etCode'", EditText.class);
+        View source = Utils.findRequiredView(view, R.id.tv_contact, "field 'tvContact' and method 'onViewClicked'");
+        target.tvContact = Utils.castView(source, R.id.tv_contact, "field 'tvContact'", TextView.class);
         this.contactView = source;
         // The debouncing listener drops a second tap that lands before the main thread moves on,
         // so a double tap does not start two meter lookups.
@@ -29,7 +31,7 @@ public class ElectricActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        source = Utils.findRequiredView(view, 2131231599, "method 'onViewClicked'");
+        source = Utils.findRequiredView(view, R.id.tv_tips, "method 'onViewClicked'");
         this.tipsView = source;
         source.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -37,7 +39,7 @@ public class ElectricActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        source = Utils.findRequiredView(view, 2131231251, "method 'onViewClicked'");
+        source = Utils.findRequiredView(view, R.id.rl_submit, "method 'onViewClicked'");
         this.submitView = source;
         source.setOnClickListener(new DebouncingOnClickListener() {
             @Override

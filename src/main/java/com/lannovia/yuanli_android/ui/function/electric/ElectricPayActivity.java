@@ -31,23 +31,23 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  * dialog that returns to ElectricActivity.
  */
 public class ElectricPayActivity extends BaseActivity implements ValueCallback<PayParamsBean> {
-    @BindView(2131231557)
+    @BindView(R.id.tv_property)
     TextView tvProperty;
-    @BindView(2131231537)
+    @BindView(R.id.tv_number)
     TextView tvNumber;
-    @BindView(2131231438)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(2131231554)
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @BindView(2131231471)
+    @BindView(R.id.tv_count)
     TextView tvCount;
-    @BindView(2131231545)
+    @BindView(R.id.tv_pay_price)
     TextView tvPayPrice;
-    @BindView(2131231452)
+    @BindView(R.id.tv_bottom_price)
     TextView tvBottomPrice;
-    @BindView(2131231469)
+    @BindView(R.id.tv_contact)
     TextView tvContact;
-    @BindView(2131231202)
+    @BindView(R.id.radio_group)
     RadioGroup radioGroup;
 
     private AmmeterBean ammeter;
@@ -103,26 +103,26 @@ public class ElectricPayActivity extends BaseActivity implements ValueCallback<P
     private void onPayTypeChanged(RadioGroup group, int checkedId) {
         // An id not listed here leaves payType unchanged.
         switch (checkedId) {
-            case 2131231206:
+            case R.id.rb_cash:
                 payType = 1;
                 break;
-            case 2131231223:
+            case R.id.rb_wx:
                 payType = 2;
                 break;
-            case 2131231205:
+            case R.id.rb_ali:
                 payType = 3;
                 break;
         }
     }
 
-    @OnClick({2131231469, 2131231544})
+    @OnClick({R.id.tv_contact, R.id.tv_pay})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131231469:
+            case R.id.tv_contact:
                 ContactDialog dialog = new ContactDialog(this);
                 dialog.show();
                 break;
-            case 2131231544:
+            case R.id.tv_pay:
                 // Blocks the request while no payment method has set payType.
                 if (payType == 0) {
                     ToastUtils.showToast("请选择支付方式");

@@ -8,6 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lannovia.yuanli_android.R;
+
 /**
  * Binds the detail views and the two clickable ids handled in onViewClicked. radioGroup must be
  * bound before initView attaches its listener.
@@ -18,15 +20,15 @@ public class ElectricPayActivity_ViewBinding implements Unbinder {
     public ElectricPayActivity_ViewBinding(ElectricPayActivity target, View view) {
         this.target = target;
 
-        target.tvProperty = Utils.findRequiredViewAsType(view, 2131231557, "field 'tvProperty'", TextView.class);
-        target.tvNumber = Utils.findRequiredViewAsType(view, 2131231537, "field 'tvNumber'", TextView.class);
-        target.tvAddress = Utils.findRequiredViewAsType(view, 2131231438, "field 'tvAddress'", TextView.class);
-        target.tvPrice = Utils.findRequiredViewAsType(view, 2131231554, "field 'tvPrice'", TextView.class);
-        target.tvCount = Utils.findRequiredViewAsType(view, 2131231471, "field 'tvCount'", TextView.class);
-        target.tvPayPrice = Utils.findRequiredViewAsType(view, 2131231545, "field 'tvPayPrice'", TextView.class);
-        target.tvBottomPrice = Utils.findRequiredViewAsType(view, 2131231452, "field 'tvBottomPrice'", TextView.class);
-        View source = Utils.findRequiredView(view, 2131231469, "field 'tvContact' and method 'onViewClicked'");
-        target.tvContact = Utils.castView(source, 2131231469, "field 'tvContact'", TextView.class);
+        target.tvProperty = Utils.findRequiredViewAsType(view, R.id.tv_property, "field 'tvProperty'", TextView.class);
+        target.tvNumber = Utils.findRequiredViewAsType(view, R.id.tv_number, "field 'tvNumber'", TextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(view, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.tvCount = Utils.findRequiredViewAsType(view, R.id.tv_count, "field 'tvCount'", TextView.class);
+        target.tvPayPrice = Utils.findRequiredViewAsType(view, R.id.tv_pay_price, "field 'tvPayPrice'", TextView.class);
+        target.tvBottomPrice = Utils.findRequiredViewAsType(view, R.id.tv_bottom_price, "field 'tvBottomPrice'", TextView.class);
+        View source = Utils.findRequiredView(view, R.id.tv_contact, "field 'tvContact' and method 'onViewClicked'");
+        target.tvContact = Utils.castView(source, R.id.tv_contact, "field 'tvContact'", TextView.class);
         this.contactView = source;
         source.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -34,8 +36,8 @@ public class ElectricPayActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.radioGroup = Utils.findRequiredViewAsType(view, 2131231202, "field 'radioGroup'", RadioGroup.class);
-        source = Utils.findRequiredView(view, 2131231544, "method 'onViewClicked'");
+        target.radioGroup = Utils.findRequiredViewAsType(view, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
+        source = Utils.findRequiredView(view, R.id.tv_pay, "method 'onViewClicked'");
         this.payButtonView = source;
         // Debounced so that a fast double tap on pay calls onViewClicked once and sends a single
         // payWithdraw request.

@@ -21,7 +21,7 @@ import java.util.List;
  */
 
 public class ElectricRecordActivity extends BaseActivity implements ListLoadCallback<AmmeterRecordBean> {
-    @BindView(2131231227)
+    @BindView(R.id.recyclerView)
     XRecyclerView recyclerView;
 
     private AmmeterRecordPresenter presenter;

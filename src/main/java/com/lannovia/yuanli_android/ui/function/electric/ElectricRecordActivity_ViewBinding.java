@@ -7,6 +7,8 @@ import butterknife.internal.Utils;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
+import com.lannovia.yuanli_android.R;
+
 /**
  * 电表购电记录
  *
@@ -21,7 +23,7 @@ public class ElectricRecordActivity_ViewBinding implements Unbinder {
     public ElectricRecordActivity_ViewBinding(ElectricRecordActivity activity, View view) {
         this.target = activity;
 
-        activity.recyclerView = Utils.findRequiredViewAsType(view, 2131231227, "field 'recyclerView'", XRecyclerView.class);
+        activity.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", XRecyclerView.class);
     }
 
     @Override

@@ -167,7 +167,7 @@ public class IndustryDetailActivity extends BaseActivity implements ItemCallback
     /**
      * The generated ViewBinding attaches a debouncing click listener to this same view id.
      */
-    @OnClick(2131230824)
+    @OnClick(R.id.back_img)
     public void onViewClicked() {
         onBackPressed();
     }

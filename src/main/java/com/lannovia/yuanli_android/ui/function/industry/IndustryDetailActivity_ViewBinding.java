@@ -23,7 +23,7 @@ public class IndustryDetailActivity_ViewBinding implements Unbinder {
     target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     // This id must match the @OnClick id on onViewClicked. findRequiredView throws if the layout
     // lacks it.
-    view = Utils.findRequiredView(source, 2131230824, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back_img, "method 'onViewClicked'");
     backView = view;
     // DebouncingOnClickListener ignores further clicks until its reset is posted on the main
     // thread, so a fast double tap calls onViewClicked once.

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class ShopActivity extends BaseActivity {
 
-    @BindView(2131231299)
+    @BindView(R.id.rv_shop)
     RecyclerView rvShop;
 
     private List<ShopBean> beans;
@@ -66,7 +66,7 @@ public class ShopActivity extends BaseActivity {
         return R.layout.activity_shop;
     }
 
-    @OnClick(2131231264)
+    @OnClick(R.id.rl_shop)
     public void onViewClicked() {
     }
 }

@@ -8,6 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lannovia.yuanli_android.R;
+
 /**
  * Binds the product list and sends clicks on the bound click view to onViewClicked.
  */
@@ -33,8 +35,8 @@ public class ShopActivity_ViewBinding implements Unbinder {
 
     public ShopActivity_ViewBinding(ShopActivity shopActivity, View view) {
         this.target = shopActivity;
-        shopActivity.rvShop = Utils.findRequiredViewAsType(view, 2131231299, "field 'rvShop'", RecyclerView.class);
-        View clickable = Utils.findRequiredView(view, 2131231264, "method 'onViewClicked'");
+        shopActivity.rvShop = Utils.findRequiredViewAsType(view, R.id.rv_shop, "field 'rvShop'", RecyclerView.class);
+        View clickable = Utils.findRequiredView(view, R.id.rl_shop, "method 'onViewClicked'");
         this.clickView = clickable;
         clickable.setOnClickListener(new ViewClickListener(shopActivity));
     }

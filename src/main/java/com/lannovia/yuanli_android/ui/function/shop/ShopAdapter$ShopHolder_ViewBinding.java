@@ -7,6 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.lannovia.yuanli_android.R;
+
 /**
  * Looks up the four holder views. Each lookup throws if the view is missing or has the wrong type.
  */
@@ -15,10 +17,10 @@ public class ShopAdapter$ShopHolder_ViewBinding implements Unbinder {
 
     public ShopAdapter$ShopHolder_ViewBinding(ShopAdapter.ShopHolder shopHolder, View view) {
         this.target = shopHolder;
-        shopHolder.ivCover = Utils.findRequiredViewAsType(view, 2131231051, "field 'ivCover'", ImageView.class);
-        shopHolder.tvName = Utils.findRequiredViewAsType(view, 2131231533, "field 'tvName'", TextView.class);
-        shopHolder.tvInfo = Utils.findRequiredViewAsType(view, 2131231510, "field 'tvInfo'", TextView.class);
-        shopHolder.tvPrice = Utils.findRequiredViewAsType(view, 2131231554, "field 'tvPrice'", TextView.class);
+        shopHolder.ivCover = Utils.findRequiredViewAsType(view, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+        shopHolder.tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
+        shopHolder.tvInfo = Utils.findRequiredViewAsType(view, R.id.tv_info, "field 'tvInfo'", TextView.class);
+        shopHolder.tvPrice = Utils.findRequiredViewAsType(view, R.id.tv_price, "field 'tvPrice'", TextView.class);
     }
 
     /**

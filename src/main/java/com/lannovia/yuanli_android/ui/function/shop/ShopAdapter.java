@@ -49,13 +49,13 @@ public class ShopAdapter extends BaseRecyclerAdapter<ShopBean> {
      * Views are looked up once per holder and reused on every bind.
      */
     class ShopHolder extends RecyclerView.ViewHolder {
-        @BindView(2131231051)
+        @BindView(R.id.iv_cover)
         ImageView ivCover;
-        @BindView(2131231533)
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView(2131231510)
+        @BindView(R.id.tv_info)
         TextView tvInfo;
-        @BindView(2131231554)
+        @BindView(R.id.tv_price)
         TextView tvPrice;
 
         public ShopHolder(View itemView) {

@@ -54,25 +54,25 @@ public class ChargePayActivity extends BaseActivity implements ItemCallback<Vehi
      */
     private IWXAPI api = WXAPIFactory.createWXAPI(MyApplication.getContext(), "YOUR_WECHAT_APP_ID", false);
 
-    @BindView(2131231276)
+    @BindView(R.id.rv_charge)
     RecyclerView rvCharge;
-    @BindView(2131231462)
+    @BindView(R.id.tv_choice_duration)
     TextView tvChoiceDuration;
-    @BindView(2131231588)
+    @BindView(R.id.tv_standard)
     TextView tvStandard;
-    @BindView(2131231595)
+    @BindView(R.id.tv_tag)
     TextView tvTag;
-    @BindView(2131231554)
+    @BindView(R.id.tv_price)
     TextView tvPrice;
-    @BindView(2131231202)
+    @BindView(R.id.radio_group)
     RadioGroup radioGroup;
-    @BindView(2131231452)
+    @BindView(R.id.tv_bottom_price)
     TextView tvBottomPrice;
-    @BindView(2131231604)
+    @BindView(R.id.tv_un_select)
     TextView tvUnSelect;
-    @BindView(2131231106)
+    @BindView(R.id.ll_coupon_price)
     LinearLayout llCouponPrice;
-    @BindView(2131231474)
+    @BindView(R.id.tv_coupon_price)
     TextView tvCouponPrice;
 
     private List<VehicleStatusBean.InfoBean.PortBean> ports;
@@ -146,20 +146,20 @@ public class ChargePayActivity extends BaseActivity implements ItemCallback<Vehi
      * The pay button checks port, duration and pay type in that order and reports only the first
      * one missing.
      */
-    @OnClick({2131231462, 2131231544, 2131231248})
+    @OnClick({R.id.tv_choice_duration, R.id.tv_pay, R.id.rl_coupon})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131231462:
+            case R.id.tv_choice_duration:
                 // Stays null until the status has loaded, so earlier taps do nothing.
                 if (durationDialog != null) {
                     durationDialog.show();
                 }
                 break;
-            case 2131231248:
+            case R.id.rl_coupon:
                 // Request code 1000 is matched in onActivityResult to read the chosen coupon.
                 startActivityForResult(new Intent(this, CouponActivity.class).putExtra("type", 1), 1000);
                 break;
-            case 2131231544:
+            case R.id.tv_pay:
 
                 if (selectedPort == null) {
                     ToastUtils.showToast("请选择端口");
@@ -299,13 +299,13 @@ public class ChargePayActivity extends BaseActivity implements ItemCallback<Vehi
      */
     private void onPayTypeChanged(RadioGroup radioGroup, int checkId) {
         switch (checkId) {
-            case 2131231205:
+            case R.id.rb_ali:
                 payType = 3;
                 break;
-            case 2131231206:
+            case R.id.rb_cash:
                 payType = 1;
                 break;
-            case 2131231223:
+            case R.id.rb_wx:
                 payType = 2;
                 break;
         }

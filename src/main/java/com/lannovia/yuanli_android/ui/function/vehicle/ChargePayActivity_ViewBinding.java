@@ -11,6 +11,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lannovia.yuanli_android.R;
+
 /**
  * Binds the activity's views and sends clicks on the duration text, the pay button and the coupon
  * view to onViewClicked.
@@ -40,25 +42,25 @@ public class ChargePayActivity_ViewBinding implements Unbinder {
 
     public ChargePayActivity_ViewBinding(ChargePayActivity chargePayActivity, View view) {
         this.target = chargePayActivity;
-        chargePayActivity.rvCharge = Utils.findRequiredViewAsType(view, 2131231276, "field 'rvCharge'", RecyclerView.class);
+        chargePayActivity.rvCharge = Utils.findRequiredViewAsType(view, R.id.rv_charge, "field 'rvCharge'", RecyclerView.class);
         // The duration text is both a field and a click target. It is found once, cast to
         // TextView, and kept so unbind can remove its listener.
-        View durationView = Utils.findRequiredView(view, 2131231462, "field 'tvChoiceDuration' and method 'onViewClicked'");
-        chargePayActivity.tvChoiceDuration = Utils.castView(durationView, 2131231462, "field 'tvChoiceDuration'", TextView.class);
+        View durationView = Utils.findRequiredView(view, R.id.tv_choice_duration, "field 'tvChoiceDuration' and method 'onViewClicked'");
+        chargePayActivity.tvChoiceDuration = Utils.castView(durationView, R.id.tv_choice_duration, "field 'tvChoiceDuration'", TextView.class);
         this.viewChoiceDuration = durationView;
         durationView.setOnClickListener(new ViewClickListener(chargePayActivity));
-        chargePayActivity.tvStandard = Utils.findRequiredViewAsType(view, 2131231588, "field 'tvStandard'", TextView.class);
-        chargePayActivity.tvTag = Utils.findRequiredViewAsType(view, 2131231595, "field 'tvTag'", TextView.class);
-        chargePayActivity.tvPrice = Utils.findRequiredViewAsType(view, 2131231554, "field 'tvPrice'", TextView.class);
-        chargePayActivity.radioGroup = Utils.findRequiredViewAsType(view, 2131231202, "field 'radioGroup'", RadioGroup.class);
-        chargePayActivity.tvBottomPrice = Utils.findRequiredViewAsType(view, 2131231452, "field 'tvBottomPrice'", TextView.class);
-        chargePayActivity.tvUnSelect = Utils.findRequiredViewAsType(view, 2131231604, "field 'tvUnSelect'", TextView.class);
-        chargePayActivity.llCouponPrice = Utils.findRequiredViewAsType(view, 2131231106, "field 'llCouponPrice'", LinearLayout.class);
-        chargePayActivity.tvCouponPrice = Utils.findRequiredViewAsType(view, 2131231474, "field 'tvCouponPrice'", TextView.class);
-        View payView = Utils.findRequiredView(view, 2131231544, "method 'onViewClicked'");
+        chargePayActivity.tvStandard = Utils.findRequiredViewAsType(view, R.id.tv_standard, "field 'tvStandard'", TextView.class);
+        chargePayActivity.tvTag = Utils.findRequiredViewAsType(view, R.id.tv_tag, "field 'tvTag'", TextView.class);
+        chargePayActivity.tvPrice = Utils.findRequiredViewAsType(view, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        chargePayActivity.radioGroup = Utils.findRequiredViewAsType(view, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
+        chargePayActivity.tvBottomPrice = Utils.findRequiredViewAsType(view, R.id.tv_bottom_price, "field 'tvBottomPrice'", TextView.class);
+        chargePayActivity.tvUnSelect = Utils.findRequiredViewAsType(view, R.id.tv_un_select, "field 'tvUnSelect'", TextView.class);
+        chargePayActivity.llCouponPrice = Utils.findRequiredViewAsType(view, R.id.ll_coupon_price, "field 'llCouponPrice'", LinearLayout.class);
+        chargePayActivity.tvCouponPrice = Utils.findRequiredViewAsType(view, R.id.tv_coupon_price, "field 'tvCouponPrice'", TextView.class);
+        View payView = Utils.findRequiredView(view, R.id.tv_pay, "method 'onViewClicked'");
         this.viewPay = payView;
         payView.setOnClickListener(new ViewClickListener(chargePayActivity));
-        View couponView = Utils.findRequiredView(view, 2131231248, "method 'onViewClicked'");
+        View couponView = Utils.findRequiredView(view, R.id.rl_coupon, "method 'onViewClicked'");
         this.viewCoupon = couponView;
         couponView.setOnClickListener(new ViewClickListener(chargePayActivity));
     }

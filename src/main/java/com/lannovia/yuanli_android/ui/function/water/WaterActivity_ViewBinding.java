@@ -8,6 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lannovia.yuanli_android.R;
+
 /**
  * Binds the two fields and sends clicks on four views to onViewClicked, which tells them apart by
  * view id.
@@ -18,12 +20,12 @@ public class WaterActivity_ViewBinding implements Unbinder {
   public WaterActivity_ViewBinding(final WaterActivity target, View source) {
     this.target = target;
 
-    target.etCode = Utils.findRequiredViewAsType(source, 2131230938, "field 'etCode'", EditText.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
 
     View view;
     // tvContact is both a bound field and a click target, so the single lookup serves both.
-    view = Utils.findRequiredView(source, 2131231469, "field 'tvContact' and method 'onViewClicked'");
-    target.tvContact = Utils.castView(view, 2131231469, "field 'tvContact'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_contact, "field 'tvContact' and method 'onViewClicked'");
+    target.tvContact = Utils.castView(view, R.id.tv_contact, "field 'tvContact'", TextView.class);
     contactClickView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap does not start two scans
     // or two requests.
@@ -33,7 +35,7 @@ public class WaterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231263, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_scan, "method 'onViewClicked'");
     scanClickView = view;
     scanClickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +43,7 @@ public class WaterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231251, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_submit, "method 'onViewClicked'");
     submitClickView = view;
     submitClickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +51,7 @@ public class WaterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231498, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_privacy, "method 'onViewClicked'");
     aboutClickView = view;
     aboutClickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override

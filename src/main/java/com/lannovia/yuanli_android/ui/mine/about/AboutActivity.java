@@ -19,7 +19,7 @@ import com.umeng.R;
  */
 public class AboutActivity extends BaseActivity implements StringCallback {
 
-    @BindView(2131231470)
+    @BindView(R.id.tv_content)
     TextView tvContent;
     @BindView(R.id.webView)
     WebView webView;

@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public class VehicleOrderFragment extends BaseLazyFragment implements ListLoadCallback<VehicleRecordBean> {
 
-    @BindView(2131231227)
+    @BindView(R.id.recyclerView)
     XRecyclerView recyclerView;
 
     private VehicleRecordAdapter adapter;

@@ -26,7 +26,7 @@ import java.util.Map;
  */
 public class WaterOrderFragment extends BaseLazyFragment implements ListLoadCallback<DrinkRecordBean> {
 
-    @BindView(2131231227)
+    @BindView(R.id.recyclerView)
     XRecyclerView recyclerView;
     private DrinkRecordPresenter presenter;
     private int requestType;

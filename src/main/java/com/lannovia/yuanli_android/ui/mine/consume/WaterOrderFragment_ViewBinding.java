@@ -7,6 +7,8 @@ import butterknife.internal.Utils;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
+import com.lannovia.yuanli_android.R;
+
 public class WaterOrderFragment_ViewBinding implements Unbinder {
 
 
@@ -15,7 +17,7 @@ public class WaterOrderFragment_ViewBinding implements Unbinder {
      * its reference.
      */
     public WaterOrderFragment_ViewBinding(WaterOrderFragment target, View source) {
-        target.recyclerView = Utils.findRequiredViewAsType(source, 2131231227,
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView,
                 "field 'recyclerView'", XRecyclerView.class);
     }
 

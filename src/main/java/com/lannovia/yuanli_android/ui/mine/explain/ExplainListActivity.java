@@ -32,22 +32,22 @@ public class ExplainListActivity extends BaseActivity {
      * Every id here needs a case below and a binding in ExplainListActivity_ViewBinding. An id
      * with no case is ignored.
      */
-    @OnClick({2131231491, 2131231612, 2131231609, 2131231460, 2131231523})
+    @OnClick({R.id.tv_electric, R.id.tv_water, R.id.tv_vehicle, R.id.tv_car, R.id.tv_lock})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131231612:
+            case R.id.tv_water:
                 startActivity(new Intent(this, AboutActivity.class).putExtra("type", 4));
                 break;
-            case 2131231609:
+            case R.id.tv_vehicle:
                 startActivity(new Intent(this, AboutActivity.class).putExtra("type", 1));
                 break;
-            case 2131231460:
+            case R.id.tv_car:
                 startActivity(new Intent(this, AboutActivity.class).putExtra("type", 3));
                 break;
-            case 2131231491:
+            case R.id.tv_electric:
                 startActivity(new Intent(this, TipsActivity.class));
                 break;
-            case 2131231523:
+            case R.id.tv_lock:
                 startActivity(new Intent(this, ExplainActivity.class));
                 break;
         }

@@ -6,6 +6,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lannovia.yuanli_android.R;
+
 /**
  * Each view must exist in the layout and is wired to onViewClicked through a
  * DebouncingOnClickListener, so a repeat tap arriving before the first is handled is dropped.
@@ -21,7 +23,7 @@ public class ExplainListActivity_ViewBinding implements Unbinder {
 
     public ExplainListActivity_ViewBinding(final ExplainListActivity target, View source) {
 
-        tipsButton = Utils.findRequiredView(source, 2131231491, "method 'onViewClicked'");
+        tipsButton = Utils.findRequiredView(source, R.id.tv_electric, "method 'onViewClicked'");
         tipsButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -29,7 +31,7 @@ public class ExplainListActivity_ViewBinding implements Unbinder {
             }
         });
 
-        type4Button = Utils.findRequiredView(source, 2131231612, "method 'onViewClicked'");
+        type4Button = Utils.findRequiredView(source, R.id.tv_water, "method 'onViewClicked'");
         type4Button.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -37,7 +39,7 @@ public class ExplainListActivity_ViewBinding implements Unbinder {
             }
         });
 
-        type1Button = Utils.findRequiredView(source, 2131231609, "method 'onViewClicked'");
+        type1Button = Utils.findRequiredView(source, R.id.tv_vehicle, "method 'onViewClicked'");
         type1Button.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -45,7 +47,7 @@ public class ExplainListActivity_ViewBinding implements Unbinder {
             }
         });
 
-        type3Button = Utils.findRequiredView(source, 2131231460, "method 'onViewClicked'");
+        type3Button = Utils.findRequiredView(source, R.id.tv_car, "method 'onViewClicked'");
         type3Button.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -53,7 +55,7 @@ public class ExplainListActivity_ViewBinding implements Unbinder {
             }
         });
 
-        explainButton = Utils.findRequiredView(source, 2131231523, "method 'onViewClicked'");
+        explainButton = Utils.findRequiredView(source, R.id.tv_lock, "method 'onViewClicked'");
         explainButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -73,11 +73,11 @@ public class FeedBackAdapter extends BaseRecyclerAdapter<LocalMedia> {
 
     class ImageHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131231024)
+        @BindView(R.id.image)
         RoundImageView image;
-        @BindView(2131231064)
+        @BindView(R.id.iv_play)
         ImageView ivPlay;
-        @BindView(2131231052)
+        @BindView(R.id.iv_delete)
         ImageView ivDelete;
 
         public ImageHolder(View itemView) {

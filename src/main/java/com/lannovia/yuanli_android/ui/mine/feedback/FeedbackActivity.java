@@ -40,13 +40,13 @@ import java.util.List;
  */
 public class FeedbackActivity extends BaseActivity implements StringCallback {
 
-    @BindView(2131230918)
+    @BindView(R.id.edit_content)
     EditText editContent;
-    @BindView(2131231281)
+    @BindView(R.id.rv_feedback)
     RecyclerView rvFeedback;
-    @BindView(2131231537)
+    @BindView(R.id.tv_number)
     TextView tvNumber;
-    @BindView(2131231202)
+    @BindView(R.id.radio_group)
     RadioGroup radioGroup;
 
     private String content;
@@ -126,10 +126,10 @@ public class FeedbackActivity extends BaseActivity implements StringCallback {
 
         // Any other checked id keeps the previous type.
         switch (checkedId) {
-            case 2131231219:
+            case R.id.rb_problem:
                 feedbackType = 1;
                 break;
-            case 2131231207:
+            case R.id.rb_function:
                 feedbackType = 2;
         }
 
@@ -260,7 +260,7 @@ public class FeedbackActivity extends BaseActivity implements StringCallback {
     }
 
 
-    @OnClick(2131231467)
+    @OnClick(R.id.tv_confirm)
     public void onViewClicked() {
 
         // Rebuilt on every submit, so its size counts only this round's images.

@@ -11,6 +11,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lannovia.yuanli_android.R;
+
 public class FeedbackActivity_ViewBinding implements Unbinder {
 
     private View submitButton;
@@ -23,16 +25,16 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     public FeedbackActivity_ViewBinding(FeedbackActivity target, View source) {
 
 
-        target.editContent = Utils.findRequiredViewAsType(source, 2131230918,
+        target.editContent = Utils.findRequiredViewAsType(source, R.id.edit_content,
                 "field 'editContent'", EditText.class);
-        target.rvFeedback = Utils.findRequiredViewAsType(source, 2131231281,
+        target.rvFeedback = Utils.findRequiredViewAsType(source, R.id.rv_feedback,
                 "field 'rvFeedback'", RecyclerView.class);
-        target.radioGroup = Utils.findRequiredViewAsType(source, 2131231202,
+        target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group,
                 "field 'radioGroup'", RadioGroup.class);
-        target.tvNumber = Utils.findRequiredViewAsType(source, 2131231537,
+        target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number,
                 "field 'tvNumber'", TextView.class);
 
-        submitButton = Utils.findRequiredView(source, 2131231467, "method 'onViewClicked'");
+        submitButton = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
         submitButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.lannovia.yuanli_android.R;
+
 /**
  * Each lookup fails at once if the id is missing or the view has another type, rather than on the
  * first bind.
@@ -17,10 +19,10 @@ public class BuyWaterAdapter$BuyWaterHolder_ViewBinding implements Unbinder {
     public BuyWaterAdapter$BuyWaterHolder_ViewBinding(BuyWaterAdapter.BuyWaterHolder holder, View view) {
         this.target = holder;
 
-        holder.rlItem = Utils.findRequiredViewAsType(view, 2131231252, "field 'rlItem'", RelativeLayout.class);
-        holder.tvPrice = Utils.findRequiredViewAsType(view, 2131231554, "field 'tvPrice'", TextView.class);
-        holder.tvDeliveryNumber = Utils.findRequiredViewAsType(view, 2131231483, "field 'tvDeliveryNumber'", TextView.class);
-        holder.tvPreferentialNumber = Utils.findRequiredViewAsType(view, 2131231553, "field 'tvPreferentialNumber'", TextView.class);
+        holder.rlItem = Utils.findRequiredViewAsType(view, R.id.rl_item, "field 'rlItem'", RelativeLayout.class);
+        holder.tvPrice = Utils.findRequiredViewAsType(view, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        holder.tvDeliveryNumber = Utils.findRequiredViewAsType(view, R.id.tv_delivery_number, "field 'tvDeliveryNumber'", TextView.class);
+        holder.tvPreferentialNumber = Utils.findRequiredViewAsType(view, R.id.tv_preferential_number, "field 'tvPreferentialNumber'", TextView.class);
     }
 
     @Override

@@ -69,13 +69,13 @@ public class BuyWaterAdapter extends BaseRecyclerAdapter<DeliveryBean> {
     }
 
     class BuyWaterHolder extends RecyclerView.ViewHolder {
-        @BindView(2131231252)
+        @BindView(R.id.rl_item)
         RelativeLayout rlItem;
-        @BindView(2131231554)
+        @BindView(R.id.tv_price)
         TextView tvPrice;
-        @BindView(2131231483)
+        @BindView(R.id.tv_delivery_number)
         TextView tvDeliveryNumber;
-        @BindView(2131231553)
+        @BindView(R.id.tv_preferential_number)
         TextView tvPreferentialNumber;
 
         public BuyWaterHolder(View itemView) {

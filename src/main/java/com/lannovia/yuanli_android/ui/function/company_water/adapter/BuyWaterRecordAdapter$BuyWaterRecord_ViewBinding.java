@@ -7,6 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.lannovia.yuanli_android.R;
+
 /**
  * Binds all six views. tvTitle and cbSelect must be present because the holder constructor uses
  * them right after binding.
@@ -17,12 +19,12 @@ public class BuyWaterRecordAdapter$BuyWaterRecord_ViewBinding implements Unbinde
     public BuyWaterRecordAdapter$BuyWaterRecord_ViewBinding(BuyWaterRecordAdapter.BuyWaterRecord holder, View view) {
         this.target = holder;
 
-        holder.tvTitle = Utils.findRequiredViewAsType(view, 2131231600, "field 'tvTitle'", TextView.class);
-        holder.tvSpecs = Utils.findRequiredViewAsType(view, 2131231587, "field 'tvSpecs'", TextView.class);
-        holder.tvOrderNum = Utils.findRequiredViewAsType(view, 2131231540, "field 'tvOrderNum'", TextView.class);
-        holder.tvTime = Utils.findRequiredViewAsType(view, 2131231598, "field 'tvTime'", TextView.class);
-        holder.tvPrice = Utils.findRequiredViewAsType(view, 2131231554, "field 'tvPrice'", TextView.class);
-        holder.cbSelect = Utils.findRequiredViewAsType(view, 2131230858, "field 'cbSelect'", CheckBox.class);
+        holder.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        holder.tvSpecs = Utils.findRequiredViewAsType(view, R.id.tv_specs, "field 'tvSpecs'", TextView.class);
+        holder.tvOrderNum = Utils.findRequiredViewAsType(view, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
+        holder.tvTime = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'tvTime'", TextView.class);
+        holder.tvPrice = Utils.findRequiredViewAsType(view, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        holder.cbSelect = Utils.findRequiredViewAsType(view, R.id.cb_select, "field 'cbSelect'", CheckBox.class);
     }
 
     @Override

@@ -112,17 +112,17 @@ public class BuyWaterRecordAdapter extends BaseRecyclerAdapter<WaterRecordBean> 
     }
 
     class BuyWaterRecord extends RecyclerView.ViewHolder {
-        @BindView(2131231600)
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView(2131231587)
+        @BindView(R.id.tv_specs)
         TextView tvSpecs;
-        @BindView(2131231540)
+        @BindView(R.id.tv_order_num)
         TextView tvOrderNum;
-        @BindView(2131231598)
+        @BindView(R.id.tv_time)
         TextView tvTime;
-        @BindView(2131231554)
+        @BindView(R.id.tv_price)
         TextView tvPrice;
-        @BindView(2131230858)
+        @BindView(R.id.cb_select)
         CheckBox cbSelect;
 
         public BuyWaterRecord(View itemView) {

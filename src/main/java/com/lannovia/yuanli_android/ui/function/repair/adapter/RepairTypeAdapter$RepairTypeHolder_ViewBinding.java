@@ -6,6 +6,8 @@ import android.widget.CheckBox;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.lannovia.yuanli_android.R;
+
 /**
  * Fills the holder's check box from its item view and clears it on unbind.
  */
@@ -14,7 +16,7 @@ public class RepairTypeAdapter$RepairTypeHolder_ViewBinding implements Unbinder 
 
     public RepairTypeAdapter$RepairTypeHolder_ViewBinding(RepairTypeAdapter.RepairTypeHolder repairTypeHolder, View view) {
         this.target = repairTypeHolder;
-        repairTypeHolder.cbType = Utils.findRequiredViewAsType(view, 2131230860, "field 'cbType'", CheckBox.class);
+        repairTypeHolder.cbType = Utils.findRequiredViewAsType(view, R.id.cb_type, "field 'cbType'", CheckBox.class);
     }
 
     /**

@@ -81,7 +81,7 @@ public class RepairTypeAdapter extends BaseRecyclerAdapter<RepairHomeBean.Info> 
     }
 
     class RepairTypeHolder extends RecyclerView.ViewHolder {
-        @BindView(2131230860)
+        @BindView(R.id.cb_type)
         CheckBox cbType;
 
         public RepairTypeHolder(View itemView) {

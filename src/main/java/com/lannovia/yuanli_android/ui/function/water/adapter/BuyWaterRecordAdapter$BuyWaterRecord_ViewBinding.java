@@ -7,6 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.lannovia.yuanli_android.R;
+
 /**
  * Fills the six view fields of a record row from its inflated view. ButterKnife.bind in the holder
  * constructor runs this before tvTitle and cbSelect are used.
@@ -18,12 +20,12 @@ public class BuyWaterRecordAdapter$BuyWaterRecord_ViewBinding implements Unbinde
       BuyWaterRecordAdapter.BuyWaterRecord target, View source) {
     this.target = target;
 
-    target.tvOrderNum = Utils.findRequiredViewAsType(source, 2131231540, "field 'tvOrderNum'", TextView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, 2131231600, "field 'tvTitle'", TextView.class);
-    target.tvSpecs = Utils.findRequiredViewAsType(source, 2131231587, "field 'tvSpecs'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, 2131231598, "field 'tvTime'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, 2131231554, "field 'tvPrice'", TextView.class);
-    target.cbSelect = Utils.findRequiredViewAsType(source, 2131230858, "field 'cbSelect'", CheckBox.class);
+    target.tvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvSpecs = Utils.findRequiredViewAsType(source, R.id.tv_specs, "field 'tvSpecs'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.cbSelect = Utils.findRequiredViewAsType(source, R.id.cb_select, "field 'cbSelect'", CheckBox.class);
   }
 
   @Override

@@ -10,6 +10,8 @@ import butterknife.internal.Utils;
 
 import com.jcodecraeer.xrecyclerview.slidingbutton.SlidingButtonView;
 
+import com.lannovia.yuanli_android.R;
+
 /**
  * Fills each FloorHolder field from the row view. The holder's views must not be used after
  * unbind.
@@ -23,21 +25,21 @@ public class ApartmentCollectAdapter$FloorHolder_ViewBinding implements Unbinder
 
     // findRequiredViewAsType throws if the view is missing or of another type. The quoted field
     // name appears in that error.
-    holder.slidingApartment = Utils.findRequiredViewAsType(view, 2131231330, "field 'slidingApartment'", SlidingButtonView.class);
+    holder.slidingApartment = Utils.findRequiredViewAsType(view, R.id.slidingApartment, "field 'slidingApartment'", SlidingButtonView.class);
 
-    holder.delete = Utils.findRequiredViewAsType(view, 2131231233, "field 'delete'", RelativeLayout.class);
+    holder.delete = Utils.findRequiredViewAsType(view, R.id.delete, "field 'delete'", RelativeLayout.class);
 
-    holder.contentApartment = Utils.findRequiredViewAsType(view, 2131230881, "field 'contentApartment'", RelativeLayout.class);
+    holder.contentApartment = Utils.findRequiredViewAsType(view, R.id.contentApartment, "field 'contentApartment'", RelativeLayout.class);
 
-    holder.ivCover = Utils.findRequiredViewAsType(view, 2131231051, "field 'ivCover'", ImageView.class);
+    holder.ivCover = Utils.findRequiredViewAsType(view, R.id.iv_cover, "field 'ivCover'", ImageView.class);
 
-    holder.tvTitle = Utils.findRequiredViewAsType(view, 2131231600, "field 'tvTitle'", TextView.class);
+    holder.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
 
-    holder.tvInfo = Utils.findRequiredViewAsType(view, 2131231510, "field 'tvInfo'", TextView.class);
+    holder.tvInfo = Utils.findRequiredViewAsType(view, R.id.tv_info, "field 'tvInfo'", TextView.class);
 
-    holder.tvAddress = Utils.findRequiredViewAsType(view, 2131231438, "field 'tvAddress'", TextView.class);
+    holder.tvAddress = Utils.findRequiredViewAsType(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
 
-    holder.tvPrice = Utils.findRequiredViewAsType(view, 2131231554, "field 'tvPrice'", TextView.class);
+    holder.tvPrice = Utils.findRequiredViewAsType(view, R.id.tv_price, "field 'tvPrice'", TextView.class);
   }
 
   @Override

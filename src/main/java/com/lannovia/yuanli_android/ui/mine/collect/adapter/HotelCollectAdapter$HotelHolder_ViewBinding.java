@@ -10,6 +10,8 @@ import butterknife.internal.Utils;
 
 import com.jcodecraeer.xrecyclerview.slidingbutton.SlidingButtonView;
 
+import com.lannovia.yuanli_android.R;
+
 /**
  * Fills each HotelHolder field from the row view. The holder's views must not be used after
  * unbind.
@@ -24,21 +26,21 @@ public class HotelCollectAdapter$HotelHolder_ViewBinding implements Unbinder {
 
     // Throws if the view is absent or of the wrong type. The quoted field name is used in that
     // message.
-    holder.slidingHotel = Utils.findRequiredViewAsType(view, 2131231332, "field 'slidingHotel'", SlidingButtonView.class);
+    holder.slidingHotel = Utils.findRequiredViewAsType(view, R.id.slidingHotel, "field 'slidingHotel'", SlidingButtonView.class);
 
-    holder.delete = Utils.findRequiredViewAsType(view, 2131231233, "field 'delete'", RelativeLayout.class);
+    holder.delete = Utils.findRequiredViewAsType(view, R.id.delete, "field 'delete'", RelativeLayout.class);
 
-    holder.contentHotel = Utils.findRequiredViewAsType(view, 2131230884, "field 'contentHotel'", RelativeLayout.class);
+    holder.contentHotel = Utils.findRequiredViewAsType(view, R.id.contentHotel, "field 'contentHotel'", RelativeLayout.class);
 
-    holder.ivCover = Utils.findRequiredViewAsType(view, 2131231051, "field 'ivCover'", ImageView.class);
+    holder.ivCover = Utils.findRequiredViewAsType(view, R.id.iv_cover, "field 'ivCover'", ImageView.class);
 
-    holder.tvName = Utils.findRequiredViewAsType(view, 2131231533, "field 'tvName'", TextView.class);
+    holder.tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
 
-    holder.tvInfo = Utils.findRequiredViewAsType(view, 2131231510, "field 'tvInfo'", TextView.class);
+    holder.tvInfo = Utils.findRequiredViewAsType(view, R.id.tv_info, "field 'tvInfo'", TextView.class);
 
-    holder.tvAddress = Utils.findRequiredViewAsType(view, 2131231438, "field 'tvAddress'", TextView.class);
+    holder.tvAddress = Utils.findRequiredViewAsType(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
 
-    holder.tvPrice = Utils.findRequiredViewAsType(view, 2131231554, "field 'tvPrice'", TextView.class);
+    holder.tvPrice = Utils.findRequiredViewAsType(view, R.id.tv_price, "field 'tvPrice'", TextView.class);
   }
 
   @Override

@@ -10,6 +10,8 @@ import butterknife.internal.Utils;
 
 import com.jcodecraeer.xrecyclerview.slidingbutton.SlidingButtonView;
 
+import com.lannovia.yuanli_android.R;
+
 /**
  * Fills each InfoHolder field from the row view. The holder's views must not be used after unbind.
  */
@@ -23,22 +25,22 @@ public class InfoCollectAdapter$InfoHolder_ViewBinding implements Unbinder {
 
     // Throws if the view is missing or has another type. The quoted field name goes into the
     // error.
-    holder.tvTitle = Utils.findRequiredViewAsType(view, 2131231600, "field 'tvTitle'", TextView.class);
+    holder.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
 
-    holder.tvContent = Utils.findRequiredViewAsType(view, 2131231470, "field 'tvContent'", TextView.class);
+    holder.tvContent = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'tvContent'", TextView.class);
 
-    holder.tvTime = Utils.findRequiredViewAsType(view, 2131231598, "field 'tvTime'", TextView.class);
+    holder.tvTime = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'tvTime'", TextView.class);
 
-    holder.tvSeeNum = Utils.findRequiredViewAsType(view, 2131231575, "field 'tvSeeNum'", TextView.class);
+    holder.tvSeeNum = Utils.findRequiredViewAsType(view, R.id.tv_see_num, "field 'tvSeeNum'", TextView.class);
 
-    holder.ivCover = Utils.findRequiredViewAsType(view, 2131231051, "field 'ivCover'", ImageView.class);
+    holder.ivCover = Utils.findRequiredViewAsType(view, R.id.iv_cover, "field 'ivCover'", ImageView.class);
 
-    holder.contentInfo = Utils.findRequiredViewAsType(view, 2131230885, "field 'contentInfo'", RelativeLayout.class);
+    holder.contentInfo = Utils.findRequiredViewAsType(view, R.id.content_info, "field 'contentInfo'", RelativeLayout.class);
 
     // The field relativeDelete is bound to the view the other holders call delete.
-    holder.relativeDelete = Utils.findRequiredViewAsType(view, 2131231233, "field 'relativeDelete'", RelativeLayout.class);
+    holder.relativeDelete = Utils.findRequiredViewAsType(view, R.id.delete, "field 'relativeDelete'", RelativeLayout.class);
 
-    holder.slidingInfo = Utils.findRequiredViewAsType(view, 2131231333, "field 'slidingInfo'", SlidingButtonView.class);
+    holder.slidingInfo = Utils.findRequiredViewAsType(view, R.id.slidingInfo, "field 'slidingInfo'", SlidingButtonView.class);
   }
 
   @Override

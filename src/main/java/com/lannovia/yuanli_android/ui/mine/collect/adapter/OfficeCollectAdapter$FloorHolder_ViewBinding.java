@@ -10,6 +10,8 @@ import butterknife.internal.Utils;
 
 import com.jcodecraeer.xrecyclerview.slidingbutton.SlidingButtonView;
 
+import com.lannovia.yuanli_android.R;
+
 /**
  * Fills each FloorHolder field from the row view. The holder's views must not be used after
  * unbind.
@@ -24,24 +26,24 @@ public class OfficeCollectAdapter$FloorHolder_ViewBinding implements Unbinder {
 
     // Throws when the view is missing or of another type. The quoted field name appears in the
     // error.
-    holder.slidingFloor = Utils.findRequiredViewAsType(view, 2131231331, "field 'slidingFloor'", SlidingButtonView.class);
+    holder.slidingFloor = Utils.findRequiredViewAsType(view, R.id.slidingFloor, "field 'slidingFloor'", SlidingButtonView.class);
 
-    holder.delete = Utils.findRequiredViewAsType(view, 2131231233, "field 'delete'", RelativeLayout.class);
+    holder.delete = Utils.findRequiredViewAsType(view, R.id.delete, "field 'delete'", RelativeLayout.class);
 
-    holder.contentFloor = Utils.findRequiredViewAsType(view, 2131230883, "field 'contentFloor'", RelativeLayout.class);
+    holder.contentFloor = Utils.findRequiredViewAsType(view, R.id.contentFloor, "field 'contentFloor'", RelativeLayout.class);
 
-    holder.ivCover = Utils.findRequiredViewAsType(view, 2131231051, "field 'ivCover'", ImageView.class);
+    holder.ivCover = Utils.findRequiredViewAsType(view, R.id.iv_cover, "field 'ivCover'", ImageView.class);
 
-    holder.tvTitle = Utils.findRequiredViewAsType(view, 2131231600, "field 'tvTitle'", TextView.class);
+    holder.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
 
-    holder.tvInfo = Utils.findRequiredViewAsType(view, 2131231510, "field 'tvInfo'", TextView.class);
+    holder.tvInfo = Utils.findRequiredViewAsType(view, R.id.tv_info, "field 'tvInfo'", TextView.class);
 
-    holder.tvAddress = Utils.findRequiredViewAsType(view, 2131231438, "field 'tvAddress'", TextView.class);
+    holder.tvAddress = Utils.findRequiredViewAsType(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
 
-    holder.tvPrice = Utils.findRequiredViewAsType(view, 2131231554, "field 'tvPrice'", TextView.class);
+    holder.tvPrice = Utils.findRequiredViewAsType(view, R.id.tv_price, "field 'tvPrice'", TextView.class);
 
     // tvTag is bound only in this holder, and bindData shows or hides it per row.
-    holder.tvTag = Utils.findRequiredViewAsType(view, 2131231595, "field 'tvTag'", TextView.class);
+    holder.tvTag = Utils.findRequiredViewAsType(view, R.id.tv_tag, "field 'tvTag'", TextView.class);
   }
 
   @Override

@@ -10,6 +10,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lannovia.yuanli_android.R;
+
 /**
  * Binds the detail screen's views onto target. The five clickable views are also kept in fields
  * here so unbind can remove their listeners later.
@@ -22,11 +24,11 @@ public class CleanOrderDetailActivity_ViewBinding implements Unbinder {
   private View deleteOrderView;
 
   public CleanOrderDetailActivity_ViewBinding(final CleanOrderDetailActivity target, View source) {
-    target.scrollView = Utils.findRequiredViewAsType(source, 2131231309, "field 'scrollView'", ScrollView.class);
-    target.llTitle = Utils.findRequiredViewAsType(source, 2131231116, "field 'llTitle'", LinearLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+    target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
     View view;
-    view = Utils.findRequiredView(source, 2131230824, "field 'backImg' and method 'onViewClicked'");
-    target.backImg = Utils.castView(view, 2131230824, "field 'backImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.back_img, "field 'backImg' and method 'onViewClicked'");
+    target.backImg = Utils.castView(view, R.id.back_img, "field 'backImg'", ImageView.class);
     backView = view;
     // All five click listeners call the same target.onViewClicked(v), so that method has to tell
     // the buttons apart by the view it receives.
@@ -36,17 +38,17 @@ public class CleanOrderDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvStatus = Utils.findRequiredViewAsType(source, 2131231591, "field 'tvStatus'", TextView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, 2131231533, "field 'tvName'", TextView.class);
-    target.tvPhone = Utils.findRequiredViewAsType(source, 2131231550, "field 'tvPhone'", TextView.class);
-    target.tvOrderNum = Utils.findRequiredViewAsType(source, 2131231540, "field 'tvOrderNum'", TextView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, 2131231470, "field 'tvContent'", TextView.class);
-    target.tvAddress = Utils.findRequiredViewAsType(source, 2131231438, "field 'tvAddress'", TextView.class);
-    target.tvCycleTime = Utils.findRequiredViewAsType(source, 2131231477, "field 'tvCycleTime'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, 2131231554, "field 'tvPrice'", TextView.class);
-    target.tvRemarks = Utils.findRequiredViewAsType(source, 2131231564, "field 'tvRemarks'", TextView.class);
-    view = Utils.findRequiredView(source, 2131231459, "field 'tvCancelOrder' and method 'onViewClicked'");
-    target.tvCancelOrder = Utils.castView(view, 2131231459, "field 'tvCancelOrder'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvCycleTime = Utils.findRequiredViewAsType(source, R.id.tv_cycle_time, "field 'tvCycleTime'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvRemarks = Utils.findRequiredViewAsType(source, R.id.tv_remarks, "field 'tvRemarks'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel_order, "field 'tvCancelOrder' and method 'onViewClicked'");
+    target.tvCancelOrder = Utils.castView(view, R.id.tv_cancel_order, "field 'tvCancelOrder'", TextView.class);
     cancelOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,8 +56,8 @@ public class CleanOrderDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231544, "field 'tvPay' and method 'onViewClicked'");
-    target.tvPay = Utils.castView(view, 2131231544, "field 'tvPay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pay, "field 'tvPay' and method 'onViewClicked'");
+    target.tvPay = Utils.castView(view, R.id.tv_pay, "field 'tvPay'", TextView.class);
     payView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +65,8 @@ public class CleanOrderDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231497, "field 'tvEvaluate' and method 'onViewClicked'");
-    target.tvEvaluate = Utils.castView(view, 2131231497, "field 'tvEvaluate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_evaluate, "field 'tvEvaluate' and method 'onViewClicked'");
+    target.tvEvaluate = Utils.castView(view, R.id.tv_evaluate, "field 'tvEvaluate'", TextView.class);
     evaluateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +74,8 @@ public class CleanOrderDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131231481, "field 'tvDeleteOrder' and method 'onViewClicked'");
-    target.tvDeleteOrder = Utils.castView(view, 2131231481, "field 'tvDeleteOrder'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete_order, "field 'tvDeleteOrder' and method 'onViewClicked'");
+    target.tvDeleteOrder = Utils.castView(view, R.id.tv_delete_order, "field 'tvDeleteOrder'", TextView.class);
     deleteOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +83,7 @@ public class CleanOrderDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llBottom = Utils.findRequiredViewAsType(source, 2131231100, "field 'llBottom'", LinearLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
   }
 
   /**

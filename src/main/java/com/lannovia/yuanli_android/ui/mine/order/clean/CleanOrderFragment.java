@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class CleanOrderFragment extends BaseLazyFragment implements ListLoadCallback<CleanOrderBean> {
 
-    @BindView(2131231227)
+    @BindView(R.id.recyclerView)
     XRecyclerView recyclerView;
     /**
      * 获取订单列表参数：当前页数和订单类型

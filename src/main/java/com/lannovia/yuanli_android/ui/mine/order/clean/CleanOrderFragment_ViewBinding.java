@@ -7,9 +7,11 @@ import butterknife.internal.Utils;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
+import com.lannovia.yuanli_android.R;
+
 public class CleanOrderFragment_ViewBinding implements Unbinder {
   public CleanOrderFragment_ViewBinding(CleanOrderFragment target, View source) {
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131231227, "field 'recyclerView'", XRecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", XRecyclerView.class);
   }
 
   /**

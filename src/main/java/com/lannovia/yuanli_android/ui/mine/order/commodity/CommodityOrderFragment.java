@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class CommodityOrderFragment extends BaseLazyFragment {
 
-    @BindView(2131231227)
+    @BindView(R.id.recyclerView)
     XRecyclerView recyclerView;
     /**
      * 订单相关列表、适配器

@@ -44,17 +44,17 @@ import java.util.List;
  */
 public class HotelEvaluateActivity extends BaseActivity implements ItemCallback<HotelListBean>, StringCallback {
 
-    @BindView(2131231051)
+    @BindView(R.id.iv_cover)
     ImageView ivCover;
-    @BindView(2131231533)
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView(2131231510)
+    @BindView(R.id.tv_info)
     TextView tvInfo;
-    @BindView(2131231438)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(2131230918)
+    @BindView(R.id.edit_content)
     EditText editContent;
-    @BindView(2131231288)
+    @BindView(R.id.rv_image)
     RecyclerView rvImage;
 
     private FeedBackAdapter imageAdapter;
@@ -212,7 +212,7 @@ public class HotelEvaluateActivity extends BaseActivity implements ItemCallback<
         evaluatePresenter.detachView(this);
     }
 
-    @OnClick(2131231592)
+    @OnClick(R.id.tv_submit)
     public void onViewClicked() {
         content = editContent.getText().toString().trim();
         // Trimmed empty text stops the submit before any loading indicator is shown.

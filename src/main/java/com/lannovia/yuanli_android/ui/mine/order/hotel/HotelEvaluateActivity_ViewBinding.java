@@ -11,6 +11,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lannovia.yuanli_android.R;
+
 /**
  * Binds the evaluation screen's views. The submit view is looked up only to attach a click
  * listener, so it has no field on target.
@@ -19,14 +21,14 @@ public class HotelEvaluateActivity_ViewBinding implements Unbinder {
   private View submitView;
 
   public HotelEvaluateActivity_ViewBinding(HotelEvaluateActivity target, View source) {
-    target.ivCover = Utils.findRequiredViewAsType(source, 2131231051, "field 'ivCover'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, 2131231533, "field 'tvName'", TextView.class);
-    target.tvInfo = Utils.findRequiredViewAsType(source, 2131231510, "field 'tvInfo'", TextView.class);
-    target.tvAddress = Utils.findRequiredViewAsType(source, 2131231438, "field 'tvAddress'", TextView.class);
-    target.editContent = Utils.findRequiredViewAsType(source, 2131230918, "field 'editContent'", EditText.class);
-    target.rvImage = Utils.findRequiredViewAsType(source, 2131231288, "field 'rvImage'", RecyclerView.class);
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.editContent = Utils.findRequiredViewAsType(source, R.id.edit_content, "field 'editContent'", EditText.class);
+    target.rvImage = Utils.findRequiredViewAsType(source, R.id.rv_image, "field 'rvImage'", RecyclerView.class);
     View view;
-    view = Utils.findRequiredView(source, 2131231592, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
     submitView = view;
     // The click calls onViewClicked() without passing the view, since only this one view is wired
     // to it.

@@ -126,13 +126,13 @@ public class OfflinePaymentActivity extends BaseActivity implements ItemCallback
         }
     }
 
-    @OnClick({R.id.iv_voucher, 2131231467})
+    @OnClick({R.id.iv_voucher, R.id.tv_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_voucher:
                 openPictureSelector(com.luck.picture.lib.config.PictureMimeType.ofImage(), selectedMedia, 1);
                 break;
-            case 2131231467:
+            case R.id.tv_confirm:
                 // Submit is refused until an upload has succeeded.
                 if (voucherPath == null) {
                     ToastUtils.showToast("请上传支付凭证");

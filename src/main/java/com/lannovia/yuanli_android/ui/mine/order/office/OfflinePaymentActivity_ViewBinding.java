@@ -42,7 +42,7 @@ public class OfflinePaymentActivity_ViewBinding implements Unbinder {
 		target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
 		// This id must equal the case in OfflinePaymentActivity.onViewClicked, or the submit
 		// branch never runs.
-		view = Utils.findRequiredView(source, 2131231467, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
 		submitView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -129,7 +129,7 @@ public class PayingRentActivity extends BaseActivity implements ItemCallback<Ren
         }
     }
 
-    @OnClick(2131231534)
+    @OnClick(R.id.tv_next)
     public void onViewClicked() {
         // Offline payment hands over the price text already on screen. Every other way asks the
         // server for payment parameters first.

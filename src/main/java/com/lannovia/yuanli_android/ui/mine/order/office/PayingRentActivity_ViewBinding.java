@@ -33,7 +33,7 @@ public class PayingRentActivity_ViewBinding implements Unbinder {
 		target.tvPayWay = Utils.findRequiredViewAsType(source, R.id.tv_pay_way, "field 'tvPayWay'", TextView.class);
 		target.groupPay = Utils.findRequiredViewAsType(source, R.id.group_pay, "field 'groupPay'", RadioGroup.class);
 		target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-		View view = Utils.findRequiredView(source, 2131231534, "method 'onViewClicked'");
+		View view = Utils.findRequiredView(source, R.id.tv_next, "method 'onViewClicked'");
 		submitView = view;
 		// onViewClicked takes no View and has no switch, so this click is its only trigger.
 		// DebouncingOnClickListener drops a repeat click that comes right after another.
