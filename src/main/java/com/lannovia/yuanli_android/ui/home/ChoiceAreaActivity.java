@@ -81,7 +81,7 @@ public class ChoiceAreaActivity extends BaseActivity implements ListCallback<Par
         parks = new ArrayList<>();
         rvPark.setLayoutManager(new LinearLayoutManager(this));
         parkAdapter = new ParkAdapter(parks);
-        parkAdapter.showEmptyView(this, 2131558439, "暂无小区");
+        parkAdapter.showEmptyView(this, R.mipmap.empty_content, "暂无小区");
         rvPark.setAdapter(parkAdapter);
         parkAdapter.setOnItemClickListener((type, position, bean) -> onParkItemClick(type, position, bean));
 
@@ -158,7 +158,7 @@ public class ChoiceAreaActivity extends BaseActivity implements ListCallback<Par
                 } else {
                     // 系统定位服务未开启 引导用户前往开启
                     searchParks();
-                    BaseDialog baseDialog = new BaseDialog(ChoiceAreaActivity.this, 2131558423, "定位失败", "手机定位服务未开启，无法获取到您的准确位置信息", "", "去开启", false);
+                    BaseDialog baseDialog = new BaseDialog(ChoiceAreaActivity.this, R.mipmap.dialog_location, "定位失败", "手机定位服务未开启，无法获取到您的准确位置信息", "", "去开启", false);
                     baseDialog.setExtraListener(() -> openLocationSettings());
                     baseDialog.show();
                 }
@@ -184,7 +184,7 @@ public class ChoiceAreaActivity extends BaseActivity implements ListCallback<Par
      */
     private void showLocationFailed() {
         searchParks();
-        new BaseDialog(ChoiceAreaActivity.this, 2131558423, "定位失败", "请手动搜索选择小区", "", "知道了", false).show();
+        new BaseDialog(ChoiceAreaActivity.this, R.mipmap.dialog_location, "定位失败", "请手动搜索选择小区", "", "知道了", false).show();
     }
 
     @Override

@@ -181,7 +181,7 @@ public class HomeFragment extends BaseLazyFragment implements ItemCallback<HomeD
                     locationManager.start();
                 } else {
                     // 系统定位服务未开启 引导用户前往开启
-                    BaseDialog baseDialog = new BaseDialog(getActivity(), 2131558423, "定位失败", "手机定位服务未开启，无法获取到您的准确位置信息", "", "去开启", false);
+                    BaseDialog baseDialog = new BaseDialog(getActivity(), R.mipmap.dialog_location, "定位失败", "手机定位服务未开启，无法获取到您的准确位置信息", "", "去开启", false);
                     baseDialog.setExtraListener(() -> openLocationSettings());
                     baseDialog.show();
                 }
@@ -307,21 +307,21 @@ public class HomeFragment extends BaseLazyFragment implements ItemCallback<HomeD
         // This must be built before initHeader, which hands the map to FunctionAdapter. Built
         // later, the adapter would receive null.
         customFunctions = new HashMap<>();
-        customFunctions.put(-1, new CustomFunctionBean(AllFunctionActivity.class, 2131558488));
-        customFunctions.put(1, new CustomFunctionBean(CleanActivity.class, 2131558481));
-        customFunctions.put(2, new CustomFunctionBean(ElectricActivity.class, 2131558483));
-        customFunctions.put(3, new CustomFunctionBean(WaterActivity.class, 2131558493));
-        customFunctions.put(4, new CustomFunctionBean(VehicleActivity.class, 2131558491));
-        customFunctions.put(5, new CustomFunctionBean(CarActivity.class, 2131558480));
-        customFunctions.put(6, new CustomFunctionBean(FloorListActivity.class, 2131558484));
-        customFunctions.put(7, new CustomFunctionBean(ApartmentListActivity.class, 2131558479));
-        customFunctions.put(8, new CustomFunctionBean(HotelActivity.class, 2131558485));
-        customFunctions.put(9, new CustomFunctionBean(CompanyWaterActivity.class, 2131558482));
-        customFunctions.put(10, new CustomFunctionBean(DoorLockActivity.class, 2131558487));
-        customFunctions.put(11, new CustomFunctionBean(RepairActivity.class, 2131558489));
-        customFunctions.put(12, new CustomFunctionBean(ShopActivity.class, 2131558490));
-        customFunctions.put(13, new CustomFunctionBean(VolunteerIntroduceActivity.class, 2131558492));
-        customFunctions.put(14, new CustomFunctionBean(IndustryListActivity.class, 2131558486));
+        customFunctions.put(-1, new CustomFunctionBean(AllFunctionActivity.class, R.mipmap.home_more));
+        customFunctions.put(1, new CustomFunctionBean(CleanActivity.class, R.mipmap.home_clean));
+        customFunctions.put(2, new CustomFunctionBean(ElectricActivity.class, R.mipmap.home_electric));
+        customFunctions.put(3, new CustomFunctionBean(WaterActivity.class, R.mipmap.home_water));
+        customFunctions.put(4, new CustomFunctionBean(VehicleActivity.class, R.mipmap.home_vehicle));
+        customFunctions.put(5, new CustomFunctionBean(CarActivity.class, R.mipmap.home_car));
+        customFunctions.put(6, new CustomFunctionBean(FloorListActivity.class, R.mipmap.home_floor));
+        customFunctions.put(7, new CustomFunctionBean(ApartmentListActivity.class, R.mipmap.home_apartment));
+        customFunctions.put(8, new CustomFunctionBean(HotelActivity.class, R.mipmap.home_hotel));
+        customFunctions.put(9, new CustomFunctionBean(CompanyWaterActivity.class, R.mipmap.home_company_water));
+        customFunctions.put(10, new CustomFunctionBean(DoorLockActivity.class, R.mipmap.home_lock));
+        customFunctions.put(11, new CustomFunctionBean(RepairActivity.class, R.mipmap.home_repair));
+        customFunctions.put(12, new CustomFunctionBean(ShopActivity.class, R.mipmap.home_shop));
+        customFunctions.put(13, new CustomFunctionBean(VolunteerIntroduceActivity.class, R.mipmap.home_volunteer));
+        customFunctions.put(14, new CustomFunctionBean(IndustryListActivity.class, R.mipmap.home_industry));
 
         // 添加头部分类和轮播
         initHeader();
@@ -435,7 +435,7 @@ public class HomeFragment extends BaseLazyFragment implements ItemCallback<HomeD
             buyWaterNumber = bean.getUserInfo().getBuy_water_number();
             // Id 9 opens CompanyWaterActivity when the count is 0, and DeliverWaterActivity
             // otherwise.
-            customFunctions.put(9, new CustomFunctionBean(buyWaterNumber == 0 ? CompanyWaterActivity.class : DeliverWaterActivity.class, 2131558482));
+            customFunctions.put(9, new CustomFunctionBean(buyWaterNumber == 0 ? CompanyWaterActivity.class : DeliverWaterActivity.class, R.mipmap.home_company_water));
             tvAddress.setText(bean.getUserInfo().getVillage_name());
         }
 

@@ -131,7 +131,7 @@ public class MineFragment extends BaseLazyFragment implements ItemCallback<UserI
         // and counts. With no token, no request is made and the placeholders are shown.
         if (MyApplication.getInstance().isTokenEmpty()) {
             tvName.setText("登录/注册");
-            ivHeader.setImageResource(2131558553);
+            ivHeader.setImageResource(R.mipmap.ic_header_default);
             tvAppointmentNum.setText("0");
             tvOrderNum.setText("0");
             tvLifeNum.setText("0");
@@ -187,7 +187,7 @@ public class MineFragment extends BaseLazyFragment implements ItemCallback<UserI
                             if (LocationUtil.isLocationEnabled(getActivity())) {
                                 startActivity(new Intent(getActivity(), NearbyStationsActivity.class));
                             } else {
-                                BaseDialog dialog = new BaseDialog(getActivity(), 2131558423,
+                                BaseDialog dialog = new BaseDialog(getActivity(), R.mipmap.dialog_location,
                                         "定位失败", "手机定位服务未开启，无法获取到您的准确位置信息"
                                         , "", "去开启", false);
                                 // The "去开启" button's listener sends the user to the system

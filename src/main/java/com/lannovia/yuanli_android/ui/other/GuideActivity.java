@@ -41,7 +41,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
         // 禁止滑动返回
         getSwipeBackLayout().setEnableGesture(false);
 
-        guideImages = new int[]{2131558441, 2131558443, 2131558442};
+        guideImages = new int[]{R.mipmap.guide_one, R.mipmap.guide_two, R.mipmap.guide_three};
         guideViews = new ArrayList<>();
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,

@@ -203,7 +203,7 @@ public class RechargeActivity extends BaseActivity implements ListCallback<Recha
     }
 
     private void showRechargeSuccess() {
-        BaseDialog dialog = new BaseDialog(this, 2131558420, "充值成功", "", "", "知道了", false);
+        BaseDialog dialog = new BaseDialog(this, R.mipmap.dialog_success, "充值成功", "", "", "知道了", false);
         // Closing the success dialog also leaves the recharge screen.
         dialog.setExtraListener(this :: goBack);
         dialog.show();

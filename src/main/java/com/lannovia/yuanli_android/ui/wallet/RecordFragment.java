@@ -78,7 +78,7 @@ public class RecordFragment extends BaseLazyFragment implements ListCallback<Rec
         recyclerView.setLoadingMoreEnabled(false);
         adapter = new RecordAdapter(records, type);
         // One empty view is shared by both record types; only its message differs.
-        adapter.showEmptyView(getActivity(), 2131558437, type == 1 ? "暂无充值记录" : "暂无支出记录");
+        adapter.showEmptyView(getActivity(), R.mipmap.empty_recharge, type == 1 ? "暂无充值记录" : "暂无支出记录");
         recyclerView.setAdapter(adapter);
 
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {

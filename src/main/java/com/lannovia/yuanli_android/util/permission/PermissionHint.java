@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
+import com.lannovia.yuanli_android.R;
 import com.lannovia.yuanli_android.widget.dialog.BaseDialog;
 
 /**
@@ -15,7 +16,7 @@ import com.lannovia.yuanli_android.widget.dialog.BaseDialog;
 public class PermissionHint {
 
     public static void showPermissionHint(Context context, String permissionName) {
-        BaseDialog dialog = new BaseDialog(context, 2131558419, "权限申请",
+        BaseDialog dialog = new BaseDialog(context, R.mipmap.dialog_base, "权限申请",
                 String.format("您已禁止%s权限，请前往设置中开启", permissionName), "取消", "去设置", false);
         dialog.setExtraListener(() -> openSettings(context));
         dialog.show();

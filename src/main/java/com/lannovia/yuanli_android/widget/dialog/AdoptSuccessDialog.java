@@ -44,7 +44,7 @@ public class AdoptSuccessDialog extends Dialog {
     // Binding must come before the image load, because binding is what fills the image field.
     ButterKnife.bind(this, view);
 
-    Glide.with(context).asGif().load(2131558568).into(image);
+    Glide.with(context).asGif().load(R.mipmap.gif_adopt_success).into(image);
 
     setCanceledOnTouchOutside(false);
     setContentView(view);

@@ -53,12 +53,12 @@ public class LockPwdDialog extends Dialog {
       public void onComplete() {
         // The confirm background changes as input becomes complete or incomplete. This is only a
         // visual cue; the click handler checks the length separately.
-        tvConfirm.setBackgroundResource(2131165315);
+        tvConfirm.setBackgroundResource(R.drawable.shape_confirm_enable);
       }
 
       @Override
       public void onIncomplete() {
-        tvConfirm.setBackgroundResource(2131165317);
+        tvConfirm.setBackgroundResource(R.drawable.shape_confirm_disable);
       }
     });
 

@@ -325,7 +325,7 @@ public class CarActivity extends BaseActivity implements StringCallback, ItemCal
                 if (orderNumber == null) {
                     break;
                 }
-                BaseDialog dialog = new BaseDialog(this, 2131558419,
+                BaseDialog dialog = new BaseDialog(this, R.mipmap.dialog_base,
                         "确定要结束充电吗", "",
                         "结束充电", "继续充电", false);
                 dialog.setButtonListener(new BaseDialog.OnButtonClickListener() {

@@ -51,7 +51,7 @@ public class CarRecordActivity extends BaseActivity implements ListLoadCallback<
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CarRecordAdapter(records);
         // The empty view is configured before the adapter is attached.
-        adapter.showEmptyView(this, 2131558438,
+        adapter.showEmptyView(this, R.mipmap.empty_record,
                 "暂无充电记录");
         recyclerView.setAdapter(adapter);
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {

@@ -89,7 +89,7 @@ public class StartChargeActivity extends BaseActivity implements ItemCallback<Ca
         if (step == 1) {
             int code = JsonUtils.getCode(json);
             if (code == 235) {
-                BaseDialog dialog = new BaseDialog(this, 2131558424, "余额不足",
+                BaseDialog dialog = new BaseDialog(this, R.mipmap.dialog_money, "余额不足",
                         "当前余额不足，无法使用充电位", "", "去充值", true);
                 dialog.setExtraListener(() -> {
                     startActivity(new Intent(this, RechargeActivity.class));
@@ -100,7 +100,7 @@ public class StartChargeActivity extends BaseActivity implements ItemCallback<Ca
                 orderNumber = JsonUtils.getString(dataJson, "order_number");
                 timeoutHandler.sendEmptyMessageDelayed(0, 3000);
 
-                scanDialog = new BaseDialog(this, 2131558421, "请插入充电枪", "请在90秒内将充电枪插入\n汽车开始充电",
+                scanDialog = new BaseDialog(this, R.mipmap.dialog_charge_gun, "请插入充电枪", "请在90秒内将充电枪插入\n汽车开始充电",
                         "", "重新扫码", false);
                 scanDialog.setExtraListener(() -> {
                     onBackPressed();
@@ -111,7 +111,7 @@ public class StartChargeActivity extends BaseActivity implements ItemCallback<Ca
             int code = JsonUtils.getCode(json);
             if (code == 200) {
                 scanDialog.dismiss();
-                BaseDialog dialog = new BaseDialog(this, 2131558420, "开始充电",
+                BaseDialog dialog = new BaseDialog(this, R.mipmap.dialog_success, "开始充电",
                         "充电枪已插入", "", "知道了", false);
                 dialog.setExtraListener(() -> {
                     startActivity(new Intent(this, CarActivity.class).putExtra("order_number", orderNumber).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
@@ -121,7 +121,7 @@ public class StartChargeActivity extends BaseActivity implements ItemCallback<Ca
             } else {
                 if (elapsedSeconds >= 90) {
                     scanDialog.dismiss();
-                    BaseDialog dialog = new BaseDialog(this, 2131558425, "等待超时",
+                    BaseDialog dialog = new BaseDialog(this, R.mipmap.dialog_timeout, "等待超时",
                             "由于您未在90秒内插入充\n电枪，需重新扫码", "", "重新扫码", true);
                     dialog.setExtraListener(() -> {
                         onBackPressed();

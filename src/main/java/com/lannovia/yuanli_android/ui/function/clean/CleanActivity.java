@@ -242,7 +242,7 @@ public class CleanActivity extends BaseActivity implements ValueCallback<PayPara
      * 成功提示弹窗
      */
     private void showSuccessDialog() {
-        BaseDialog dialog = new BaseDialog(this, 2131558420, "预约成功", "", "",
+        BaseDialog dialog = new BaseDialog(this, R.mipmap.dialog_success, "预约成功", "", "",
                 "知道了", false);
         // Closing the dialog leaves the booking screen.
         dialog.setExtraListener(this::goBack);

@@ -184,7 +184,7 @@ public class ElectricPayActivity extends BaseActivity implements ValueCallback<P
     }
 
     private void showPaySuccessDialog() {
-        BaseDialog dialog = new BaseDialog(this, 2131558420,
+        BaseDialog dialog = new BaseDialog(this, R.mipmap.dialog_success,
                 "支付成功", "", "",
                 "知道了", false);
         dialog.setExtraListener(this::gotoElectricPage);

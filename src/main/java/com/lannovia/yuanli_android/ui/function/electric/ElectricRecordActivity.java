@@ -47,7 +47,7 @@ public class ElectricRecordActivity extends BaseActivity implements ListLoadCall
         records = new ArrayList<>();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ElectricRecordAdapter(records);
-        adapter.showEmptyView(this, 2131558438, "暂无购电记录");
+        adapter.showEmptyView(this, R.mipmap.empty_record, "暂无购电记录");
         recyclerView.setAdapter(adapter);
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override

@@ -81,7 +81,7 @@ public class FloorListActivity extends BaseActivity implements ListLoadCallback<
         floors = new ArrayList<>();
         rvFloor.setLayoutManager(new LinearLayoutManager(this));
         floorAdapter = new FloorAdapter(floors);
-        floorAdapter.showEmptyView(this, 2131558439, "暂无内容");
+        floorAdapter.showEmptyView(this, R.mipmap.empty_content, "暂无内容");
         rvFloor.setAdapter(floorAdapter);
         floorAdapter.setOnItemClickListener((view, position, bean) -> openFloorDetail(view, position, bean));
         // Refresh must reset page to 1 so a changed sort or filter starts again from the first

@@ -85,7 +85,7 @@ public class SeeLocationActivity extends BaseActivity {
         baiduMap.setMyLocationConfiguration(new MyLocationConfiguration(
                 MyLocationConfiguration.LocationMode.FOLLOWING,
                 true,
-                BitmapDescriptorFactory.fromResource(2131558501),
+                BitmapDescriptorFactory.fromResource(R.mipmap.ic_my_location),
                 0, 0));
     }
 

@@ -153,7 +153,7 @@ public class SubscribeActivity extends BaseActivity implements StringCallback {
                 builder.into(tvContent);
                 break;
             case 2:
-                BaseDialog dialog = new BaseDialog(this, 2131558420, "预约提交成功",
+                BaseDialog dialog = new BaseDialog(this, R.mipmap.dialog_success, "预约提交成功",
                         "请耐心等待工作人员联系", "", "知道了", false);
                 // Closing the success dialog leaves the screen.
                 dialog.setExtraListener(() -> goBack());

@@ -60,7 +60,7 @@ public class IndustryListActivity extends BaseActivity implements ListLoadCallba
         infoAdapter = new InfoAdapter(dataList);
         // The placeholder is configured here, and onRefreshComplete enables it with
         // setEmptyEnabled(true).
-        infoAdapter.showEmptyView(this, 2131558439, "暂无内容");
+        infoAdapter.showEmptyView(this, R.mipmap.empty_content, "暂无内容");
         recyclerView.setAdapter(infoAdapter);
         infoAdapter.setOnItemClickListener((view, position, item) -> {
             onItemClick(view, position, item);

@@ -252,7 +252,7 @@ public class RepairActivity extends BaseActivity implements StringCallback,
     }
 
     private void showSuccessDialog() {
-        BaseDialog baseDialog = new BaseDialog(this, 2131558420, "预约成功", "", "", "知道了", false);
+        BaseDialog baseDialog = new BaseDialog(this, R.mipmap.dialog_success, "预约成功", "", "", "知道了", false);
         baseDialog.setExtraListener(this::goBack);
         baseDialog.show();
     }

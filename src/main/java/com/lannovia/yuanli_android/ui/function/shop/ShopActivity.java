@@ -34,14 +34,14 @@ public class ShopActivity extends BaseActivity {
 
         // Items are built here, and initData loads nothing, so this list is all the screen shows.
         beans = new ArrayList<>();
-        beans.add(new ShopBean(2131558570, "雀巢咖啡饮料", "库存0 | 抹茶 | 250ml", "5.7"));
-        beans.add(new ShopBean(2131558571, "农夫山泉 茶π", "库存0 | 柚子绿茶 | 250ml", "3.5"));
+        beans.add(new ShopBean(R.mipmap.shop_goods_one, "雀巢咖啡饮料", "库存0 | 抹茶 | 250ml", "5.7"));
+        beans.add(new ShopBean(R.mipmap.shop_goods_two, "农夫山泉 茶π", "库存0 | 柚子绿茶 | 250ml", "3.5"));
 
-        beans.add(new ShopBean(2131558570, "水溶C100", "库存0 | 蜜桃 | 250ml", "6"));
-        beans.add(new ShopBean(2131558571, "东方树叶", "库存0 | 乌龙茶 | 250ml", "5.7"));
+        beans.add(new ShopBean(R.mipmap.shop_goods_one, "水溶C100", "库存0 | 蜜桃 | 250ml", "6"));
+        beans.add(new ShopBean(R.mipmap.shop_goods_two, "东方树叶", "库存0 | 乌龙茶 | 250ml", "5.7"));
 
-        beans.add(new ShopBean(2131558570, "NFC鲜榨果汁", "库存0 | 芒果 | 250ml", "5.7"));
-        beans.add(new ShopBean(2131558571, "雀巢咖啡饮料", "库存0 | 抹茶 | 250ml", "5.7"));
+        beans.add(new ShopBean(R.mipmap.shop_goods_one, "NFC鲜榨果汁", "库存0 | 芒果 | 250ml", "5.7"));
+        beans.add(new ShopBean(R.mipmap.shop_goods_two, "雀巢咖啡饮料", "库存0 | 抹茶 | 250ml", "5.7"));
 
         rvShop.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new ShopAdapter(beans);
@@ -52,7 +52,7 @@ public class ShopActivity extends BaseActivity {
     }
 
     private void showSoldOutDialog(View view, int pos, ShopBean bean) {
-        BaseDialog dialog = new BaseDialog(this, 2131558426, "该商品已售空", "敬请期待", "知道了", "提醒补货", false);
+        BaseDialog dialog = new BaseDialog(this, R.mipmap.dialog_sold_out, "该商品已售空", "敬请期待", "知道了", "提醒补货", false);
         dialog.show();
     }
 

@@ -119,7 +119,7 @@ public class ChargePayActivity extends BaseActivity implements ItemCallback<Vehi
         dismissLoading();
         String data = JsonUtils.getString(msg, "data");
         if (JsonUtils.getCode(msg) == 240) {
-            BaseDialog dialog = new BaseDialog(this, 2131558424, "余额不足", "当前余额不足，无法使用充电位", "", "去充值", true);
+            BaseDialog dialog = new BaseDialog(this, R.mipmap.dialog_money, "余额不足", "当前余额不足，无法使用充电位", "", "去充值", true);
             dialog.setExtraListener(() -> goToRecharge());
             dialog.show();
             return;
@@ -181,7 +181,7 @@ public class ChargePayActivity extends BaseActivity implements ItemCallback<Vehi
                 if (payType == 1) {
                     // The amount shown and sent is the text of tvPrice, which onDurationSelected
                     // fills once a duration is chosen.
-                    BaseDialog dialog = new BaseDialog(this, 2131558424, "余额支付", "您将用余额支付¥" + tvPrice.getText().toString(), "", "确定支付", true);
+                    BaseDialog dialog = new BaseDialog(this, R.mipmap.dialog_money, "余额支付", "您将用余额支付¥" + tvPrice.getText().toString(), "", "确定支付", true);
                     dialog.setExtraListener(() -> payWithBalance());
                     dialog.show();
 
@@ -385,7 +385,7 @@ public class ChargePayActivity extends BaseActivity implements ItemCallback<Vehi
     }
 
     private void showPaySuccess(String msg) {
-        BaseDialog dialog = new BaseDialog(this, 2131558420, "支付成功", "开始充电，我们会在充电结束时提醒您", "", "知道了", false);
+        BaseDialog dialog = new BaseDialog(this, R.mipmap.dialog_success, "支付成功", "开始充电，我们会在充电结束时提醒您", "", "知道了", false);
         // Confirming the dialog leaves for VehicleActivity.
         dialog.setExtraListener(() -> goToVehicle());
         dialog.show();

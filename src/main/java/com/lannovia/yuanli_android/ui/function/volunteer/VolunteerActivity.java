@@ -232,7 +232,7 @@ public class VolunteerActivity extends BaseActivity implements StringCallback {
             photoPath = JsonUtils.getString(resultData, "path");
             ImageLoader.loadImage(ivPhoto, selectedMedia.get(0).isCut() ? selectedMedia.get(0).getCutPath() : selectedMedia.get(0).getRealPath());
         } else {
-            BaseDialog dialog = new BaseDialog(this, 2131558427, "信息提交成功", "我们会尽快审核，感谢您的支持", "", "知道了", false);
+            BaseDialog dialog = new BaseDialog(this, R.mipmap.dialog_notification, "信息提交成功", "我们会尽快审核，感谢您的支持", "", "知道了", false);
             // The dialog's button opens the application list and closes this form.
             dialog.setExtraListener(() -> openVolunteerList());
             dialog.show();

@@ -58,14 +58,14 @@ public class FunctionAdapter extends BaseRecyclerAdapter<FunctionBean> {
         // in another mode would keep its old edit icon state.
         functionHolder.ivEdit.setVisibility(editMode == 0 ? View.GONE : View.VISIBLE);
         if (editMode == 1) {
-            functionHolder.ivEdit.setImageResource(2131558446);
+            functionHolder.ivEdit.setImageResource(R.mipmap.ic_function_add);
         } else if (editMode == 2) {
             // In mode 2 the first three positions never show the edit icon. This runs after the
             // visibility line above, so the two must stay in this order.
             if (position == 0 || position == 1 || position == 2) {
                 functionHolder.ivEdit.setVisibility(View.GONE);
             }
-            functionHolder.ivEdit.setImageResource(2131558532);
+            functionHolder.ivEdit.setImageResource(R.mipmap.ic_function_remove);
         }
         // The position is captured when the item is bound. If items move without being bound
         // again, a click reports the old index.

@@ -66,7 +66,7 @@ public class ApartmentFragment extends BaseLazyFragment implements ListLoadCallb
                 // Stores the same string that was sent, so the row shows the minute-precision
                 // format.
                 items.get(selectedPosition).setReservation_time(selectedTime);
-                new BaseDialog(getActivity(), 2131558420, "预约时间修改成功",
+                new BaseDialog(getActivity(), R.mipmap.dialog_success, "预约时间修改成功",
                         "", "", "知道了", false).show();
                 break;
             case 2:
@@ -144,7 +144,7 @@ public class ApartmentFragment extends BaseLazyFragment implements ListLoadCallb
         items = new ArrayList<>();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new ApartmentAppointmentAdapter(items);
-        adapter.showEmptyView(getActivity(), 2131558430, "暂无预约");
+        adapter.showEmptyView(getActivity(), R.mipmap.empty_appointment, "暂无预约");
         recyclerView.setAdapter(adapter);
         adapter.setListener(new ApartmentAppointmentAdapter.ApartmentActionListener() {
             @Override

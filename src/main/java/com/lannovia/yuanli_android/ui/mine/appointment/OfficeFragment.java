@@ -65,7 +65,7 @@ public class OfficeFragment extends BaseLazyFragment implements ListLoadCallback
                 // Reuses the string that was sent, so the row shows the same minute-precision
                 // format.
                 items.get(selectedPosition).setReservation_time(selectedTime);
-                new BaseDialog(getActivity(), 2131558420, "预约时间修改成功",
+                new BaseDialog(getActivity(), R.mipmap.dialog_success, "预约时间修改成功",
                         "", "", "知道了", false).show();
                 break;
             case 2:
@@ -143,7 +143,7 @@ public class OfficeFragment extends BaseLazyFragment implements ListLoadCallback
         items = new ArrayList<>();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new OfficeAppointmentAdapter(items);
-        adapter.showEmptyView(getActivity(), 2131558430, "暂无预约");
+        adapter.showEmptyView(getActivity(), R.mipmap.empty_appointment, "暂无预约");
         recyclerView.setAdapter(adapter);
         adapter.setListener(new OfficeAppointmentAdapter.OfficeActionListener() {
             @Override

@@ -107,7 +107,7 @@ public class WaterOrderFragment extends BaseLazyFragment implements ListLoadCall
         recyclerView.setLoadingMoreEnabled(requestType == 1);
         adapter = new BuyWaterRecordAdapter(records);
         adapter.setSelectMode(requestType == 2);
-        adapter.showEmptyView(getActivity(), requestType == 3 ? 2131558433 : 2131558435, requestType == 3 ? "暂无开票历史" : "暂无记录");
+        adapter.showEmptyView(getActivity(), requestType == 3 ? R.mipmap.empty_invoice : R.mipmap.empty_order, requestType == 3 ? "暂无开票历史" : "暂无记录");
         recyclerView.setAdapter(adapter);
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override

@@ -43,7 +43,7 @@ public class FeedBackAdapter extends BaseRecyclerAdapter<LocalMedia> {
         // An item whose getRealPath() equals "addImage" is the add tile, which shows a fixed image and no
         // delete icon.
         if (image.getRealPath().equals("addImage")) {
-            imageHolder.image.setImageResource(2131558448);
+            imageHolder.image.setImageResource(R.mipmap.ic_add_image);
         } else {
             ImageLoader.loadImage(imageHolder.image, image.getRealPath());
             imageHolder.ivDelete.setVisibility(View.VISIBLE);

@@ -196,7 +196,7 @@ public class FeedbackActivity extends BaseActivity implements StringCallback {
 
             // While uploadState is 2, any response is taken as the submit result.
             dismissLoading();
-            BaseDialog dialog = new BaseDialog(this, 2131558427, "反馈提交成功", "感谢您提出的宝贵意见", "", "知道了", false);
+            BaseDialog dialog = new BaseDialog(this, R.mipmap.dialog_notification, "反馈提交成功", "感谢您提出的宝贵意见", "", "知道了", false);
             dialog.setButtonListener(new BaseDialog.OnButtonClickListener() {
                 @Override
                 public void onFirstClick() {
@@ -269,7 +269,7 @@ public class FeedbackActivity extends BaseActivity implements StringCallback {
 
         content = editContent.getText().toString().trim();
         if (content.isEmpty()) {
-            ToastUtils.showIconToast(2131558422, "不能为空！");
+            ToastUtils.showIconToast(R.mipmap.toast_warn, "不能为空！");
             return;
         }
 

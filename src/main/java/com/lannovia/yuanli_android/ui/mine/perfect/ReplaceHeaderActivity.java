@@ -136,7 +136,7 @@ public class ReplaceHeaderActivity extends PicSingleSelectActivity implements St
         ImageLoader.loadImage(ivHeader, headerPath);
         String headerJson = JsonUtils.getString(msg, "data");
         headerPath = JsonUtils.getString(headerJson, "path");
-        BaseDialog baseDialog = new BaseDialog(this, 2131558420,
+        BaseDialog baseDialog = new BaseDialog(this, R.mipmap.dialog_success,
                 "头像修改成功", "", "", "知道了", false);
         // The header goes back to the caller only when the dialog button is pressed.
         baseDialog.setExtraListener(() -> returnHeader());

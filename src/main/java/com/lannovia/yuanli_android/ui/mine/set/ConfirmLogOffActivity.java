@@ -103,7 +103,7 @@ public class ConfirmLogOffActivity extends BaseActivity implements StringCallbac
             }
             countDownTimer.start();
         } else {
-            BaseDialog baseDialog = new BaseDialog(this, 2131558427,
+            BaseDialog baseDialog = new BaseDialog(this, R.mipmap.dialog_notification,
                     "申请提交成功", "工作人员将在3个工作日内进行审核", "",
                     "知道了", false);
             baseDialog.setExtraListener(() -> goToSecurity());

@@ -122,7 +122,7 @@ public class ModifyPwdActivity extends BaseActivity implements StringCallback {
             }
             countDownTimer.start();
         } else {
-            BaseDialog baseDialog = new BaseDialog(this, 2131558420
+            BaseDialog baseDialog = new BaseDialog(this, R.mipmap.dialog_success
                     , "密码修改成功", "", "", "知道了", false);
             // The page closes only after the dialog button is pressed.
             baseDialog.setExtraListener(() -> goBack());

@@ -47,7 +47,7 @@ public class BuyWaterAdapter extends BaseRecyclerAdapter<DeliveryBean> {
         // Picked on every bind because a recycled holder keeps the background of the row it showed
         // before.
         int background = selectedPosition == position ?
-                2131165333 : 2131165336;
+                R.drawable.shape_item_selected : R.drawable.shape_item_normal;
         viewHolder.rlItem.setBackgroundResource(background);
 
         viewHolder.tvPrice.setText(String.format("¥%s", bean.getDelivery_price()));

@@ -49,9 +49,9 @@ public class ChargeAdapter extends BaseRecyclerAdapter<VehicleStatusBean.InfoBea
         VehicleStatusBean.InfoBean.PortBean bean = data.get(position);
         // Every bind resets icon, backgrounds and text color first, because a recycled holder may
         // still carry the selected look from another row.
-        h.ivIcon.setImageResource(2131558460);
-        h.llItem.setBackgroundResource(2131165338);
-        h.tvContent.setBackgroundResource(2131165335);
+        h.ivIcon.setImageResource(R.mipmap.ic_port_disable);
+        h.llItem.setBackgroundResource(R.drawable.shape_port_default);
+        h.tvContent.setBackgroundResource(R.drawable.shape_port_text_default);
         h.tvContent.setTextColor(MyApplication.getContext().getResources().getColor(2131034379));
         // A one-character port number gets a leading zero, e.g. "3" becomes "03"; longer numbers
         // are used as they are.
@@ -62,9 +62,9 @@ public class ChargeAdapter extends BaseRecyclerAdapter<VehicleStatusBean.InfoBea
                 h.tvContent.setText(String.format("%s.使用中", prefix));
             } else {
                 // The selected resources apply only to an idle port at the selected position.
-                h.llItem.setBackgroundResource(selectedPosition == position ? 2131165332 : 2131165336);
-                h.ivIcon.setImageResource(selectedPosition == position ? 2131558459 : 2131558458);
-                h.tvContent.setBackgroundResource(selectedPosition == position ? 2131165340 : 2131165332);
+                h.llItem.setBackgroundResource(selectedPosition == position ? R.drawable.shape_port_selected : R.drawable.shape_item_normal);
+                h.ivIcon.setImageResource(selectedPosition == position ? R.mipmap.ic_port_selected : R.mipmap.ic_port_normal);
+                h.tvContent.setBackgroundResource(selectedPosition == position ? R.drawable.shape_port_text_selected : R.drawable.shape_port_selected);
                 h.tvContent.setTextColor(MyApplication.getContext().getResources().getColor(selectedPosition == position ? 2131034166 : 2131034379));
                 h.tvContent.setText(String.format("%s.空闲", prefix));
             }

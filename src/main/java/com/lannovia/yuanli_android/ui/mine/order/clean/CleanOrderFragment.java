@@ -75,7 +75,7 @@ public class CleanOrderFragment extends BaseLazyFragment implements ListLoadCall
         orders = new ArrayList<>();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new CleanOrderAdapter(orders, orderType, getActivity());
-        adapter.showEmptyView(getActivity(), 2131558435, "暂无订单");
+        adapter.showEmptyView(getActivity(), R.mipmap.empty_order, "暂无订单");
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener((view, position, cleanOrderBean) -> openOrderDetail(view, position, cleanOrderBean));

@@ -44,7 +44,7 @@ public class CommodityOrderFragment extends BaseLazyFragment {
         items = new ArrayList<>();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new CommodityOrderAdapter(items);
-        adapter.showEmptyView(getActivity(), 2131558435, "暂无订单");
+        adapter.showEmptyView(getActivity(), R.mipmap.empty_order, "暂无订单");
         recyclerView.setAdapter(adapter);
 
         adapter.setEmptyEnabled(true);

@@ -278,7 +278,7 @@ public class HotelEvaluateActivity extends BaseActivity implements ItemCallback<
             // The submit succeeded. The dialog's extra listener closes the screen through goBack.
             dismissLoading();
 
-            BaseDialog dialog = new BaseDialog(this, 2131558427,
+            BaseDialog dialog = new BaseDialog(this, R.mipmap.dialog_notification,
                     "评价提交成功", "感谢您宝贵的意见",
                     "", "知道了", false);
             dialog.setExtraListener(() -> goBack());

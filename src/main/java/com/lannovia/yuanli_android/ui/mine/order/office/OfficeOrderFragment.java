@@ -89,7 +89,7 @@ public class OfficeOrderFragment extends BaseLazyFragment implements ListLoadCal
         orders = new ArrayList<>();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new OfficeOrderAdapter(orders, type, getActivity());
-        adapter.showEmptyView(getActivity(), 2131558435, "暂无订单");
+        adapter.showEmptyView(getActivity(), R.mipmap.empty_order, "暂无订单");
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((view, position, bean) -> onItemClick(view, position, bean));
 
@@ -136,7 +136,7 @@ public class OfficeOrderFragment extends BaseLazyFragment implements ListLoadCal
 
             @Override
             public void onDepositClick(int position) {
-                BaseDialog dialog = new BaseDialog(getActivity(), 2131558419,
+                BaseDialog dialog = new BaseDialog(getActivity(), R.mipmap.dialog_base,
                         "确定提交退押金申请吗", "", "确定", "再想想", false);
                 dialog.setButtonListener(new BaseDialog.OnButtonClickListener() {
                     @Override
@@ -158,7 +158,7 @@ public class OfficeOrderFragment extends BaseLazyFragment implements ListLoadCal
 
             @Override
             public void onRefundClick(int position) {
-                BaseDialog dialog = new BaseDialog(getActivity(), 2131558419,
+                BaseDialog dialog = new BaseDialog(getActivity(), R.mipmap.dialog_base,
                         "确认提交退租申请吗", "合同期内退租押金不予返还", "确认申请", "不申请", false);
                 dialog.setButtonListener(new BaseDialog.OnButtonClickListener() {
                     @Override
@@ -259,7 +259,7 @@ public class OfficeOrderFragment extends BaseLazyFragment implements ListLoadCal
                 adapter.notifyDataSetChanged();
                 break;
             case 3:
-                BaseDialog dialog = new BaseDialog(getActivity(), 2131558427,
+                BaseDialog dialog = new BaseDialog(getActivity(), R.mipmap.dialog_notification,
                         "申请提交成功", "工作人员会在24小时内联系您", "", "知道了", false);
                 dialog.show();
                 recyclerView.refresh();

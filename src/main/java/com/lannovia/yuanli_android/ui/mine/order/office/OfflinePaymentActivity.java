@@ -118,7 +118,7 @@ public class OfflinePaymentActivity extends BaseActivity implements ItemCallback
             // The preview shows the first selected item, the same one that was uploaded.
             ImageLoader.loadImage(ivVoucher, mediaPath(selectedMedia.get(0)));
         } else {
-            BaseDialog dialog = new BaseDialog(this, 2131558427, "凭证提交成功",
+            BaseDialog dialog = new BaseDialog(this, R.mipmap.dialog_notification, "凭证提交成功",
                     "工作人员会在24小时内进行审核\n需在线下进行合同签署", "", "知道了", false);
             // Closing the success dialog through its extra listener returns to MyOrderActivity.
             dialog.setExtraListener(() -> navigateToMyOrder());

@@ -97,7 +97,7 @@ public class PayingRentActivity extends BaseActivity implements ItemCallback<Ren
     public void showItem(RentDetailBean bean) {
         dismissLoading();
         // The limit reminder is shown every time the details load.
-        new BaseDialog(this, 2131558424, "限额提醒"
+        new BaseDialog(this, R.mipmap.dialog_money, "限额提醒"
                 , "如金额较大，请选择线下支付", "", "知道了", false).show();
 
         villageId = bean.getVillage_id();
