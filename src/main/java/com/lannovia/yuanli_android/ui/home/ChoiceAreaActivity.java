@@ -76,7 +76,7 @@ public class ChoiceAreaActivity extends BaseActivity implements ListCallback<Par
     @Override
     public void initView() {
         requestLocation();
-        ivClose.setColorFilter(getResources().getColor(2131034380));
+        ivClose.setColorFilter(getResources().getColor(R.color.close_tint));
 
         parks = new ArrayList<>();
         rvPark.setLayoutManager(new LinearLayoutManager(this));

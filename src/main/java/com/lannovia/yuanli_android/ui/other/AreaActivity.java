@@ -64,7 +64,7 @@ public class AreaActivity extends BaseActivity implements ListCallback<NameBean>
         tvAddress.setText(String.format("%s%s", province, city));
 
         setRightText("保存");
-        setRightTextColor(getResources().getColor(2131034166));
+        setRightTextColor(getResources().getColor(R.color.colorAccent));
         // province is captured here, so the saved address always uses the name received at start.
         setRightClickListener(view -> onConfirm(province, view));
 

@@ -62,10 +62,10 @@ public class SelectDialog extends Dialog {
         wheelView.setAdapter(new NameWheelAdapter(items));
         wheelView.setCyclic(false);
         wheelView.setTextSize(16);
-        wheelView.setTextColorCenter(context.getResources().getColor(2131034163));
-        wheelView.setTextColorOut(context.getResources().getColor(2131034177));
+        wheelView.setTextColorCenter(context.getResources().getColor(R.color.text_dark));
+        wheelView.setTextColorOut(context.getResources().getColor(R.color.text_light));
         wheelView.setLineSpacingMultiplier(3.0f);
-        wheelView.setDividerColor(context.getResources().getColor(2131034188));
+        wheelView.setDividerColor(context.getResources().getColor(R.color.color_line));
         // selectedIndex starts at 0 to match this initial item. It changes only when the wheel
         // reports a selection.
         wheelView.setCurrentItem(0);

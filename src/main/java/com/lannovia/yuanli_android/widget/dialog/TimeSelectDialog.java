@@ -83,10 +83,10 @@ public class TimeSelectDialog extends Dialog {
                     onPicked(date, v);
                 });
         builder.setDate(selectedDate);
-        builder.setBgColor(context.getResources().getColor(2131034379));
+        builder.setBgColor(context.getResources().getColor(R.color.white));
         builder.setRangeDate(selectedDate, endDate);
-        builder.setTextColorCenter(context.getResources().getColor(2131034163));
-        builder.setTextColorOut(context.getResources().getColor(2131034177));
+        builder.setTextColorCenter(context.getResources().getColor(R.color.text_dark));
+        builder.setTextColorOut(context.getResources().getColor(R.color.text_light));
         builder.setContentTextSize(16);
         builder.setItemVisibleCount(4);
         // Order is year, month, day, hour, minute, second; seconds are always hidden.
@@ -94,7 +94,7 @@ public class TimeSelectDialog extends Dialog {
         builder.setLabel("年", "月", "日", "时", "分", "秒");
         builder.setLineSpacingMultiplier(3.0F);
         builder.isCenterLabel(false);
-        builder.setDividerColor(context.getResources().getColor(2131034188));
+        builder.setDividerColor(context.getResources().getColor(R.color.color_line));
         builder.isCyclic(false);
         // Not a separate dialog: the picker is drawn inside rlContent of this dialog.
         builder.isDialog(false);

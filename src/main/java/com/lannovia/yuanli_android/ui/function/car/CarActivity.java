@@ -160,9 +160,9 @@ public class CarActivity extends BaseActivity implements StringCallback, ItemCal
     public void initView() {
         setTitle("电动汽车充电");
         setRightText("充电记录");
-        setRightTextColor(getResources().getColor(2131034166));
+        setRightTextColor(getResources().getColor(R.color.colorAccent));
         setRightClickListener(this::openRecord);
-        tvContact.setText(SpannableUtils.highlight("无法充电？联系客服", "联系客服", 2131034166));
+        tvContact.setText(SpannableUtils.highlight("无法充电？联系客服", "联系客服", R.color.colorAccent));
     }
 
     @Override
@@ -285,9 +285,9 @@ public class CarActivity extends BaseActivity implements StringCallback, ItemCal
                                 // code 1000.
                                 Intent intent = new Intent(CarActivity.this, CaptureActivity.class);
                                 ZxingConfig config = new ZxingConfig();
-                                config.o(2131034159);
-                                config.l(2131034159);
-                                config.p(2131034159);
+                                config.o(R.color.color_scan);
+                                config.l(R.color.color_scan);
+                                config.p(R.color.color_scan);
                                 intent.putExtra("zxingConfig", config);
                                 startActivityForResult(intent, 1000);
                             }

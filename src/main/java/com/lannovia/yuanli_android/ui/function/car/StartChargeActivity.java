@@ -137,7 +137,7 @@ public class StartChargeActivity extends BaseActivity implements ItemCallback<Ca
     @Override
     public void showItem(CarStatusBean bean) {
         dismissLoading();
-        CharSequence text = SpannableUtils.highlightNumbers("", bean.getInfo().getFixing_link(), 2131034166, false);
+        CharSequence text = SpannableUtils.highlightNumbers("", bean.getInfo().getFixing_link(), R.color.colorAccent, false);
         tvPort.setText(text);
         tvNum.setText(String.format("设备编号：%d", bean.getInfo().getFixing_num()));
         tvPrice.setText(String.format("%s/度", bean.getSite_price().getTimed_price()));

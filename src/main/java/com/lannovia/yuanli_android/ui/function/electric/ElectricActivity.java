@@ -38,11 +38,11 @@ public class ElectricActivity extends BaseActivity implements ItemCallback<Ammet
     public void initView() {
         setTitle("电表购电");
         setRightText("购电记录");
-        setRightTextColor(getResources().getColor(2131034166));
+        setRightTextColor(getResources().getColor(R.color.colorAccent));
         setRightClickListener(this::openRecords);
 
         tvContact.setText(SpannableUtils.highlight("无法购电？联系客服", "联系客服",
-                2131034166));
+                R.color.colorAccent));
     }
 
     private void openRecords(View view) {

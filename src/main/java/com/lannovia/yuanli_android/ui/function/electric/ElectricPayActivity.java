@@ -85,7 +85,7 @@ public class ElectricPayActivity extends BaseActivity implements ValueCallback<P
         price = intent.getStringExtra("price");
 
         tvContact.setText(SpannableUtils.highlight("无法购电？联系客服", "联系客服",
-                2131034166));
+                R.color.colorAccent));
         tvProperty.setText(ammeter.getAreaname());
         tvNumber.setText(ammeter.getAmmeter());
         tvAddress.setText(ammeter.getDetailedaddress());

@@ -282,12 +282,12 @@ public class ChargePayActivity extends BaseActivity implements ItemCallback<Vehi
     private void onDurationSelected(VehicleStatusBean bean, NameBean duration) {
         durationValue = duration.getValue();
         // 显示已选择的充电时长
-        tvChoiceDuration.setTextColor(getResources().getColor(2131034163));
+        tvChoiceDuration.setTextColor(getResources().getColor(R.color.text_dark));
         tvChoiceDuration.setText(duration.getName());
 
         // 刷新价格
-        tvTag.setTextColor(getResources().getColor(2131034166));
-        tvPrice.setTextColor(getResources().getColor(2131034166));
+        tvTag.setTextColor(getResources().getColor(R.color.colorAccent));
+        tvPrice.setTextColor(getResources().getColor(R.color.colorAccent));
         // Price is hours times the hourly rate to two decimals; 3 hours at "1.50" gives "4.50".
         String price = BigDecimalUtils.multiplyToString(String.valueOf(durationValue), bean.getInfo().getFixmoney(), 2);
         tvPrice.setText(price);

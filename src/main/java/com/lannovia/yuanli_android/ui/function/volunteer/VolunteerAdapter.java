@@ -38,7 +38,7 @@ public class VolunteerAdapter extends BaseRecyclerAdapter<VolunteerBean> {
             h.tvTime.setText(String.format("提交时间：%s", bean.getCreated_at()));
             // Status color and the reason row are reset on every bind, because holders are
             // recycled and only status 3 changes them.
-            h.tvStatus.setTextColor(MyApplication.getContext().getResources().getColor(2131034166));
+            h.tvStatus.setTextColor(MyApplication.getContext().getResources().getColor(R.color.colorAccent));
             h.rlReason.setVisibility(View.GONE);
             // Status values other than 1 to 3 set no status text.
             switch (bean.getApplication_status()) {
@@ -51,7 +51,7 @@ public class VolunteerAdapter extends BaseRecyclerAdapter<VolunteerBean> {
                 // Status 3 switches to a second text color and shows the review reason.
                 case 3:
                     h.tvStatus.setText("审核未通过");
-                    h.tvStatus.setTextColor(MyApplication.getContext().getResources().getColor(2131034199));
+                    h.tvStatus.setTextColor(MyApplication.getContext().getResources().getColor(R.color.text_warning));
                     h.rlReason.setVisibility(View.VISIBLE);
                     h.tvReason.setText(bean.getReview_reason());
                     break;

@@ -130,9 +130,9 @@ public class WaterActivity extends BaseActivity implements StringCallback {
                         public void onGranted() {
                             Intent intent = new Intent(WaterActivity.this, CaptureActivity.class);
                             ZxingConfig config = new ZxingConfig();
-                            config.o(2131034159);
-                            config.l(2131034159);
-                            config.p(2131034159);
+                            config.o(R.color.color_scan);
+                            config.l(R.color.color_scan);
+                            config.p(R.color.color_scan);
                             intent.putExtra("zxingConfig", config);
                             startActivityForResult(intent, 1000);
                         }

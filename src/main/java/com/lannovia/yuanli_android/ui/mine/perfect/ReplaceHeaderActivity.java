@@ -47,7 +47,7 @@ public class ReplaceHeaderActivity extends PicSingleSelectActivity implements St
     public void initView() {
         setTitle("更换头像");
         setRightText("编辑");
-        setRightTextColor(getResources().getColor(2131034166));
+        setRightTextColor(getResources().getColor(R.color.colorAccent));
         setRightClickListener(view -> onHeaderClick(view));
 
         headerPath = getIntent().getStringExtra("header");

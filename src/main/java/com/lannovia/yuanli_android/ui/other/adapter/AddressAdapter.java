@@ -48,7 +48,7 @@ public class AddressAdapter extends BaseRecyclerAdapter<NameBean> {
 
         // Colour is set on every bind, so a recycled row never keeps the selected colour of
         // another position.
-        int textColor = selectedPosition == position ? 2131034166 : 2131034163;
+        int textColor = selectedPosition == position ? R.color.colorAccent : R.color.text_dark;
         viewHolder.tvName.setTextColor(MyApplication.getContext().getResources().getColor(textColor));
     }
 

@@ -39,7 +39,7 @@ public class ParkAdapter extends BaseRecyclerAdapter<ParkBean> {
         viewHolder.tvName.setText(data.get(position).getAreaname());
 
         // Colour is reset on every bind so recycled rows drop a stale highlight.
-        int textColor = selectedPosition == position ? 2131034166 : 2131034163;
+        int textColor = selectedPosition == position ? R.color.colorAccent : R.color.text_dark;
         viewHolder.tvName.setTextColor(MyApplication.getContext().getResources().getColor(textColor));
     }
 

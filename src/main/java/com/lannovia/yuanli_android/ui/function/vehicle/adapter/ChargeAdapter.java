@@ -52,7 +52,7 @@ public class ChargeAdapter extends BaseRecyclerAdapter<VehicleStatusBean.InfoBea
         h.ivIcon.setImageResource(R.mipmap.ic_port_disable);
         h.llItem.setBackgroundResource(R.drawable.shape_port_default);
         h.tvContent.setBackgroundResource(R.drawable.shape_port_text_default);
-        h.tvContent.setTextColor(MyApplication.getContext().getResources().getColor(2131034379));
+        h.tvContent.setTextColor(MyApplication.getContext().getResources().getColor(R.color.white));
         // A one-character port number gets a leading zero, e.g. "3" becomes "03"; longer numbers
         // are used as they are.
         String prefix = bean.getPort_num().length() == 1 ? "0" + bean.getPort_num() : bean.getPort_num();
@@ -65,7 +65,7 @@ public class ChargeAdapter extends BaseRecyclerAdapter<VehicleStatusBean.InfoBea
                 h.llItem.setBackgroundResource(selectedPosition == position ? R.drawable.shape_port_selected : R.drawable.shape_item_normal);
                 h.ivIcon.setImageResource(selectedPosition == position ? R.mipmap.ic_port_selected : R.mipmap.ic_port_normal);
                 h.tvContent.setBackgroundResource(selectedPosition == position ? R.drawable.shape_port_text_selected : R.drawable.shape_port_selected);
-                h.tvContent.setTextColor(MyApplication.getContext().getResources().getColor(selectedPosition == position ? 2131034166 : 2131034379));
+                h.tvContent.setTextColor(MyApplication.getContext().getResources().getColor(selectedPosition == position ? R.color.colorAccent : R.color.white));
                 h.tvContent.setText(String.format("%s.空闲", prefix));
             }
         } else { // 端口损坏

@@ -110,11 +110,11 @@ public class OfficeOrderAdapter extends BaseRecyclerAdapter<OfficeOrderBean> {
                 case 1:
                     switch (order.getPayment_status()) {
                         case 1:
-                            setStatusText(orderHolder.tvStatus, "线下提交申请中", 2131034166);
+                            setStatusText(orderHolder.tvStatus, "线下提交申请中", R.color.colorAccent);
                             orderHolder.tvCustomerService.setVisibility(View.VISIBLE);
                             break;
                         case 2:
-                            setStatusText(orderHolder.tvStatus, "租约履行中", 2131034166);
+                            setStatusText(orderHolder.tvStatus, "租约履行中", R.color.colorAccent);
                             orderHolder.tvRenewal.setVisibility(View.VISIBLE);
                             orderHolder.tvRentRefund.setVisibility(View.VISIBLE);
                             orderHolder.tvRecord.setVisibility(View.VISIBLE);
@@ -131,7 +131,7 @@ public class OfficeOrderAdapter extends BaseRecyclerAdapter<OfficeOrderBean> {
                             // now shows the lease as active. Otherwise it shows arrears, with pay
                             // visible.
                             if (DateUtils.parseToSeconds(order.getOrder_child().getCurrent_start(), "yyyy-MM-dd HH:mm:ss") > Long.parseLong(DateUtils.currentTimeSeconds())) {
-                                setStatusText(orderHolder.tvStatus, "租约履行中", 2131034166);
+                                setStatusText(orderHolder.tvStatus, "租约履行中", R.color.colorAccent);
                                 orderHolder.tvRenewal.setVisibility(View.VISIBLE);
                                 orderHolder.tvRentRefund.setVisibility(View.VISIBLE);
                                 orderHolder.tvRecord.setVisibility(View.VISIBLE);
@@ -147,7 +147,7 @@ public class OfficeOrderAdapter extends BaseRecyclerAdapter<OfficeOrderBean> {
                     // The lease shows as active while rent_stop is still in the future. At or
                     // after rent_stop it shows as expired, with renewal and deposit.
                     if (DateUtils.parseToSeconds(order.getRent_stop(), "yyyy-MM-dd HH:mm:ss") > Long.parseLong(DateUtils.currentTimeSeconds())) {
-                        setStatusText(orderHolder.tvStatus, "租约履行中", 2131034166);
+                        setStatusText(orderHolder.tvStatus, "租约履行中", R.color.colorAccent);
                         orderHolder.tvRenewal.setVisibility(View.VISIBLE);
                         orderHolder.tvRentRefund.setVisibility(View.VISIBLE);
                         orderHolder.tvRecord.setVisibility(View.VISIBLE);
@@ -159,7 +159,7 @@ public class OfficeOrderAdapter extends BaseRecyclerAdapter<OfficeOrderBean> {
                     }
                     break;
                 case 3:
-                    setStatusText(orderHolder.tvStatus, "退租申请中", 2131034166);
+                    setStatusText(orderHolder.tvStatus, "退租申请中", R.color.colorAccent);
                     orderHolder.tvCustomerService.setVisibility(View.VISIBLE);
                     orderHolder.tvRecord.setVisibility(View.VISIBLE);
                     break;
@@ -182,11 +182,11 @@ public class OfficeOrderAdapter extends BaseRecyclerAdapter<OfficeOrderBean> {
                 default:
                     switch (order.getPayment_status()) {
                         case 1:
-                            setStatusText(orderHolder.tvStatus, "线下提交申请中", 2131034166);
+                            setStatusText(orderHolder.tvStatus, "线下提交申请中", R.color.colorAccent);
                             orderHolder.tvCustomerService.setVisibility(View.VISIBLE);
                             break;
                         case 2:
-                            setStatusText(orderHolder.tvStatus, "租约履行中", 2131034166);
+                            setStatusText(orderHolder.tvStatus, "租约履行中", R.color.colorAccent);
                             orderHolder.tvRenewal.setVisibility(View.VISIBLE);
                             orderHolder.tvRentRefund.setVisibility(View.VISIBLE);
                             orderHolder.tvRecord.setVisibility(View.VISIBLE);
@@ -202,7 +202,7 @@ public class OfficeOrderAdapter extends BaseRecyclerAdapter<OfficeOrderBean> {
                             // Only this branch shows the countdown, formatted from the order's
                             // countDown seconds. The timer then rewrites this same text every
                             // second through the "time" payload.
-                            setStatusText(orderHolder.tvStatus, String.format("待缴费 %s", DateUtils.formatDuration(data.get(position).getCountDown())), 2131034166);
+                            setStatusText(orderHolder.tvStatus, String.format("待缴费 %s", DateUtils.formatDuration(data.get(position).getCountDown())), R.color.colorAccent);
                             orderHolder.llPrice.setVisibility(View.VISIBLE);
                             orderHolder.tvPay.setVisibility(View.VISIBLE);
                             orderHolder.tvCancelOrder.setVisibility(View.VISIBLE);
