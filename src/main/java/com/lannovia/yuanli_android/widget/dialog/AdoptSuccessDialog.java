@@ -31,7 +31,7 @@ public class AdoptSuccessDialog extends Dialog {
   }
 
   public AdoptSuccessDialog(Context context) {
-    super(context, 2131755217);
+    super(context, R.style.DialogStyle);
     this.context = context;
 
     initView();

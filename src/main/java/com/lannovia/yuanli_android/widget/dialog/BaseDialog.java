@@ -49,7 +49,7 @@ public class BaseDialog extends Dialog {
      */
     public BaseDialog(Context context, int resImage,
                       String title, String content, String first, String second, boolean showClose) {
-        super(context, 2131755217);
+        super(context, R.style.DialogStyle);
         this.context = context;
 
         initView(resImage, title, content, first, second, showClose);

@@ -34,7 +34,7 @@ public class CodeDialog extends Dialog {
 
 
     public CodeDialog(Context context) {
-        super(context, 2131755217);
+        super(context, R.style.DialogStyle);
         this.context = context;
 
         initView();

@@ -32,7 +32,7 @@ public class ContactDialog extends Dialog implements StringCallback {
   private LoadingDialog loadingDialog;
 
   public ContactDialog(Context context) {
-    super(context, 2131755217);
+    super(context, R.style.DialogStyle);
     this.context = context;
     // The presenter and loading dialog must exist before initView, which shows the loading dialog
     // and starts the request.

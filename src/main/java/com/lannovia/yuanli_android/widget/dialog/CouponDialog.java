@@ -45,7 +45,7 @@ public class CouponDialog extends Dialog {
   }
 
   public CouponDialog(Context context, List<RechargeMoneyBean.Coupon> coupons) {
-    super(context, 2131755217);
+    super(context, R.style.DialogStyle);
     this.context = context;
     this.coupons = coupons;
 

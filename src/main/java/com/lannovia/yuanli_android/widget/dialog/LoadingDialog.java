@@ -25,7 +25,7 @@ public class LoadingDialog extends Dialog {
     private Context context;
 
     public LoadingDialog(Context context) {
-        super(context, 2131755218);
+        super(context, R.style.DialogStyle_Loading);
         this.context = context;
 
         initView();

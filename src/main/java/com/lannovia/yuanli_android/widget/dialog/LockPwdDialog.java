@@ -34,7 +34,7 @@ public class LockPwdDialog extends Dialog {
   }
 
   public LockPwdDialog(Context context, String title) {
-    super(context, 2131755217);
+    super(context, R.style.DialogStyle);
     this.context = context;
 
     initView(title);

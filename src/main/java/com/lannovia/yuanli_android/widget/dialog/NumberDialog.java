@@ -36,7 +36,7 @@ public class NumberDialog extends Dialog {
    * counting up from 1.
    */
   public NumberDialog(Context context, int maxNumber) {
-    super(context, 2131755217);
+    super(context, R.style.DialogStyle);
     this.context = context;
     this.maxNumber = maxNumber;
 

@@ -25,7 +25,7 @@ public class PhotoDialog extends Dialog {
     private PhotoSelectListener listener;
 
     public PhotoDialog(Context context) {
-        super(context, 2131755217);
+        super(context, R.style.DialogStyle);
         this.context = context;
         initView();
     }
@@ -33,7 +33,7 @@ public class PhotoDialog extends Dialog {
     private void initView() {
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131755539);
+        window.setWindowAnimations(R.style.dialog_anim);
         View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.dialog_photo, null);
         ButterKnife.bind(this, view);

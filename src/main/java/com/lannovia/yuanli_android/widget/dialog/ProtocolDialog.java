@@ -42,7 +42,7 @@ public class ProtocolDialog extends Dialog {
     private ProtocolAgreeListener listener;
 
     public ProtocolDialog(Context context) {
-        super(context, 2131755217);
+        super(context, R.style.DialogStyle);
         this.context = context;
         initView();
     }

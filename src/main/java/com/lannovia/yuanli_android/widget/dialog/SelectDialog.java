@@ -44,7 +44,7 @@ public class SelectDialog extends Dialog {
     private List<NameBean> items;
 
     public SelectDialog(Context context, String title, List<NameBean> items) {
-        super(context, 2131755217);
+        super(context, R.style.DialogStyle);
         this.context = context;
         this.items = items;
         initView(title);
@@ -53,7 +53,7 @@ public class SelectDialog extends Dialog {
     private void initView(String title) {
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131755539);
+        window.setWindowAnimations(R.style.dialog_anim);
         View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.dialog_select, null);
         ButterKnife.bind(this, view);

@@ -46,7 +46,7 @@ public class TimeSelectDialog extends Dialog {
             dayVisible = true, hourVisible, minuteVisible;
 
     public TimeSelectDialog(Context context, String title) {
-        super(context, 2131755217);
+        super(context, R.style.DialogStyle);
         this.context = context;
         initView(title);
     }
@@ -54,7 +54,7 @@ public class TimeSelectDialog extends Dialog {
     private void initView(String title) {
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131755539);
+        window.setWindowAnimations(R.style.dialog_anim);
         View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.dialog_time_select, null);
         ButterKnife.bind(this, view);

@@ -34,7 +34,7 @@ public class UpdateDialog extends Dialog {
     private UpdateConfirmListener listener;
 
     public UpdateDialog(Context context, String title, String content, boolean isCloseHidden) {
-        super(context, 2131755217);
+        super(context, R.style.DialogStyle);
         this.context = context;
         initView(title, content, isCloseHidden);
     }
