@@ -20,9 +20,8 @@ public class OfflinePaymentActivity_ViewBinding implements Unbinder {
   private View submitView;
 
 	/**
-	 * Finds the bound views and sends clicks on the voucher image and on the view with id
-	 * 2131231467 to onViewClicked. DebouncingOnClickListener drops a repeat click that comes right
-	 * after another.
+	 * Finds the bound views and sends clicks on the voucher image and on tv_confirm to
+	 * onViewClicked. DebouncingOnClickListener drops a repeat click that comes right after another.
 	 */
 	public OfflinePaymentActivity_ViewBinding(OfflinePaymentActivity target, View source) {
 

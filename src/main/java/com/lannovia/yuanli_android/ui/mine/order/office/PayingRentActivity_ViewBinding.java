@@ -20,7 +20,7 @@ public class PayingRentActivity_ViewBinding implements Unbinder {
   private View submitView;
 
 	/**
-	 * Binds the form views and sends clicks on the view with id 2131231534 to onViewClicked. Each
+	 * Binds the form views and sends clicks on tv_next to onViewClicked. Each
 	 * findRequired call throws if the layout lacks that id or it has another type.
 	 */
 	public PayingRentActivity_ViewBinding(PayingRentActivity target, View source) {
