@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.lannovia.yuanli_android.app.MyApplication;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,6 +19,13 @@ public class ImageUtils {
      * Longest side of a compressed image, in pixels.
      */
     private static final int MAX_SIZE = 1280;
+
+    /**
+     * The file of a picked image: its crop when the picker cropped it, else the original.
+     */
+    public static String pickedPath(LocalMedia media) {
+        return media.isCut() ? media.getCutPath() : media.getRealPath();
+    }
 
     /**
      * Writes a scaled-down JPEG copy to the cache folder and returns its path. A file that cannot

@@ -368,8 +368,7 @@ public class RepairActivity extends BaseActivity implements StringCallback,
                     pathInfos.clear();
                     uploadedPaths.clear();
                     for (int i = 0; i < selectedImages.size(); i++) {
-                        LocalMedia media = selectedImages.get(i);
-                        pathInfos.add(new PathInfo(1, media.isCut() ? media.getCutPath() : media.getRealPath()));
+                        pathInfos.add(new PathInfo(1, ImageUtils.pickedPath(selectedImages.get(i))));
                         String imagePath = ImageUtils.compressImage(pathInfos.get(i).getPath());
                         uploadPresenter.uploadPhoto(new File(imagePath));
                     }

@@ -16,6 +16,7 @@ import com.lannovia.yuanli_android.base.BaseActivity;
 import com.lannovia.yuanli_android.callback.StringCallback;
 import com.lannovia.yuanli_android.presenter.DataPresenter;
 import com.lannovia.yuanli_android.ui.other.ProvinceActivity;
+import com.lannovia.yuanli_android.util.ImageUtils;
 import com.lannovia.yuanli_android.util.JsonUtils;
 import com.lannovia.yuanli_android.util.ToastUtils;
 import com.lannovia.yuanli_android.util.image.ImageLoader;
@@ -139,7 +140,7 @@ public class VolunteerActivity extends BaseActivity implements StringCallback {
                 // Set before the request so showMessage treats the reply as the upload result.
                 uploadStep = 1;
                 showLoading();
-                presenter.uploadPhoto(new File(selectedMedia.get(0).isCut() ? selectedMedia.get(0).getCutPath() : selectedMedia.get(0).getRealPath()));
+                presenter.uploadPhoto(new File(ImageUtils.pickedPath(selectedMedia.get(0))));
             }
 
             @Override
@@ -230,7 +231,7 @@ public class VolunteerActivity extends BaseActivity implements StringCallback {
         if (uploadStep == 1) {
             String resultData = JsonUtils.getString(data, "data");
             photoPath = JsonUtils.getString(resultData, "path");
-            ImageLoader.loadImage(ivPhoto, selectedMedia.get(0).isCut() ? selectedMedia.get(0).getCutPath() : selectedMedia.get(0).getRealPath());
+            ImageLoader.loadImage(ivPhoto, ImageUtils.pickedPath(selectedMedia.get(0)));
         } else {
             BaseDialog dialog = new BaseDialog(this, R.mipmap.dialog_notification, "信息提交成功", "我们会尽快审核，感谢您的支持", "", "知道了", false);
             // The dialog's button opens the application list and closes this form.

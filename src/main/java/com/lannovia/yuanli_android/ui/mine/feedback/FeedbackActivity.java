@@ -282,8 +282,7 @@ public class FeedbackActivity extends BaseActivity implements StringCallback {
             // lines up in mediaCache and pathInfos.
 
             for (int i = 0; i < mediaCache.size(); i++) {
-                LocalMedia media = mediaCache.get(i);
-                pathInfos.add(new PathInfo(1, media.isCut() ? media.getCutPath() : media.getRealPath()));
+                pathInfos.add(new PathInfo(1, ImageUtils.pickedPath(mediaCache.get(i))));
                 String path = ImageUtils.compressImage(pathInfos.get(i).getPath());
                 presenter.uploadPhoto(new File(path));
             }

@@ -230,8 +230,7 @@ public class HotelEvaluateActivity extends BaseActivity implements ItemCallback<
             // Drop the add tile first so it is neither uploaded nor counted in imagePaths.
             selectedMedia.remove(addMedia);
             for (int i = 0; i < selectedMedia.size(); i++) {
-                LocalMedia media = selectedMedia.get(i);
-                imagePaths.add(new PathInfo(1, media.isCut() ? media.getCutPath() : media.getRealPath()));
+                imagePaths.add(new PathInfo(1, ImageUtils.pickedPath(selectedMedia.get(i))));
                 // Each image is compressed and then uploaded. Its response arrives in showMessage
                 // while uploadStep is 1.
                 String path = ImageUtils.compressImage(imagePaths.get(i).getPath());

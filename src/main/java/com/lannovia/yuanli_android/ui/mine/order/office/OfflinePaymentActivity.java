@@ -16,6 +16,7 @@ import com.lannovia.yuanli_android.model.bean.mine.AccountDetailBean;
 import com.lannovia.yuanli_android.presenter.DataPresenter;
 import com.lannovia.yuanli_android.presenter.order.AccountDetailPresenter;
 import com.lannovia.yuanli_android.ui.mine.order.MyOrderActivity;
+import com.lannovia.yuanli_android.util.ImageUtils;
 import com.lannovia.yuanli_android.util.JsonUtils;
 import com.lannovia.yuanli_android.util.ToastUtils;
 import com.lannovia.yuanli_android.util.image.ImageLoader;
@@ -116,7 +117,7 @@ public class OfflinePaymentActivity extends BaseActivity implements ItemCallback
             String datum = JsonUtils.getString(data, "data");
             voucherPath = JsonUtils.getString(datum, "path");
             // The preview shows the first selected item, the same one that was uploaded.
-            ImageLoader.loadImage(ivVoucher, mediaPath(selectedMedia.get(0)));
+            ImageLoader.loadImage(ivVoucher, ImageUtils.pickedPath(selectedMedia.get(0)));
         } else {
             BaseDialog dialog = new BaseDialog(this, R.mipmap.dialog_notification, "凭证提交成功",
                     "工作人员会在24小时内进行审核\n需在线下进行合同签署", "", "知道了", false);
@@ -165,17 +166,13 @@ public class OfflinePaymentActivity extends BaseActivity implements ItemCallback
                 showLoading();
                 // selectedMedia here is the parameter. At the only call it is the same list as the
                 // field, so it already holds the new picks.
-                dataPresenter.uploadPhoto(new File(mediaPath(selectedMedia.get(0))));
+                dataPresenter.uploadPhoto(new File(ImageUtils.pickedPath(selectedMedia.get(0))));
             }
 
             @Override
             public void onCancel() {
             }
         });
-    }
-
-    private String mediaPath(LocalMedia media) {
-        return media.isCut() ? media.getCutPath() : media.getRealPath();
     }
 
     private void navigateToMyOrder() {
