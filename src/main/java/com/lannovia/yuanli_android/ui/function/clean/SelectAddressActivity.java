@@ -140,6 +140,7 @@ public class SelectAddressActivity extends BaseActivity implements ListCallback<
         // The message text is ignored. The row is removed locally instead of reloading the whole
         // list.
         addressList.remove(selectedPosition);
+        addressAdapter.onItemRemoved(selectedPosition);
         addressAdapter.notifyDataSetChanged();
     }
 

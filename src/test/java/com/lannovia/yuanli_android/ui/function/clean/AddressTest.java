@@ -125,9 +125,13 @@ public class AddressTest {
 
         controller.pause().resume();
         waitFor(() -> ((TextView) rows.getChildAt(0).findViewById(R.id.tv_address)).getText().toString().equals("B栋  201室"));
+        // Deleting the chosen row also drops the choice.
+        click(rows.getChildAt(0).findViewById(R.id.rl_item));
         click(rows.getChildAt(0).findViewById(R.id.iv_delete));
         waitFor(() -> rows.getChildCount() == 0);
         assertTrue(user.list("service_address").isEmpty());
+        click(controller.get().findViewById(R.id.btn_submit));
+        assertEquals("请选择地址", lastToast());
     }
 
     @Test

@@ -41,6 +41,18 @@ public class EditAddressAdapter extends BaseRecyclerAdapter<UserAddressBean> {
         return selectedPosition;
     }
 
+    /**
+     * Call after the row at position is removed: the choice drops if it was that row, and moves up
+     * one if it was below it.
+     */
+    public void onItemRemoved(int position) {
+        if (selectedPosition == position) {
+            selectedPosition = -1;
+        } else if (selectedPosition > position) {
+            selectedPosition--;
+        }
+    }
+
     public void setOnAddressActionListener(OnAddressActionListener listener) {
         this.listener = listener;
     }
@@ -121,7 +133,8 @@ public class EditAddressAdapter extends BaseRecyclerAdapter<UserAddressBean> {
     }
 
     /**
-     * Callbacks get the adapter position; the adapter does not change its data itself.
+     * Callbacks get the adapter position; the adapter does not change its data itself, so the
+     * caller reports a removal through onItemRemoved.
      */
     public interface OnAddressActionListener {
         void onDelete(int position);
