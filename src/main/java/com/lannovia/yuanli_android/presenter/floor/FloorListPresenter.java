@@ -126,7 +126,7 @@ public class FloorListPresenter extends BasePresenter<ListLoadCallback<FloorList
      */
     public void loadRecommendFloors(final int page) {
         // This is the same request shape as loadUserFloors, also with type 1, but it goes to the
-        // recommend endpoint.
+        // collection endpoint, which the collected-offices tab lists.
         Map<String, Integer> params = new HashMap<>();
         params.put("uid", MyApplication.getInstance().getUid());
         params.put("type", 1);
